@@ -1,0 +1,30 @@
+package com.draretor.app
+
+/**
+ * Wraps ActivitiesMenuContent in a ProfileMenuSection. A new content instance is built on every
+ * call from the same navController.
+ */
+internal class ActivitiesSection(
+    private val navController: x1.A_2
+) : (t.c_2, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: t.c_2, composer: O.m_2?, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x11) == 16) {
+            val composerImpl = composer as O.q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        ProfileScreenKt.ProfileMenuSection(
+            "فعالیت\u200cها",
+            W.b_2.c(
+                -222356248,
+                ActivitiesMenuContent(navController),
+                composer
+            ),
+            composer,
+            54
+        )
+    }
+}

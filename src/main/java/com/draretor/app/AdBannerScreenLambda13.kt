@@ -1,0 +1,12 @@
+package com.draretor.app
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+
+/**
+ * Bold title paired with InsufficientBalanceText in the same dialog.
+ */
+internal val InsufficientBalanceTitle: @Composable () -> Unit = {
+    Text("موجودی ناکافی", fontWeight = FontWeight.Bold)
+}

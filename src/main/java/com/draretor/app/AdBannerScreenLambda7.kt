@@ -1,0 +1,11 @@
+package com.draretor.app
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Labels the fixed number shown by PaymentContactNumber.
+ */
+internal val PaymentContactLabel: @Composable () -> Unit = {
+    Text("شماره تماس جهت هماهنگی و پرداخت")
+}

@@ -1,0 +1,13 @@
+package com.draretor.app
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * A null contentDescription makes screen readers skip this decorative icon.
+ */
+internal val PhoneIcon: @Composable () -> Unit = {
+    Icon(Icons.Filled.Phone, contentDescription = null)
+}

@@ -1,0 +1,156 @@
+package com.draretor.app;
+
+import android.net.Uri;
+
+import java.util.Set;
+
+/**
+ * Field change callback writing into a captured state; classId selects the field.
+ */
+public final class AddProductFieldRouter implements K2.c_2 {
+  /**
+   * classId picks both the target function and the argument type. Most cases take a String; case 2
+   * takes a Uri, 7 a Long, 8 an Integer, and 9 and 10 a Set.
+   */
+  public final int classId;
+  public final O.e0_2 state;
+
+  public AddProductFieldRouter(int classId, O.e0_2 state) {
+    this.classId = classId;
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke(Object p0) {
+    int classId = this.classId;
+    switch (classId) {
+      case 0: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onNameChange(state, (String) p0);
+      }
+
+      case 1: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onDescriptionChange(state, (String) p0);
+      }
+
+      case 2: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onImageSelected(state, (Uri) p0);
+      }
+
+      case 3: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onPriceChange(state, (String) p0);
+      }
+
+      case 4: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onStockChange(state, (String) p0);
+      }
+
+      case 5: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onUnitChange(state, (String) p0);
+      }
+
+      case 6: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onBrandChange(state, (String) p0);
+      }
+
+      case 7: {
+        // Unboxed to long. A null, or an Integer rather than a Long, throws.
+        long idValue = (Long) p0;
+        return AddProductScreenKt$AddProductScreen$5$1$2.onCategorySelected(state, idValue);
+      }
+
+      case 8: {
+        // Only this case passes the value before the state.
+        return AddProductScreenKt$AddProductScreen$5$1$2.onCatalogSelected((Integer) p0, state);
+      }
+
+      case 9: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onSizesChange(state, (Set) p0);
+      }
+
+      case 10: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onColorsChange(state, (Set) p0);
+      }
+
+      case 11: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onMinQuantityChange(state, (String) p0);
+      }
+
+      case 12: {
+        return AddProductScreenKt$AddProductScreen$5$1$2.onMaxQuantityChange(state, (String) p0);
+      }
+
+      // From here on, the same captured state serves login, registration, category, chat, report
+      // and request-form fields. An instance only ever writes to the one state it holds.
+      case 13: {
+        return AuthScreensKt$LoginScreen$2.onPhoneChange(state, (String) p0);
+      }
+
+      case 14: {
+        return AuthScreensKt$LoginScreen$2.onNameChange(state, (String) p0);
+      }
+
+      case 15: {
+        O.e0_2 otpInput = state;
+        String phoneInput = (String) p0;
+        return AuthScreensKt$LoginScreen$2.onOtpChange(otpInput, phoneInput);
+      }
+
+      case 16: {
+        return AuthScreensKt$RegistrationLocationSheet$1.onSearchChange(state, (String) p0);
+      }
+
+      case 17: {
+        return CategoryComponentsKt$AllCategoriesBottomSheet$2.onSearchQueryChange(state, (String) p0);
+      }
+
+      case 18: {
+        return ChatScreenKt$ChatDetailScreen$4.onMessageTextChange(state, (String) p0);
+      }
+
+      case 19: {
+        return ChatScreenKt$NegotiationPriceDialog$3.onPriceChange(state, (String) p0);
+      }
+
+      case 20: {
+        return ChatScreenKt$NegotiationPriceDialog$3.onNoteChange(state, (String) p0);
+      }
+
+      case 21: {
+        return CommonComponentsKt$ReportDialog$3.onReasonChange(state, (String) p0);
+      }
+
+      case 22: {
+        return CreateRequestScreenKt$CreateRequestScreen$3.onTitleChange(state, (String) p0);
+      }
+
+      case 23: {
+        return CreateRequestScreenKt$CreateRequestScreen$3.onDescriptionChange(state, (String) p0);
+      }
+
+      case 24: {
+        return CreateRequestScreenKt$CreateRequestScreen$3.onBudgetChange(state, (String) p0);
+      }
+
+      case 25: {
+        return CreateRequestScreenKt$CreateRequestScreen$3.onQuantityChange(state, (String) p0);
+      }
+
+      case 26: {
+        return CreateRequestScreenKt$CreateRequestScreen$3.onLocationChange(state, (String) p0);
+      }
+
+      case 27: {
+        return CreateRequestScreenKt$CreateRequestScreen$3.onDeadlineChange(state, (String) p0);
+      }
+
+      case 28: {
+        return CreateRequestScreenKt$CreateRequestScreen$3.onPhoneChange(state, (String) p0);
+      }
+
+      // Every classId of 29 or above writes notes; an out-of-range id is not rejected.
+      default: {
+        return CreateRequestScreenKt$CreateRequestScreen$3.onNotesChange(state, (String) p0);
+      }
+    }
+  }
+}

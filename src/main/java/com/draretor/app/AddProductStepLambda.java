@@ -1,0 +1,34 @@
+package com.draretor.app;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback for the technical details step. Kind 0 calls accountTypeSelection and any other kind
+ * calls ConfirmationItem. Both receive the same three captured values, in the same order.
+ */
+public final class AddProductStepLambda implements Function0 {
+    public final int kind;
+    public final Set selectedFields;
+    public final String title;
+    public final Function1 onImageSelected;
+
+    public AddProductStepLambda(Set selectedFields, String title, Function1 onImageSelected, int kind) {
+        this.kind = kind;
+        this.selectedFields = selectedFields;
+        this.title = title;
+        this.onImageSelected = onImageSelected;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return AddProductScreenKt$TechnicalDetailsStep$1$1.accountTypeSelection(this.selectedFields, this.title, this.onImageSelected);
+            default:
+                return AddProductScreenKt$TechnicalDetailsStep$1$2.ConfirmationItem(this.selectedFields, this.title, this.onImageSelected);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.draretor.app
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object AuthScreensLambda3 {
+    /**
+     * Persian label "delivery time". The text is hard-coded rather than read from resources.
+     */
+    @Composable fun invoke() { Text("زمان تحویل") }
+}

@@ -1,0 +1,41 @@
+package com.draretor.app;
+
+import kotlin.jvm.functions.Function0;
+
+// No-argument callback that dispatches on action to a state-and-navigation handler.
+public final class AuthSupplier implements Function0 {
+
+    public final int action;
+    public final x1.A_2 navController;
+    public final O.e0_2 selector;
+
+    /**
+     * This constructor always sets action 2, which opens the public profile.
+     */
+    public AuthSupplier(O.e0_2 selector, x1.A_2 navController) {
+        this.action = 2;
+        this.selector = selector;
+        this.navController = navController;
+    }
+
+    /**
+     * Actions 0 and 1 choose the wallet or the back press handler. Any other value also opens the
+     * public profile.
+     */
+    public AuthSupplier(x1.A_2 navController, O.e0_2 selector, int action) {
+        this.action = action;
+        this.navController = navController;
+        this.selector = selector;
+    }
+
+    @Override public Object invoke() {
+        final int sel = action;
+        if (sel == 0) {
+            return AdBannerScreenKt$AdBannerScreen$4.openWalletFromDialog(selector, this.navController);
+        }
+        if (sel == 1) {
+            return AuthScreensKt$LoginScreen$1$2.handleBackPress(selector, this.navController);
+        }
+        return MainActivityKt.openPublicProfile(selector, this.navController);
+    }
+}

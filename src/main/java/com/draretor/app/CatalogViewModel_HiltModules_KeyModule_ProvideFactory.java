@@ -1,0 +1,33 @@
+package com.draretor.app;
+
+/**
+ * Holds no state, so every create() call returns the single InstanceHolder instance.
+ */
+public final class CatalogViewModel_HiltModules_KeyModule_ProvideFactory implements u2.d_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CatalogViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CatalogViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Class loading creates INSTANCE lazily and only once, without explicit locking.
+   */
+  public static final class InstanceHolder {
+    private static final CatalogViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CatalogViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static CatalogViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

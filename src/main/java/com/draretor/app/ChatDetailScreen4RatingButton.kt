@@ -1,0 +1,22 @@
+package com.draretor.app
+
+import K.x4
+import androidx.compose.runtime.Composer
+
+internal class ChatDetailScreen4RatingButton(
+    private val btnRatingText: String
+) : Function3<s.t0_2, Composer, Int, Unit> {
+
+    override fun invoke(thisButton: s.t0_2, composer: Composer, i: Int) {
+        if ((i and 0x11) != 16 || !(composer as O.q_2).D()) {
+            // Same style as ChatDetailScreen4ButtonText: size argument 11 and weight N0.k_2.i.
+            // Change both together so the buttons match.
+            x4.b(
+                btnRatingText, null, 0L, P.D_2.g0(11), null, N0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 199680, 0, 131030
+            )
+        } else {
+            (composer as O.q_2).Q()
+        }
+    }
+}

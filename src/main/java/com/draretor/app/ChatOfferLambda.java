@@ -1,0 +1,32 @@
+package com.draretor.app;
+
+import android.content.Context;
+
+/**
+ * This receives (price, message) and submits a price proposal for the captured offer and
+ * conversation.
+ */
+public final class ChatOfferLambda implements K2.Function2 {
+    public final ChatViewModel viewModel;
+    public final String text;
+    public final DraretorOffer offer;
+    public final Context context;
+    public final MarketplaceViewModel marketplaceViewModel;
+    public final Conversation conversation;
+    public final O.e0_2 callback;
+
+    public ChatOfferLambda(ChatViewModel chatViewModel, String str, DraretorOffer draretorOffer, Context context, MarketplaceViewModel marketplaceViewModel, Conversation conversation, O.e0_2 mutableState) {
+        this.viewModel = chatViewModel;
+        this.text = str;
+        this.offer = draretorOffer;
+        this.context = context;
+        this.marketplaceViewModel = marketplaceViewModel;
+        this.conversation = conversation;
+        this.callback = mutableState;
+    }
+
+    @Override // K2.Function2
+    public final Object invoke(Object price, Object message) {
+        return ChatScreenKt.submitPriceProposal(this.viewModel, this.text, this.offer, this.context, this.marketplaceViewModel, this.conversation, this.callback, ((Double) price).doubleValue(), (String) message);
+    }
+}

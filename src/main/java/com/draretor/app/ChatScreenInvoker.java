@@ -1,0 +1,202 @@
+package com.draretor.app;
+
+import com.draretor.app.data.model.Order;
+
+import x1.m_2;
+
+// index selects which lambda body runs; each constructor sets its own index.
+public final class ChatScreenInvoker implements K2.a {
+
+    /**
+     * Each constructor stores different types in these shared fields, and invoke casts them back
+     * according to index. Moving a value to another field without changing its case throws
+     * ClassCastException on invoke.
+     */
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Object primary;
+    public final Object last;
+    public final Object extra;
+    public final Object context;
+
+    /**
+     * The only constructor that takes K2.h_2. Index 5 reaches the default branch.
+     */
+    public ChatScreenInvoker(K2.h_2 primary, O.e0_2 first, O.e0_2 second,
+                             O.e0_2 last, O.e0_2 extra, O.e0_2 context) {
+        this.index = 5;
+        this.first = first;
+        this.second = second;
+        this.primary = primary;
+        this.last = last;
+        this.extra = extra;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Indexes 0 to 4 are set by the constructors below. Any other value, including 5, falls
+        // through to default.
+        switch (this.index) {
+            case 0: {
+                android.content.Context ctx = (android.content.Context) this.context;
+                O.e0_2 contents = (O.e0_2) this.first;
+                // extra holds the conversationId String, first the message contents, second the
+                // sending state and last the loading state.
+                return ChatScreenKt$ChatDetailScreen$4.onSendMessageClick(
+                        (ChatViewModel) this.primary,
+                        (String) this.extra,
+                        ctx,
+                        contents,
+                        (O.e0_2) this.second,
+                        (O.e0_2) this.last
+                );
+            }
+            case 1: {
+                ChatViewModel chatVm = (ChatViewModel) this.primary;
+                android.content.Context ctx = (android.content.Context) this.context;
+                // extra and second hold the MarketplaceViewModel and Conversation here, and last
+                // holds the composer.
+                return ChatScreenKt$ChatDetailScreen$4.onOfferDeleted(
+                        (MarketplaceViewModel) this.extra,
+                        (Conversation) this.second,
+                        chatVm,
+                        ctx,
+                        (m_2) this.last,
+                        (O.e0_2) this.first
+                );
+            }
+            case 2: {
+                DraretorOffer offer = (DraretorOffer) this.first;
+                android.content.Context ctx = (android.content.Context) this.context;
+                // extra is the proposalId here, while second and last hold the
+                // MarketplaceViewModel and Conversation.
+                return ChatScreenKt$ChatDetailScreen$4.onAcceptProposalClick(
+                        (ChatViewModel) this.primary,
+                        (String) this.extra,
+                        offer,
+                        ctx,
+                        (MarketplaceViewModel) this.second,
+                        (Conversation) this.last
+                );
+            }
+            case 3: {
+                ChatViewModel chatVm = (ChatViewModel) this.primary;
+                O.e0_2 sellerId = (O.e0_2) this.first;
+                // extra holds the UserProfile and last the x1.A_2 that the constructor received as
+                // navController.
+                return OfferDetailScreenKt$OfferDetailScreen$4.startChatAction(
+                        (UserProfile) this.extra,
+                        (DraretorOffer) this.second,
+                        chatVm,
+                        sellerId,
+                        (x1.A_2) this.last,
+                        (android.content.Context) this.context
+                );
+            }
+            case 4: {
+                O.e0_2 quantity = (O.e0_2) this.first;
+                O.e0_2 loading = (O.e0_2) this.second;
+                // primary holds the Order and extra the MarketplaceViewModel that the constructor
+                // took as orderVm.
+                return OrderScreenKt$OrderScreen$3$1$4$20.onBuyAgainClick(
+                        (Order) this.primary,
+                        (MarketplaceViewModel) this.extra,
+                        quantity,
+                        loading,
+                        (android.content.Context) this.context,
+                        (O.e0_2) this.last
+                );
+            }
+            // Valid only for the index-5 constructor. It is the only one that stores K2.h_2 in
+            // primary and O.e0_2 in every other field.
+            default: {
+                K2.h_2 submitState = (K2.h_2) this.primary;
+                O.e0_2 errorState = (O.e0_2) this.last;
+                return AdBannerScreenKt.submitBannerRequest(
+                        submitState,
+                        (O.e0_2) this.first,
+                        (O.e0_2) this.second,
+                        errorState,
+                        (O.e0_2) this.extra,
+                        (O.e0_2) this.context
+                );
+            }
+        }
+    }
+
+    /**
+     * Index 0. The conversationId is kept in extra, which case 0 casts to String.
+     */
+    public ChatScreenInvoker(ChatViewModel vm, String conversationId, android.content.Context ctx,
+                             O.e0_2 content, O.e0_2 sending, O.e0_2 loading) {
+        this.index = 0;
+        this.primary = vm;
+        this.extra = conversationId;
+        this.context = ctx;
+        this.first = content;
+        this.second = sending;
+        this.last = loading;
+    }
+
+    /**
+     * Index 1. The composer goes into last, which case 1 casts to m_2.
+     */
+    public ChatScreenInvoker(MarketplaceViewModel marketplaceVm, Conversation conv,
+                             ChatViewModel chatVm, android.content.Context ctx,
+                             m_2 composer, O.e0_2 content) {
+        this.index = 1;
+        this.extra = marketplaceVm;
+        this.second = conv;
+        this.primary = chatVm;
+        this.context = ctx;
+        this.last = composer;
+        this.first = content;
+    }
+
+    /**
+     * Index 2. The offer goes into first, and the Conversation into last.
+     */
+    public ChatScreenInvoker(ChatViewModel vm, String proposalId, DraretorOffer offer,
+                             android.content.Context ctx, MarketplaceViewModel mvm,
+                             Conversation conv) {
+        this.index = 2;
+        this.primary = vm;
+        this.extra = proposalId;
+        this.first = offer;
+        this.context = ctx;
+        this.second = mvm;
+        this.last = conv;
+    }
+
+    /**
+     * Index 3. The navController goes into last, which case 3 casts to x1.A_2.
+     */
+    public ChatScreenInvoker(UserProfile myProfile, DraretorOffer offer, ChatViewModel vm,
+                             O.e0_2 content, x1.A_2 navController,
+                             android.content.Context ctx) {
+        this.index = 3;
+        this.extra = myProfile;
+        this.second = offer;
+        this.primary = vm;
+        this.first = content;
+        this.last = navController;
+        this.context = ctx;
+    }
+
+    /**
+     * Index 4. The navController goes into last, which case 4 casts to O.e0_2.
+     */
+    public ChatScreenInvoker(Order order, MarketplaceViewModel orderVm,
+                             O.e0_2 content, O.e0_2 loading,
+                             android.content.Context ctx, O.e0_2 navController) {
+        this.index = 4;
+        this.primary = order;
+        this.extra = orderVm;
+        this.first = content;
+        this.second = loading;
+        this.context = ctx;
+        this.last = navController;
+    }
+}

@@ -1,0 +1,23 @@
+package com.draretor.app
+
+import K.x4
+import O.m_2
+import O.q_2
+
+internal object ComposableSingletonsAddProductScreenKt5 : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, i: Int) {
+        // Nothing changed: let the composer skip this group.
+        if ((i and 3) == 2) {
+            val composerImpl = composer as q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        // Persian for "product name". The holder stores it as lambda_3, not lambda_5.
+        x4.b(
+            "نام کالا", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer, 6, 0, 131070
+        )
+    }
+}

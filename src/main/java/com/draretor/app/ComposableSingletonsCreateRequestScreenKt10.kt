@@ -1,0 +1,30 @@
+package com.draretor.app
+
+import K.t0_2
+import O.m_2
+import O.q_2
+
+internal object `ComposableSingletons$CreateRequestScreenKt$10` : K2.e_2 {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as m_2, (changed as Number).toInt())
+        return x2.p_2.a
+    }
+
+    fun invoke(composer: m_2, changed: Int) {
+        // Skip when the composer reports nothing to recompose
+        if ((changed and 3) == 2) {
+            val composerImpl = composer as q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        // The value read for this local is cast to K.r0_2 and throws if it is anything else. The
+        // call below passes 196608 (0x30000) and 15 (0b1111).
+        val colorsLocal: O.Z0_2 = t0_2.a
+        // Draws with the theme color at 30% alpha
+        K.C_2.a_2.a(null, 0.0f, 0.0f, null, h0.u_2.b(((composer as q_2).k(colorsLocal) as K.r0_2).q, 0.3f), composer,
+                196608, 15)
+    }
+}

@@ -1,0 +1,30 @@
+package com.draretor.app
+
+import K.x4
+import O.m_2
+import O.q_2
+
+internal object `ComposableSingletons$CreateRequestScreenKt$12` : K2.e_2 {
+
+    /**
+     * Entry point for untyped callers. It only casts and delegates, then returns x2.p_2.a once the
+     * typed overload completes.
+     */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as m_2, (changed as Number).toInt())
+        return x2.p_2.a
+    }
+
+    fun invoke(composer: m_2, changed: Int) {
+        // Skip when the composer reports nothing to recompose
+        if ((changed and 3) == 2) {
+            val composerImpl = composer as q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        x4.b("\u06a9\u06cc\u0641\u06cc\u062a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 6, 0, 131070)
+    }
+}

@@ -1,0 +1,28 @@
+package com.draretor.app
+
+import K.x4
+import O.m_2
+import O.q_2
+
+internal object `ComposableSingletons$CreateRequestScreenKt$19` : K2.e_2 {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        invoke(composer as m_2, (changed as Number).toInt())
+        return x2.p_2.a
+    }
+
+    fun invoke(composer: m_2, changed: Int) {
+        // Skip when the composer reports nothing to recompose
+        if ((changed and 3) == 2) {
+            // Only the low two bits count here. changed = 18 gives 18 and 3 = 2, so it enters this
+            // branch.
+            val composerImpl = composer as q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        x4.b("\u062a\u0639\u062f\u0627\u062f \u0645\u0648\u0631\u062f \u0646\u06cc\u0627\u0632", null, 0L, 0L, null,
+                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+    }
+}

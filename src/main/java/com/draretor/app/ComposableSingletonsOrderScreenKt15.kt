@@ -1,0 +1,31 @@
+package com.draretor.app
+
+import K.x4
+import O.m_2
+import kotlin.Function2
+import kotlin.Unit
+
+/**
+ * Same Function2 shape as ComposableSingletonsOrderScreenKt14 but without N0.k_2.i, so the
+ * trailing ints stay 6 and 131070.
+ */
+internal object ComposableSingletonsOrderScreenKt15 : Function2<m_2?, Int, Unit> {
+  override fun invoke(
+    composer: m_2?,
+    changed: Int,
+  ) {
+    // Nothing changed: skip recomposition.
+    if ((changed and 3) == 2) {
+      val composerImpl = composer as O.q_2
+      if (composerImpl.D()) {
+        composerImpl.Q()
+        return
+      }
+    }
+    x4.b(
+      "تعداد مورد نیاز",
+      null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+      composer, 6, 0, 131070,
+    )
+  }
+}

@@ -1,0 +1,23 @@
+package com.draretor.app
+
+import K.x4
+import O.m_2
+import O.q_2
+
+internal class ComposableSingletonsPublicProfileScreenKt21 : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as q_2).D()) {
+            (composer as q_2).Q()
+        } else {
+            val weight = N0.k_2.e
+            // If N0.k_2.i is dropped, 131038 and 196614 no longer match the arguments; a
+            // label-only call uses 131070 and 6.
+            x4.b("توضیحات کلی برای تولیدکننده", null, 0L, 0L, null, N0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ComposableSingletonsPublicProfileScreenKt21()
+    }
+}

@@ -1,0 +1,37 @@
+package com.draretor.app;
+
+import O.m_2;
+
+// Composable section callback taking a title and content, chosen by kind.
+public final class CreateRequestInvoker implements K2.e_2 {
+    public final int kind;
+    public final String text;
+    public final K2.f_2 renderer;
+    public final int flags;
+
+    public CreateRequestInvoker(String str, K2.f_2 content, int flags, int kind) {
+        this.kind = kind;
+        this.text = str;
+        this.renderer = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        m_2 composer = (m_2) composerArg;
+        // changedArg must be a boxed Integer; it is passed with the stored flags to the section
+        // composable.
+        int intValue = ((Integer) changedArg).intValue();
+        String str = this.text;
+        K2.f_2 content = this.renderer;
+        int flags = this.flags;
+        switch (kind) {
+            case 0:
+                return CreateRequestScreenKt.formSection(str, content, flags, composer, intValue);
+            // Any kind other than 0 builds a profile menu section.
+            default:
+                return ProfileScreenKt.invokeProfileMenuSection(str, content, flags, composer, intValue);
+        }
+    }
+}

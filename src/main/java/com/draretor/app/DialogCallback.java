@@ -1,0 +1,96 @@
+package com.draretor.app;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+// Single-argument callback that dispatches on selector to list builders and result handlers.
+public final class DialogCallback implements Function1 {
+
+    /**
+     * Field types vary by selector, and each case below casts them differently. A constructor call
+     * must supply the types of the case it selects.
+     */
+    public final Object subject;
+    public final Object companion;
+    public final Object extra;
+    public final int selector;
+
+    /**
+     * Always selector 6. Here subject and companion are both O.e0_2 and extra is O.c0_2. Note that
+     * extra comes first and subject last.
+     */
+    public DialogCallback(O.c0_2 extra, O.e0_2 companion, O.e0_2 subject) {
+        this.selector = 6;
+        this.companion = companion;
+        this.subject = subject;
+        this.extra = extra;
+    }
+
+    @Override public Object invoke(Object arg) {
+        final int sel = selector;
+        switch (sel) {
+            case 0: {
+                return CategoryComponentsKt$AllCategoriesBottomSheet$2.buildOccupationItems(
+                    (Y.u_2) this.subject, (O.e0_2) this.companion, (O.Y0_2) this.extra, (t.t_2) arg);
+            }
+            case 1: {
+                return CreateRequestScreenKt$RequestForm$1$4.buildLazyRow((List) this.subject, (Function1) this.companion, (c.h_2) this.extra, (t.t_2) arg);
+            }
+            case 2: {
+                return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$4.populateLazyColumn((Y.u_2) this.subject, (MarketplaceViewModel) this.extra, (O.e0_2) this.companion, (t.t_2) arg);
+            }
+            case 3: {
+                return MultiProductProposalBuilderScreenKt$ProposalItemEditor$1.buildItemEditorRows((SelectedItem) this.subject, (Function1) this.companion, (c.h_2) this.extra, (t.t_2) arg);
+            }
+            case 4: {
+                return NegotiationScreenKt$NegotiationScreen$4.buildNegotiationList((DraretorOffer) this.subject, (String) this.companion, (MarketplaceViewModel) this.extra, (t.t_2) arg);
+            }
+            case 5: {
+                return AddProductScreenKt.basicInfoItems((List) this.subject, (Long) this.companion, (Function1) this.extra, (t.t_2) arg);
+            }
+            case 6: {
+                // Only this case unboxes arg as a Boolean. A null arg throws NullPointerException.
+                final boolean r = (Boolean) arg;
+                return AddProductScreenKt.onCameraResult((O.e0_2) this.companion, (O.e0_2) this.subject, (O.c0_2) this.extra, r);
+            }
+            case 7: {
+                return MainActivityKt.buildStoryRow((ArrayList) this.subject, (x1.A_2) this.extra, (O.e0_2) this.companion, (t.t_2) arg);
+            }
+            case 8: {
+                // Here arg is a Map. Case 9 and the default take a DraretorRequest, and the
+                // remaining cases take t.t_2.
+                return MainActivityKt.onLocationPermissionResult((Y2.c_2) this.subject, (LocationManager) this.companion, (MarketplaceViewModel) this.extra, (Map) arg);
+            }
+            case 9: {
+                return MyRequestsScreenKt.onEditRequestClick((MarketplaceViewModel) this.subject, (x1.A_2) this.extra, (O.e0_2) this.companion, (DraretorRequest) arg);
+            }
+            default: {
+                // Any selector outside 0 to 9 reaches the delete confirmation.
+                return MyRequestsScreenKt.onDeleteRequestConfirmed((MarketplaceViewModel) this.subject, (Context) this.extra, (O.e0_2) this.companion, (DraretorRequest) arg);
+            }
+        }
+    }
+
+    /**
+     * The second argument goes to extra here, whereas the all-Object overload stores it in
+     * companion. Picking the wrong overload swaps the two.
+     */
+    public DialogCallback(Object subject, Object extra, O.e0_2 companion, int selector) {
+        this.selector = selector;
+        this.subject = subject;
+        this.extra = extra;
+        this.companion = companion;
+    }
+
+    public DialogCallback(Object subject, Object companion, Object extra, int selector) {
+        this.selector = selector;
+        this.subject = subject;
+        this.companion = companion;
+        this.extra = extra;
+    }
+}

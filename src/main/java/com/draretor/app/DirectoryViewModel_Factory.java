@@ -1,0 +1,31 @@
+package com.draretor.app;
+
+import com.draretor.app.data.repository.DraretorRepository;
+
+/** Factory used by Hilt to create a DirectoryViewModel with its repository dependency. */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DirectoryViewModel_Factory implements u2.d_2 {
+  private final w2.a repositoryProvider;
+
+  public DirectoryViewModel_Factory(w2.a repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DirectoryViewModel get() {
+    // The provider is read on every get(), so each call builds a new DirectoryViewModel. The cast
+    // fails only when the provided object is not a DraretorRepository.
+    return newInstance((DraretorRepository) repositoryProvider.get());
+  }
+
+  public static DirectoryViewModel_Factory create(w2.a repositoryProvider) {
+    return new DirectoryViewModel_Factory(repositoryProvider);
+  }
+
+  public static DirectoryViewModel newInstance(DraretorRepository repository) {
+    return new DirectoryViewModel(repository);
+  }
+}

@@ -1,0 +1,92 @@
+package com.draretor.app;
+
+import java.util.List;
+
+public final class EditScreenEventDispatcher implements K2.c_2 {
+    // Selects which screen callback this instance runs.
+    public final int index;
+    public final O.e0_2 state;
+
+    /**
+     * All callbacks share one state holder; only the index decides which field is written.
+     */
+    public EditScreenEventDispatcher(int index, O.e0_2 state) {
+        this.index = index;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Indexes 15, 16, 19 and 22 to 27 expect a Boolean, index 1 expects a List, and all others
+        // expect a String. Another type throws ClassCastException, and a null Boolean throws
+        // NullPointerException.
+        switch (this.index) {
+            case 0:
+                return CreateRequestScreenKt$CreateRequestScreen$3.updateTitle(this.state, (String) value);
+            case 1:
+                // The List is passed as a raw type, so element types are not checked here.
+                return CreateRequestScreenKt$CreateRequestScreen$3.updateSelectedLocations(this.state, (List) value);
+            case 2:
+                return CreateRequestScreenKt$MultiSelectLocationSheet$1.onSearchQueryChanged(this.state, (String) value);
+            case 3:
+                return EditProfileScreenKt$EditProfileScreen$2.updateFirstName(this.state, (String) value);
+            case 4:
+                return EditProfileScreenKt$EditProfileScreen$2.updateLastName(this.state, (String) value);
+            case 5:
+                return EditProfileScreenKt$EditProfileScreen$2.updateEmail(this.state, (String) value);
+            case 6:
+                return EditProfileScreenKt$EditProfileScreen$2.updatePhone(this.state, (String) value);
+            case 7:
+                return EditProfileScreenKt$EditProfileScreen$2.updateAddress(this.state, (String) value);
+            case 8:
+                return EditProfileScreenKt$EditProfileScreen$2.updateBio(this.state, (String) value);
+            case 9:
+                return EditProfileScreenKt$EditProfileScreen$2.updateWebsite(this.state, (String) value);
+            case 10:
+                return EditProfileScreenKt$EditProfileScreen$2.updateCompanyName(this.state, (String) value);
+            case 11:
+                return EditProfileScreenKt$EditProfileScreen$2.updateAvatarUrl(this.state, (String) value);
+            case 12:
+                return LocationComponentsKt$LocationSelectionBottomSheet$1.updateSearchQuery(this.state, (String) value);
+            case 13:
+                return ManageCatalogsScreenKt$CatalogDialog$4.updateName(this.state, (String) value);
+            case 14:
+                return ManageCatalogsScreenKt$CatalogDialog$4.updateDescription(this.state, (String) value);
+            // Indexes 15 and 16 both receive the add dialog's Boolean but call different handlers,
+            // so keep them distinct when renumbering.
+            case 15:
+                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.onAddDialogVisibilityChanged(this.state, ((Boolean) value).booleanValue());
+            case 16:
+                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.onAddDialogDismissed(this.state, ((Boolean) value).booleanValue());
+            case 17:
+                return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$4$1$1$3.updateDescription(this.state, (String) value);
+            case 18:
+                return MyRequestsScreenKt$RequestExtensionDialog$4.updateExtensionDays(this.state, (String) value);
+            case 19:
+                return NegotiationScreenKt$NegotiationScreen$4$5.dismissDialog(this.state, ((Boolean) value).booleanValue());
+            case 20:
+                return NegotiationScreenKt$NegotiationScreen$4$7.setNewPrice(this.state, (String) value);
+            case 21:
+                return NegotiationScreenKt$NegotiationScreen$4$7.setNote(this.state, (String) value);
+            // Indexes 22 to 26 each set one notification setting from the switch value.
+            case 22:
+                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setNewOfferEnabled(this.state, ((Boolean) value).booleanValue());
+            case 23:
+                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setOrderStatusEnabled(this.state, ((Boolean) value).booleanValue());
+            case 24:
+                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setChatMessageEnabled(this.state, ((Boolean) value).booleanValue());
+            case 25:
+                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setWalletEventsEnabled(this.state, ((Boolean) value).booleanValue());
+            case 26:
+                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setSystemUpdatesEnabled(this.state, ((Boolean) value).booleanValue());
+            case 27:
+                return OrderScreenKt$OrderScreen$3.clearFlagIfConfirmed(this.state, ((Boolean) value).booleanValue());
+            case 28:
+                return OrderScreenKt$OrderScreen$3$1$3$1$7.wrapAddressUpdate(this.state, (String) value);
+            // Index 29 and any out-of-range index reach the order reason handler.
+            default:
+                return OrderScreenKt$OrderScreen$3$1$4$13.onReasonChange(this.state, (String) value);
+        }
+    }
+
+}

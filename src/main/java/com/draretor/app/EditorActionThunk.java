@@ -1,0 +1,95 @@
+package com.draretor.app;
+
+import K2.a;
+import O.e0_2;
+
+/**
+ * Generated no-argument callback that calls a static lambda
+ * body with the captured state.  The selector picks which
+ * class and method the call goes to.
+ */
+public final class EditorActionThunk implements a {
+    /**
+     * Values 0 through 27 pick a listed target. Any other value reaches the default, which calls
+     * EditProfileScreenKt$EditProfileScreen$2.dismissDialog.
+     */
+    public final int selector;
+    /**
+     * The same state reference is kept for the thunk's whole life, and every target receives it.
+     */
+    public final e0_2 state;
+
+    public EditorActionThunk(int selector, e0_2 state) {
+        this.selector = selector;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The selector decides which screen is affected, not the method name. The create-request
+        // block (19 to 23) and the edit-profile block (24 to default) both have openSheet,
+        // closeSheet, openPicker, closePicker and dismissDialog. The two blocks list these in
+        // different orders, so an offset in one block does not map to the same action in the
+        // other.
+        switch (this.selector) {
+            case 0:
+                return AdBannerScreenKt$AdBannerScreen$6$2.openCreateForm(this.state);
+            case 1:
+                return AdBannerScreenKt$AdBannerScreen$7.hideCreateForm(this.state);
+            case 2:
+                return AdBannerScreenKt$CreateBannerForm$2.hideHelpDialog(this.state);
+            case 3:
+                return AdBannerScreenKt$CreateBannerForm$3$5.showHelpDialog(this.state);
+            case 4:
+                return AddProductScreenKt$AddProductScreen$5$1$3.dismissError(this.state);
+            case 5:
+                return AuthScreensKt$LoginScreen$2.resetOtpSent(this.state);
+            case 6:
+                return AuthScreensKt$RegistrationScreen$2.openProvinceSheet(this.state);
+            case 7:
+                return AuthScreensKt$RegistrationScreen$2.openCategorySheet(this.state);
+            case 8:
+                return AuthScreensKt$RegistrationScreen$2.dismissProvinceSheet(this.state);
+            case 9:
+                return AuthScreensKt$RegistrationScreen$2.dismissCitySheet(this.state);
+            case 10:
+                return AuthScreensKt$RegistrationScreen$2.dismissCategorySheet(this.state);
+            case 11:
+                return CategoryComponentsKt$AllCategoriesBottomSheet$2$1$4.clearSearchQuery(this.state);
+            case 12:
+                return ChatScreenKt$ChatDetailScreen$12.hideActionConfirm(this.state);
+            case 13:
+                return ChatScreenKt$ChatDetailScreen$16$1.hideOrderSuccess(this.state);
+            case 14:
+                return ChatScreenKt$ChatDetailScreen$4.dismissQuickReplies(this.state);
+            case 15:
+                return ChatScreenKt$ChatDetailScreen$4.toggleQuickReplies(this.state);
+            case 16:
+                return ChatScreenKt$ChatDetailScreen$4$1$3$1.toggleState(this.state);
+            case 17:
+                return ChatScreenKt$ChatsScreen$4.dismissDeleteDialogAction(this.state);
+            case 18:
+                return ComposableSingletons$MainActivityKt$1$1.dismissSplash(this.state);
+            case 19:
+                return CreateRequestScreenKt$CreateRequestScreen$3.openSheet(this.state);
+            case 20:
+                return CreateRequestScreenKt$CreateRequestScreen$3.closeSheet(this.state);
+            case 21:
+                return CreateRequestScreenKt$CreateRequestScreen$3.openPicker(this.state);
+            case 22:
+                return CreateRequestScreenKt$CreateRequestScreen$3.closePicker(this.state);
+            case 23:
+                return CreateRequestScreenKt$CreateRequestScreen$3.dismissDialog(this.state);
+            case 24:
+                return EditProfileScreenKt$EditProfileScreen$2.openSheet(this.state);
+            case 25:
+                return EditProfileScreenKt$EditProfileScreen$2.openPicker(this.state);
+            case 26:
+                return EditProfileScreenKt$EditProfileScreen$2.closeSheet(this.state);
+            case 27:
+                return EditProfileScreenKt$EditProfileScreen$2.closePicker(this.state);
+            default:
+                return EditProfileScreenKt$EditProfileScreen$2.dismissDialog(this.state);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.draretor.app;
+
+// Selects a position in one of several galleries or dialogs, chosen by kind.
+public final class ImageGalleryInvoker implements K2.a {
+    public final int kind;
+    public final int position;
+    public final O.e0_2 state;
+
+    /**
+     * position is fixed when the callback is built, so each gallery item or rating choice needs
+     * its own instance.
+     */
+    public ImageGalleryInvoker(int position, O.e0_2 mutableState, int kind) {
+        this.kind = kind;
+        this.position = position;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        O.e0_2 exportState = this.state;
+        int position = this.position;
+        switch (kind) {
+            case 0:
+                return OfferDetailScreenKt$OfferDetailScreen$4$2$5$1$1.selectAttachment(position, exportState);
+            case 1:
+                return OfferDetailScreenKt$ProposalItemCard$1$1$2$1$1.selectItemAttachment(position, exportState);
+            case 2:
+                return ProductDetailScreenKt$ProductImageGallery$2$1$1.selectImageIndex(position, exportState);
+            case 3:
+                return PublicProfileScreenKt$RatingDialog$3.selectRating(position, exportState);
+            // Kind 4 and any unlisted value go to the request image gallery.
+            default:
+                return RequestDetailScreenKt$RequestImageGallery$2$1$1.selectImageAction(position, exportState);
+        }
+    }
+}

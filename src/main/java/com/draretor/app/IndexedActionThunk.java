@@ -1,0 +1,41 @@
+package com.draretor.app;
+
+import K2.a;
+import K2.c_2;
+
+/**
+ * Generated no-argument callback that calls a static lambda
+ * body with the captured value and index.  The selector picks
+ * which class and method the call goes to.
+ */
+public final class IndexedActionThunk implements a {
+    public final int selector;
+    /**
+     * Its type depends on the selector: a c_2 for 0 and 1, and a SearchViewModel otherwise. A
+     * wrong type only shows up as a ClassCastException when invoke runs.
+     */
+    public final Object payload;
+    public final int index;
+
+    /**
+     * The parameter order is index, selector, payload, which differs from the order the fields are
+     * declared in.
+     */
+    public IndexedActionThunk(int index, int selector, Object payload) {
+        this.selector = selector;
+        this.payload = payload;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return CategoryComponentsKt$BreadcrumbNavigation$1$1$2.onBreadcrumbClick((c_2) this.payload, this.index);
+            case 1:
+                return RequestComponentsKt$HomeRequestTabs$1.selectTab((c_2) this.payload, this.index);
+            default:
+                return SearchScreenKt$SearchScreen$1$1$5.onTabSelected((SearchViewModel) this.payload, this.index);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.draretor.app
+
+fun ItemKey4(
+    key: (Any) -> Any,
+    items: List<Any>,
+    index: Int
+): Any {
+    // Throws IndexOutOfBoundsException when index is outside 0 until items.size.
+    val item: Any = items[index]
+    return key(item)
+}

@@ -1,0 +1,44 @@
+package com.draretor.app;
+
+import com.draretor.app.data.model.Product;
+
+/**
+ * Item or result callback sharing a navigator and one state holder.
+ */
+public final class ItemSelectLambda implements K2.c_2 {
+    public final O.e0_2 state;
+    public final x1.A_2 navigator;
+    public final int kind;
+
+    public ItemSelectLambda(x1.A_2 navigator, O.e0_2 stateHolder, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.state = stateHolder;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                boolean success = (boolean) (Boolean) value;
+                return AuthScreensKt$RegistrationScreen$2.onRegistrationFinished(navigator, state, success);
+            }
+            case 1: {
+                boolean success = (boolean) (Boolean) value;
+                return VerificationScreenKt$VerificationScreen$2.onSubmitFinished(navigator, state, success);
+            }
+            case 2: {
+                long productId = (Long) value;
+                return MainActivityKt.openProductDetail(navigator, state, productId);
+            }
+            case 3: {
+                String requestId = (String) value;
+                return MainActivityKt.openRequestDetail(navigator, state, requestId);
+            }
+            default: {
+                Product product = (Product) value;
+                return PublicProfileScreenKt.onProductClick(navigator, state, product);
+            }
+        }
+    }
+}

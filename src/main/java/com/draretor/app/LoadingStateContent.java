@@ -1,0 +1,69 @@
+package com.draretor.app;
+
+import com.draretor.app.ui.StateViewsKt;
+
+/**
+ * Recomposition callback for state views; the constructor used selects which view.
+ */
+public final class LoadingStateContent implements K2.e_2 {
+  public final int classId;
+  public final String title;
+  public final K2.a content;
+  public final a0.o_2 modifier;
+  public final int changedBits;
+  public final int defaultBits;
+
+  /**
+   * Both constructors take the same types in a different order, and the one called fixes classId.
+   * This one, with content before modifier, gives 0, the loading content.
+   */
+  public LoadingStateContent(String title, K2.a content, a0.o_2 modifier,
+      int changedBits, int defaultBits) {
+    this.classId = 0;
+    this.title = title;
+    this.content = content;
+    this.modifier = modifier;
+    this.changedBits = changedBits;
+    this.defaultBits = defaultBits;
+  }
+
+  @Override
+  public final Object invoke(Object p0, Object p1) {
+    int classId = this.classId;
+    switch (classId) {
+      case 0: {
+        O.m_2 composer = (O.m_2) p0;
+        int changed = (Integer) p1;
+        int changedBits = this.changedBits;
+        int defaultBits = this.defaultBits;
+        // changedBits and defaultBits go through unchanged, together with the current composer and
+        // changed flags.
+        return CommonComponentsKt.recomposeLoadingContent(title, content, modifier, changedBits, defaultBits, composer, changed);
+      }
+
+      default: {
+        O.m_2 composer = (O.m_2) p0;
+        int changed = (Integer) p1;
+        int changedBits = this.changedBits;
+        int defaultBits = this.defaultBits;
+        String title = this.title;
+        a0.o_2 modifier = this.modifier;
+        return StateViewsKt.recomposeStateView(title, content, modifier, changedBits, defaultBits, composer, changed);
+      }
+    }
+  }
+
+  /**
+   * Putting modifier before content selects classId 1, the state view. Swapping the argument order
+   * switches which view is drawn.
+   */
+  public LoadingStateContent(String title, a0.o_2 modifier, K2.a content,
+      int changedBits, int defaultBits) {
+    this.classId = 1;
+    this.title = title;
+    this.modifier = modifier;
+    this.content = content;
+    this.changedBits = changedBits;
+    this.defaultBits = defaultBits;
+  }
+}

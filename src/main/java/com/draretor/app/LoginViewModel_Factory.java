@@ -1,0 +1,25 @@
+package com.draretor.app;
+
+import com.draretor.app.data.repository.AuthRepository;
+
+public final class LoginViewModel_Factory implements u2.d_2 {
+  private final w2.a repositoryProvider;
+
+  public LoginViewModel_Factory(w2.a repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    // Each get asks the provider again and builds a new view model; nothing is cached here.
+    return newInstance((AuthRepository) repositoryProvider.get());
+  }
+
+  public static LoginViewModel_Factory create(w2.a repositoryProvider) {
+    return new LoginViewModel_Factory(repositoryProvider);
+  }
+
+  public static LoginViewModel newInstance(AuthRepository repository) {
+    return new LoginViewModel(repository);
+  }
+}

@@ -1,0 +1,82 @@
+package com.draretor.app;
+
+import O.Composer;
+
+import com.draretor.app.data.model.Catalog;
+import com.draretor.app.data.model.PublicProfile;
+import com.draretor.app.ui.DraretorDesignSystemKt;
+
+/**
+ * One class serves five targets chosen by caseIndex, and every index of 4 or above takes the
+ * default branch. item, onAction and onSelect are typed Object, so each case casts them to its own
+ * types.
+ */
+public final class ManageScreenLambda implements K2.Function2 {
+    public final int caseIndex;
+    public final Object item;
+    public final Object onAction;
+    public final Object onSelect;
+    public final int paddingA;
+    public final int paddingB;
+
+    /**
+     * Arguments come in the order item, onAction, onSelect, the two ints, then caseIndex. The ints
+     * reach the target unchanged, just before the composer.
+     */
+    public ManageScreenLambda(Object item, Object onAction, Object onSelect, int paddingA, int paddingB, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.item = item;
+        this.onAction = onAction;
+        this.onSelect = onSelect;
+        this.paddingA = paddingA;
+        this.paddingB = paddingB;
+    }
+
+    @Override // K2.Function2
+    public final Object invoke(Object obj, Object changed) {
+        switch (this.caseIndex) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) changed;
+                int i = this.paddingA;
+                int j = this.paddingB;
+                return ChatScreenKt.v((Conversation) this.item, (K2.Function0) this.onAction, (K2.Function0) this.onSelect, i, j, composer, intValue);
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) changed;
+                K2.Function2 onSelect = (K2.Function2) this.onSelect;
+                int i = this.paddingA;
+                int j = this.paddingB;
+                return ManageCatalogsScreenKt.a((Catalog) this.item, (K2.Function0) this.onAction, onSelect, i, j, composer, intValue);
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) changed;
+                // In this case onSelect holds a DirectoryViewModel and onAction holds a
+                // MarketplaceViewModel, not callbacks.
+                DirectoryViewModel directoryViewModel = (DirectoryViewModel) this.onSelect;
+                int i = this.paddingA;
+                int j = this.paddingB;
+                return UserDirectoryScreenKt.a((x1.A_2) this.item, (MarketplaceViewModel) this.onAction, directoryViewModel, i, j, composer, intValue);
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) changed;
+                K2.Function0 onSelect = (K2.Function0) this.onSelect;
+                int i = this.paddingA;
+                int j = this.paddingB;
+                return DraretorDesignSystemKt.q((PublicProfile) this.item, (K2.Function0) this.onAction, onSelect, i, j, composer, intValue);
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) changed;
+                // The default case needs item to be a String and onSelect to be a K2.f_2.
+                K2.f_2 onSelect = (K2.f_2) this.onSelect;
+                int i = this.paddingA;
+                int j = this.paddingB;
+                return DraretorDesignSystemKt.a((String) this.item, (K2.Function0) this.onAction, onSelect, i, j, composer, intValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.draretor.app;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+// Composable lambda that dispatches on selector to a marketplace screen renderer.
+public final class MarketplaceScreenLambda implements Function2 {
+
+    /**
+     * Values 0 to 3 pick a named renderer. Any other value, including negatives, renders the saved
+     * items screen.
+     */
+    public final int selector;
+    public final x1.A_2 navController;
+    public final MarketplaceViewModel viewModel;
+    public final int index;
+
+    public MarketplaceScreenLambda(x1.A_2 navController, MarketplaceViewModel viewModel, int index, int selector) {
+        this.selector = selector;
+        this.navController = navController;
+        this.viewModel = viewModel;
+        this.index = index;
+    }
+
+    @Override public Object invoke(Object composer, Object changed) {
+        final Composer c = (Composer) composer;
+        final int r = (Integer) changed;
+        // Every branch receives the same navController, viewModel and index, so only selector
+        // distinguishes one use from another.
+        final int sel = selector;
+        if (sel == 0) {
+            return MainActivityKt.recomposeBusinessStories(navController, viewModel, index, c, r);
+        }
+        if (sel == 1) {
+            return MainActivityKt.businessStoriesUpdate(navController, viewModel, index, c, r);
+        }
+        if (sel == 2) {
+            return MyProductsScreenKt.restartMyProductsScreen(navController, viewModel, index, c, r);
+        }
+        if (sel == 3) {
+            return RecentVisitsScreenKt.RecentVisitsScreenContent(navController, viewModel, index, c, r);
+        }
+        return SavedItemsScreenKt.renderSavedItemsScreen(navController, viewModel, index, c, r);
+    }
+}

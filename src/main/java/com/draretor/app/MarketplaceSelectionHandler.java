@@ -1,0 +1,41 @@
+package com.draretor.app;
+
+import K2.c_2;
+import O.I;
+import t.t_2;
+
+/**
+ * Generated one-argument callback that passes its argument,
+ * with the captured model, to the static lambda body picked
+ * by the selector.
+ */
+public final class MarketplaceSelectionHandler implements c_2 {
+    public final int selector;
+    public final MarketplaceViewModel model;
+
+    public MarketplaceSelectionHandler(MarketplaceViewModel model, int selector) {
+        this.selector = selector;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        switch (this.selector) {
+            case 0:
+                {
+                    // The cast unboxes the argument, so a null throws NullPointerException and a
+                    // non-Integer throws ClassCastException.
+                    int index = (Integer)arg0;
+                    return MainActivityKt$MainScreenContent$5$1$2$1$1$4.loadRequestsTab(this.model, index);
+                }
+            case 1:
+                return PublicProfileScreenKt$MultiProductProposalDialog$3.populateSelectedItems(this.model, (t_2)arg0);
+            case 2:
+                return MainActivityKt.toggleProvince(this.model, (Province)arg0);
+            case 3:
+                return MainActivityKt.toggleCity(this.model, (City)arg0);
+            default:
+                return RequestDetailScreenKt.onDisposeEffect(this.model, (I)arg0);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.draretor.app;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument callback shared by twenty-eight actions. The kind picks the target, and the wrapped
+ * Function0 is passed to it as its only argument.
+ */
+public final class NavigationActionLambda implements Function0 {
+    public final int kind;
+    public final Function0 data;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return AddProductScreenKt$ImagePreviewStep$1$2$1$2.invokeImagePreviewCallback(data);
+            case 1:
+                return ChatScreenKt$NegotiationPriceDialog$2.invokeNegotiationDialogCallback(data);
+            case 2:
+                return NotificationScreenKt$NotificationCard$2.invokeNotificationAction(data);
+            case 3:
+                return ProfileScreenKt$ProfileHeader$1.invokeOfferNavigation(data);
+            case 4:
+                return ProfileScreenKt$ProfileHeader$1.invokeOrdersNavigation(data);
+            case 5:
+                return PublicProfileScreenKt$ImageSourceDialog$2.runCreateChat(data);
+            case 6:
+                return PublicProfileScreenKt$ImageSourceDialog$2.invokeImageSourceCallback(data);
+            case 7:
+                return AddProductScreenKt.invokeAddProductCallback(data);
+            case 8:
+                return AuthScreensKt.invokeAuthAction(data);
+            case 9:
+                return AuthScreensKt.runAuthAction(data);
+            case 10:
+                return AuthScreensKt.callAuthAction(data);
+            case 11:
+                return AuthScreensKt.forwardAuthAction(data);
+            case 12:
+                return AuthScreensKt.invokeAction(data);
+            case 13:
+                return CategoryComponentsKt.invokeCategoryAction(data);
+            case 14:
+                return CategoryComponentsKt.runCategoryAction(data);
+            case 15:
+                return CategoryComponentsKt.invokeShowNotifications(data);
+            case 16:
+                return CategoryComponentsKt.invokeProfileNavigation(data);
+            case 17:
+                return CreateRequestScreenKt.invokeCreateRequestAction(data);
+            case 18:
+                return LocationComponentsKt.invokeOnCloseClick(data);
+            case 19:
+                return LocationComponentsKt.invokeReportError(data);
+            case 20:
+                return NotificationScreenKt.runNotificationAction(data);
+            case 21:
+                return NotificationScreenKt.callNotificationAction(data);
+            case 22:
+                return ProfileScreenKt.isQualityRulesExpandedRef(data);
+            case 23:
+                return PublicProfileScreenKt.invokePublicProfileAction(data);
+            case 24:
+                return PublicProfileScreenKt.runPublicProfileAction(data);
+            case 25:
+                return SubscriptionScreenKt.showFabMenuRef(data);
+            case 26:
+                return TicketsScreenKt.selectedTabRef(data);
+            // Any kind above 26, or a negative one, ends up here, so a wrong kind runs the
+            // verification action instead of failing.
+            default:
+                return VerificationScreenKt.invokeVerificationAction(data);
+        }
+    }
+
+    /**
+     * Takes data first and kind second, the reverse of the field order.
+     */
+    public NavigationActionLambda(Function0 data, int kind) {
+        this.kind = kind;
+        this.data = data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.draretor.app
+
+/**
+ * Grid key function that returns null for every item.
+ */
+internal val NullGridKey: (Any) -> Nothing? = { null }

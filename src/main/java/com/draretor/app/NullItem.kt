@@ -1,0 +1,4 @@
+package com.draretor.app
+
+// Default content type for lazy list items.
+val NullItem: (Any?) -> Nothing? = { null }

@@ -1,0 +1,31 @@
+package com.draretor.app
+
+import K.x4
+import O.m_2
+import s.t0_2
+
+internal class OrderScreenLambda25 : K2.f_2 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope as t0_2, composer as m_2, (changed as Number).toInt())
+        return x2.p_2.a
+    }
+
+    fun invoke(rowScope: t0_2, composer: m_2, changed: Int) {
+        // Only bit 4 set with bit 0 clear passes, e.g. 18 and 17 is 16.
+        if ((changed and 0x11) == 16) {
+            val composerImpl = composer as O.q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        // The text and arguments are the same as in OrderScreenLambda19. 6 flags the first
+        // argument alone.
+        x4.b("\u0627\u0646\u0635\u0631\u0627\u0641", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = OrderScreenLambda25()
+    }
+}

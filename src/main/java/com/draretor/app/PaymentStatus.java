@@ -1,0 +1,24 @@
+package com.draretor.app;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum PaymentStatus {
+    /**
+     * Gson reads and writes these lowercase names, so renaming a constant leaves the JSON value
+     * unchanged.
+     */
+    @SerializedName("success") SUCCESS,
+    @SerializedName("failed") FAILED,
+    @SerializedName("pending") PENDING,
+    @SerializedName("cancelled") CANCELLED,
+    @SerializedName("refunded") REFUNDED;
+
+    /**
+     * Built once from values(), so getEntries returns the same object on every call.
+     */
+    private static final E2.a $ENTRIES = C1.a.b(values());
+
+    public static E2.a getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,26 @@
+package com.draretor.app
+
+import K.x4
+import O.m_2
+
+internal object ProductDetailLambda9 : K2.e_2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        // Casts and forwards; a changed that is not a Number throws.
+        invoke(composer as m_2, (changed as Number).toInt())
+        return x2.p_2.a
+    }
+
+    fun invoke(composer: m_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping.
+        if ((changed and 3) == 2) {
+            val composerImpl = composer as O.q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        // Same arguments as ProductDetailLambda8 apart from the string.
+        x4.b("زمان تحویل مد نظر", null, 0L, 0L,
+            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+    }
+}

@@ -1,0 +1,28 @@
+package com.draretor.app;
+
+import O.m_2;
+
+/**
+ * Redraws the padded product text with the captured id, amount and flags. The constructor takes
+ * productId last, but the call passes it first.
+ */
+public final class ProductOrderLambda implements K2.e_2 {
+    public final String productId;
+    public final float amount;
+    public final int flags;
+
+    public ProductOrderLambda(float amount, int flags, String productId) {
+        this.productId = productId;
+        this.amount = amount;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2) {
+        m_2 composer = (m_2) arg1;
+        int changed = ((Integer) arg2).intValue();
+        float amount = this.amount;
+        int flags = this.flags;
+        return ProductBasedOrderScreenKt.restartPaddedText(productId, amount, flags, composer, changed);
+    }
+}

@@ -1,0 +1,91 @@
+package com.draretor.app;
+
+import K2.a;
+import x1.A_2;
+
+/**
+ * Generated no-argument callback that calls a static lambda
+ * body with the captured navigation controller.  The selector
+ * picks which class and method the call goes to.
+ */
+public final class ProfileActionThunk implements a {
+    /**
+     * Values 0 through 24 pick a listed target. Any other value, including a negative one, reaches
+     * the default and calls PublicProfileScreenKt.navigateUp.
+     */
+    public final int selector;
+    /**
+     * Set once and handed to whichever target the selector names. It is never replaced.
+     */
+    public final A_2 profileState;
+
+    /**
+     * The captured value comes first and the selector last, which is the reverse of the order used
+     * by StateActionThunk's constructor.
+     */
+    public ProfileActionThunk(A_2 profileState, int selector) {
+        this.selector = selector;
+        this.profileState = profileState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The result is whatever the chosen static method returns, and nothing here inspects it.
+        // Selectors 9, 11, 12, 13, 16 to 20 and 22 all call a method named navigateBack, but each
+        // on a different class, so they are not interchangeable.
+        switch (this.selector) {
+            case 0:
+                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToEditProfile(this.profileState);
+            case 1:
+                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToLogin(this.profileState);
+            case 2:
+                return ProfileScreenKt$ProfileScreen$2$2$1$1$2$1.navigateToAdBanners(this.profileState);
+            case 3:
+                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToMyRequests(this.profileState);
+            case 4:
+                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToMyOffers(this.profileState);
+            case 5:
+                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToSavedItems(this.profileState);
+            case 6:
+                return ProfileScreenKt$ProfileScreen$2$2$1$1$7$1.navigateToNotifications(this.profileState);
+            case 7:
+                return ProfileScreenKt$ProfileScreen$2$2$1$1$7$1.navigateToAbout(this.profileState);
+            case 8:
+                return ProposalScreenKt$ProposalScreen$1.navigateUp(this.profileState);
+            case 9:
+                return PublicProfileScreenKt$PublicProfileScreen$7.navigateBack(this.profileState);
+            case 10:
+                return PublicProfileScreenKt$PublicProfileScreen$7$2.navigateToAddProduct(this.profileState);
+            case 11:
+                return RecentVisitsScreenKt$RecentVisitsScreen$1.navigateBack(this.profileState);
+            case 12:
+                return RequestDetailScreenKt$RequestDetailScreen$6.navigateBack(this.profileState);
+            case 13:
+                return RequestProposalsScreenKt$RequestProposalsScreen$2.navigateBack(this.profileState);
+            case 14:
+                return RulesScreenKt$RulesScreen$1.navigateBackAction(this.profileState);
+            case 15:
+                return SavedItemsScreenKt$SavedItemsScreen$2.navigateUp(this.profileState);
+            case 16:
+                return SearchScreenKt$SearchScreen$1.navigateBack(this.profileState);
+            case 17:
+                return SellersScreenKt$SellersScreen$2$1.navigateBack(this.profileState);
+            case 18:
+                return SubscriptionScreenKt$SubscriptionScreen$1.navigateBack(this.profileState);
+            case 19:
+                return TicketDetailScreenKt$TicketDetailScreen$1.navigateBack(this.profileState);
+            case 20:
+                return TicketsScreenKt$TicketsScreen$1.navigateBack(this.profileState);
+            case 21:
+                return UserDirectoryScreenKt$UserDirectoryScreen$4$1$1.popBackStack(this.profileState);
+            case 22:
+                return VerificationScreenKt$VerificationScreen$1.navigateBack(this.profileState);
+            case 23:
+                return WalletScreenKt$WalletScreen$2$1.createPopBackAction(this.profileState);
+            case 24:
+                return MainActivityKt.navigateToDirectory(this.profileState);
+            default:
+                return PublicProfileScreenKt.navigateUp(this.profileState);
+        }
+    }
+}

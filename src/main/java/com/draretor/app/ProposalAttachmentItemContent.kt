@@ -1,0 +1,93 @@
+package com.draretor.app
+
+import coil.compose.AsyncImage
+import O.m_2
+import O.q_2
+
+@Suppress("DEPRECATION", "UNCHECKED_CAST")
+internal class ProposalAttachmentItemContent(
+    private val item: ProposalItemData,
+    private val selectedItemAttachIndex: O.e0_2
+) : K2.g_2<t.c_2, Int, m_2, Int, x2.p_2> {
+
+    override fun invoke(itemScope: t.c_2, index: Int, composer: m_2, changed: Int): x2.p_2 {
+        var changed: Int = changed
+
+
+        // Bits 16 and 32 both clear means the index state is unknown; d(index) then sets 32 when
+        // it returns true, otherwise 16.
+        if ((changed and 48) == 0) {
+            val composerImpl = composer as q_2
+            val isChanged = composerImpl.d(index)
+            changed = changed or (if (isChanged) {
+                32
+            } else {
+                16
+            })
+        }
+        // With mask 145 only 144 skips, e.g. changed 144; once the index bit 32 is set the body
+        // always runs.
+        if ((changed and 145) == 144) {
+            val composerImpl = composer as q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return x2.p_2.a
+            }
+        }
+        // Throws when index falls outside item.attachments.
+        val attachment = item.attachments[index]
+        val modifier =
+            P.F.p(
+                androidx.compose.foundation.layout.c_2.m(
+                    a0.l_2.a,
+                    80f
+                ), z.e_2.a(12)
+            )
+        val composerImpl = composer as q_2
+        composerImpl.W(-2114655842)
+        // Bit 32 forces a new click handler, so a cached one never holds a stale index.
+        val invalid = (changed and 112) == 32
+        var rememberedValue: Any? = composerImpl.M()
+        if (invalid || rememberedValue === O.l_2.a) {
+            // Passes 1 as the last argument, where offer attachments pass 0, and targets
+            // selectedItemAttachIndex.
+            rememberedValue = ImageGalleryInvoker(index, selectedItemAttachIndex, 1)
+            composerImpl.g0(rememberedValue)
+        }
+        val onClick = rememberedValue as K2.a<x2.p_2>
+        composerImpl.q(false)
+        AsyncImage(
+            attachment,
+            null,
+            androidx.compose.foundation.a.e(
+                modifier,
+                false,
+                null,
+                onClick, 7
+            ),
+            null,
+            null,
+            null,
+            x0.i_2.a, 0.0f,
+            null,
+            0, false,
+            null,
+            composerImpl, 1572912,
+            0,
+            4024
+        )
+        return x2.p_2.a
+    }
+
+    companion object {
+        /**
+         * Arguments reach the card lambda as (selected, index), the reverse of this signature.
+         */
+        fun selectItem(index: Int, selected: O.e0_2): x2.p_2 {
+            `OfferDetailScreenKt$ProposalItemCard$1`.`invoke$lambda$11$lambda$6`(selected, index)
+            return x2.p_2.a
+        }
+
+    }
+
+}

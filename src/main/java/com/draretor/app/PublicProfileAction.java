@@ -1,0 +1,29 @@
+package com.draretor.app;
+
+import com.draretor.app.data.model.PublicProfile;
+
+/**
+ * Kind 0 opens the profile details and any other kind opens a chat with the profile, through the
+ * same x1.A_2.
+ */
+public final class PublicProfileAction implements K2.Function0 {
+    public final int kind;
+    public final x1.A_2 navController;
+    public final PublicProfile profile;
+
+    public PublicProfileAction(x1.A_2 navController, PublicProfile publicProfile, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+        this.profile = publicProfile;
+    }
+
+    @Override // K2.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return PublicProfileScreenKt.openProfileDetails(this.navController, this.profile);
+            default:
+                return PublicProfileScreenKt.openProfileChat(this.navController, this.profile);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.draretor.app
+
+import com.draretor.app.data.model.PublicProfile
+import com.draretor.app.ui.DraretorTopBar
+
+class PublicProfileScreenKtPublicProfileScreen7(
+    private val profile: PublicProfile?,
+    private val navController: x1.A_2,
+    private val isOwner: Boolean,
+    private val isLoggedIn: Boolean,
+    private val viewModel: PublicProfileViewModel
+) : Function2<O.m_2, Int, Unit> {
+
+    override fun invoke(composer: O.m_2, changed: Int) {
+        // Falls back to a fixed title while the profile is null, so the bar can render before
+        // loading completes.
+        val brandName = profile?.brand_name ?: "پروفایل"
+        DraretorTopBar(
+            brandName,
+            {
+                navigateBack(navController)
+            },
+            W.b_2.c(
+                203910525,
+                PublicProfileScreenKtPublicProfileScreen7_2(
+                    isOwner,
+                    profile,
+                    navController,
+                    isLoggedIn,
+                    viewModel
+                ),
+                composer
+            ),
+            composer, 384, 0
+        )
+    }
+
+    companion object {
+        /**
+         * Back only pops the navigation stack; no screen state is cleared here.
+         */
+        fun navigateBack(navController: x1.A_2) {
+            navController.o()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.draretor.app
+
+class PublicProfileScreenKtPublicProfileScreen8(
+    private val marketplaceViewModel: MarketplaceViewModel,
+    private val isLoggedIn: Boolean,
+    private val navController: x1.A_2
+) : Function2<O.m_2, Int, Unit> {
+
+    override fun invoke(composer: O.m_2, changed: Int) {
+        // Show floating proposal button when items are selected
+        if (marketplaceViewModel.selectedItems.isNotEmpty()) {
+            val buttonColor = ((composer as O.q_2).k(K.t0_2.a) as K.r0_2).a
+            val contentColor = h0.u_2.e
+            val label = W.b_2.c(296848289, PublicProfileScreenKtPublicProfileScreen8_1(marketplaceViewModel), composer)
+            val icon = `ComposableSingletons$PublicProfileScreenKt`.INSTANCE.`getLambda_3$app_release`()
+            val onClick = {
+                onProposalClick(navController, isLoggedIn)
+            }
+            // With an empty selection nothing is emitted, so this button never submits a proposal
+            // with zero items.
+            K.c1_2.a(
+                label, icon, onClick, null, false, null, buttonColor, contentColor, null, null,
+                composer, 12582966, 824
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Guests go to login first; the proposal builder opens only for logged-in users.
+         */
+        fun onProposalClick(navController: x1.A_2, isLoggedIn: Boolean) {
+            if (isLoggedIn) {
+                x1.m_2.n(navController, Screen.MultiProductProposalBuilder.route, null, 6)
+            } else {
+                x1.m_2.n(navController, Screen.Login.route, null, 6)
+            }
+        }
+    }
+}

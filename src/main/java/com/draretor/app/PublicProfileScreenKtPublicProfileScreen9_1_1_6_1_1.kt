@@ -1,0 +1,28 @@
+package com.draretor.app
+
+import com.draretor.app.data.model.Product
+
+class PublicProfileScreenKtPublicProfileScreen9_1_1_6_1_1(
+    private val isOwner: Boolean,
+    private val product: Product,
+    private val isLoggedIn: Boolean,
+    private val marketplaceViewModel: MarketplaceViewModel,
+    private val navController: x1.A_2,
+    private val productToManage: O.e0_2<Product?>
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Owners open product management instead of selecting. Visitors must be logged in to
+        // select; guests go to login.
+        if (isOwner) {
+            // Sets the screen's delegated product-to-manage state
+            `PublicProfileScreen$lambda$14`(productToManage, product)
+        } else {
+            if (isLoggedIn) {
+                marketplaceViewModel.toggleProductSelection(product)
+            } else {
+                x1.m_2.n(navController, Screen.Login.route, null, 6)
+            }
+        }
+    }
+}

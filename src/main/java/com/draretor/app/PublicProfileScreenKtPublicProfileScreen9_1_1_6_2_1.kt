@@ -1,0 +1,20 @@
+package com.draretor.app
+
+import com.draretor.app.data.model.Product
+
+class PublicProfileScreenKtPublicProfileScreen9_1_1_6_2_1(
+    private val marketplaceViewModel: MarketplaceViewModel,
+    private val product: Product,
+    private val navController: x1.A_2
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // While any item is selected, a tap toggles selection instead of opening details; with
+        // none selected, it opens the product.
+        if (marketplaceViewModel.selectedItems.isNotEmpty()) {
+            marketplaceViewModel.toggleProductSelection(product)
+        } else {
+            x1.m_2.n(navController, "product_detail/" + product.id, null, 6)
+        }
+    }
+}

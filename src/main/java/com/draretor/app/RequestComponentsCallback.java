@@ -1,0 +1,38 @@
+package com.draretor.app;
+
+import android.content.Context;
+
+/**
+ * Request action receiving the clicked request; classId selects which action runs.
+ */
+public final class RequestComponentsCallback implements K2.c_2 {
+  public final int classId;
+  public final MarketplaceViewModel viewModel;
+  public final Context context;
+  public final x1.A_2 action;
+
+  public RequestComponentsCallback(MarketplaceViewModel viewModel,
+      Context context, x1.A_2 action, int classId) {
+    this.classId = classId;
+    this.viewModel = viewModel;
+    this.context = context;
+    this.action = action;
+  }
+
+  @Override
+  public final Object invoke(Object p0) {
+    int classId = this.classId;
+    // The cast runs before the switch, so an argument that is not a DraretorRequest throws
+    // ClassCastException whatever classId is set.
+    DraretorRequest request = (DraretorRequest) p0;
+    // Any classId other than 0 runs the contact action.
+    switch (classId) {
+      case 0: {
+        return RequestComponentsKt.onRequestClick(viewModel, context, action, request);
+      }
+      default: {
+        return RequestComponentsKt.onRequestContactClick(viewModel, context, action, request);
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.draretor.app;
+
+// Runs one of several request-related callbacks, chosen by kind.
+public final class RequestDetailInvoker implements K2.a {
+    public final int kind;
+    public final DraretorRequest request;
+    public final x1.A_2 handler;
+
+    /**
+     * This constructor fixes kind to 1, so invoke always opens the owner profile.
+     */
+    public RequestDetailInvoker(DraretorRequest draretorRequest, x1.A_2 controller) {
+        this.kind = 1;
+        this.request = draretorRequest;
+        this.handler = controller;
+    }
+
+    public RequestDetailInvoker(x1.A_2 controller, DraretorRequest draretorRequest, int kind) {
+        this.kind = kind;
+        this.handler = controller;
+        this.request = draretorRequest;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        x1.A_2 controller = this.handler;
+        DraretorRequest draretorRequest = this.request;
+        // Kind 0 opens the request detail and 1 the owner profile; any other value, including a
+        // negative one, goes to navigateFromRequest.
+        switch (kind) {
+            case 0:
+                return OfferDetailScreenKt$OfferDetailScreen$4.openRequestDetail(draretorRequest, controller);
+            case 1:
+                return RequestDetailScreenKt$RequestDetailScreen$8.openOwnerProfile(draretorRequest, controller);
+            default:
+                return RequestDetailScreenKt.navigateFromRequest(draretorRequest, controller);
+        }
+    }
+}

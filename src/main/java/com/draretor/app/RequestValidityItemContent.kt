@@ -1,0 +1,26 @@
+package com.draretor.app
+
+import O.m_2
+
+/**
+ * Renders the validity summary card for myRequests. With mask 0x11, only changed = 16 may skip; 17
+ * or 0 always render.
+ */
+class RequestValidityItemContent(
+    private val myRequests: List<DraretorRequest>,
+    private val viewModel: MarketplaceViewModel
+) : Function3<t.c_2, m_2, Int, Unit> {
+    override fun invoke(itemScope: t.c_2, composer: m_2, changed: Int) {
+        // Nothing changed since the last composition: skip this group.
+        if ((changed and 0x11) == 16) {
+            val skipComposer = composer as O.q_2
+            if (skipComposer.D()) {
+                skipComposer.Q()
+                return
+            }
+        }
+        NotificationScreenKt.RequestValiditySummaryCard(
+            myRequests, viewModel, composer, MarketplaceViewModel.`$stable` shl 3
+        )
+    }
+}

@@ -1,0 +1,469 @@
+package com.draretor.app
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronLeft
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.NorthWest
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.InputChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+
+/**
+ * Bottom sheet for category, location and certificate filters. It reads from and writes to
+ * viewModel directly, and uses marketplaceViewModel only for province names, categories and the
+ * repository.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SearchFiltersBottomSheet(
+    viewModel: SearchViewModel,
+    marketplaceViewModel: MarketplaceViewModel,
+    onDismiss: () -> Unit
+) {
+    // These flags live only while the filter sheet is composed. Closing it drops any open child
+    // sheet.
+    var showCategorySheet by remember { mutableStateOf(false) }
+    var showLocationSheet by remember { mutableStateOf(false) }
+
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        dragHandle = { BottomSheetDefaults.DragHandle() },
+    ) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(
+                "فیلترهای جستجو",
+                style = MaterialTheme.typography.titleLarge,
+                color = DraretorColors.TextPrimary
+            )
+            
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // دسته‌بندی
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(12.dp))
+                    .background(DraretorColors.SurfaceLight)
+                    .clickable { showCategorySheet = true }
+                    .padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                Column {
+                    Text("دسته‌بندی", style = MaterialTheme.typography.labelMedium, color = DraretorColors.TextTertiary)
+                    // Any chosen category shows the same fixed label, not the category's name.
+                    Text(viewModel.selectedCategoryId?.let { "دسته انتخاب شده" } ?: "همه دسته‌بندی‌ها", color = DraretorColors.TextPrimary)
+                }
+                Icon(Icons.Default.ChevronLeft, null, tint = DraretorColors.TextTertiary)
+            }
+
+            Spacer(modifier = Modifier.height(12.dp))
+
+            // محل جغرافیایی
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(12.dp))
+                    .background(DraretorColors.SurfaceLight)
+                    .clickable { showLocationSheet = true }
+                    .padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                Column {
+                    Text("محل جغرافیایی", style = MaterialTheme.typography.labelMedium, color = DraretorColors.TextTertiary)
+                    Text(
+                        viewModel.selectedProvinceId?.let { provId ->
+                            marketplaceViewModel.provinces.find { it.id == provId }?.name ?: "انتخاب شده"
+                        } ?: "همه شهرها",
+                        color = DraretorColors.TextPrimary
+                    )
+                }
+                Icon(Icons.Default.ChevronLeft, null, tint = DraretorColors.TextTertiary)
+            }
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // وضعیت گواهی
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(12.dp))
+                    .background(DraretorColors.SurfaceLight.copy(alpha = 0.5f))
+                    .padding(8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(Icons.Default.Verified, null, tint = DraretorColors.TextSecondary, modifier = Modifier.padding(8.dp))
+                Text("فقط کالاهای دارای گواهی اصالت کالا و ایکوکد", style = MaterialTheme.typography.bodySmall, modifier = Modifier.weight(1f))
+                // The switch goes through onCertificateOnlyChanged. The chip in SearchScreen
+                // writes isCertificateOnly directly instead.
+                Switch(checked = viewModel.isCertificateOnly, onCheckedChange = { viewModel.onCertificateOnlyChanged(it) }, colors = SwitchDefaults.colors(checkedThumbColor = Color.White, checkedTrackColor = DraretorColors.SecondaryGold))
+            }
+
+            Spacer(modifier = Modifier.height(32.dp))
+
+            // دکمه‌های کنترل
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                // Reset leaves the sheet open so the cleared state can be seen.
+                OutlinedButton(onClick = { viewModel.resetFilters() }, modifier = Modifier.weight(1f)) {
+                    Text("ریست فیلترها")
+                }
+                // This only closes the sheet. Every selection above is written to the view model
+                // the moment it is made, so there is nothing left to apply here.
+                Button(
+                    onClick = {
+                        onDismiss()
+                    },
+                    modifier = Modifier.weight(2f).height(56.dp),
+                    colors = ButtonDefaults.buttonColors(containerColor = DraretorColors.PrimaryBlue, contentColor = Color.White),
+                    shape = RoundedCornerShape(12.dp)
+                ) {
+                    Text("اعمال فیلترها و مشاهده آگهی‌ها", fontWeight = FontWeight.Bold)
+                }
+            }
+            Spacer(modifier = Modifier.height(32.dp))
+        }
+    }
+
+    // فراخوانی شیت‌های انتخاب
+    if (showLocationSheet) {
+        // The sheet works with sets, but the view model keeps a single province and city id, so
+        // each id becomes a set of zero or one. "All cities" counts as selected only when both ids
+        // are null.
+        LocationSelectionBottomSheet(
+            selectedProvinceIds = viewModel.selectedProvinceId?.let { setOf(it) } ?: emptySet(),
+            selectedCityIds = viewModel.selectedCityId?.let { setOf(it) } ?: emptySet(),
+            isAllCitiesSelected = viewModel.selectedProvinceId == null && viewModel.selectedCityId == null,
+            onDismiss = { showLocationSheet = false },
+            onProvinceToggle = { province ->
+                viewModel.selectedProvinceId = province.id
+                viewModel.selectedCityId = null
+            },
+            onCityToggle = { city ->
+                viewModel.selectedCityId = city.id
+                viewModel.selectedProvinceId = city.provinceId
+            },
+            onAllCitiesToggle = {
+                viewModel.selectedProvinceId = null
+                viewModel.selectedCityId = null
+            }
+        )
+    }
+
+    if (showCategorySheet) {
+        AllCategoriesBottomSheet(
+            categories = marketplaceViewModel.apiCategories,
+            onDismiss = { showCategorySheet = false },
+            activeCategoryId = viewModel.selectedCategoryId?.toLong() ?: 0L,
+            draretorRepository = marketplaceViewModel.draretorRepository,
+            onSelectCategory = { cat, subs, _ ->
+                viewModel.selectedCategoryId = subs.firstOrNull()?.toInt() ?: cat.id.toInt()
+                showCategorySheet = false
+            }
+        )
+    }
+}
+
+/**
+ * Lists past search terms. Tapping one runs that search again.
+ */
+@Composable
+fun SearchHistoryView(viewModel: SearchViewModel) {
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text("جستجوهای اخیر", style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
+            // The clear button appears only while there is history to clear.
+            if (viewModel.searchHistory.isNotEmpty()) {
+                TextButton(onClick = { viewModel.clearHistory() }) {
+                    Text(
+                        "پاک کردن همه",
+                        color = DraretorColors.Error,
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.labelMedium
+                    )
+                }
+            }
+        }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            items(viewModel.searchHistory) { term ->
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable {
+                        // query is set first so the search field shows the tapped term.
+                        // forceRefresh asks performSearch to run again even for a term that was
+                        // already searched.
+                        viewModel.query = term
+                        viewModel.performSearch(term, forceRefresh = true)
+                    },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(Icons.Default.History, null, tint = DraretorColors.TextTertiary, modifier = Modifier.size(18.dp))
+                    Spacer(modifier = Modifier.width(8.dp))
+                    Text(term, style = MaterialTheme.typography.bodyMedium, color = DraretorColors.TextSecondary)
+                    Spacer(modifier = Modifier.weight(1f))
+                    Icon(Icons.Default.NorthWest, null, tint = DraretorColors.TextTertiary, modifier = Modifier.size(14.dp))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Draws result sections, filtered by the selected tab, with an empty-state message when nothing
+ * was found.
+ */
+@Composable
+fun SearchResultsView(
+    searchViewModel: SearchViewModel,
+    draretorViewModel: DraretorViewModel,
+    marketplaceViewModel: MarketplaceViewModel,
+    navController: NavController
+) {
+    // searchResult is re-read from the view model, so it is copied into a local before use. If it
+    // is null, nothing is drawn. SearchScreen calls this only after its own null check.
+    val results = searchViewModel.searchResult ?: return
+
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        // Section: Requests
+        if (results.requests.isNotEmpty() && (searchViewModel.selectedTab == 0 || searchViewModel.selectedTab == 1)) {
+            item { SectionHeader("آگهی‌های نیازمندی") }
+            items(results.requests) { }
+        }
+
+        // Section: Products
+        if (results.products.isNotEmpty() && (searchViewModel.selectedTab == 0 || searchViewModel.selectedTab == 2)) {
+            item { SectionHeader("محصولات") }
+            items(results.products) { }
+        }
+
+        // Section: Manufacturers
+        if (results.manufacturers.isNotEmpty() && (searchViewModel.selectedTab == 0 || searchViewModel.selectedTab == 3)) {
+            item { SectionHeader("تولیدکنندگان") }
+            items(results.manufacturers) { man ->
+                StoreItemRow(man) {
+                    // The profile route uses the username when there is one and falls back to
+                    // userId.
+                    navController.navigate("profile/${man.username ?: man.userId}")
+                }
+            }
+        }
+
+        // Section: Sellers
+        if (results.sellers.isNotEmpty() && (searchViewModel.selectedTab == 0 || searchViewModel.selectedTab == 3)) {
+            item { SectionHeader("فروشندگان") }
+            items(results.sellers) { sell ->
+                StoreItemRow(sell) { }
+            }
+        }
+        
+        // The empty message depends on all five lists, not on the selected tab. categories is
+        // counted here even though no section lists it.
+        if (results.categories.isEmpty() && results.requests.isEmpty() && results.manufacturers.isEmpty() && results.sellers.isEmpty() && results.products.isEmpty()) {
+            item {
+                Column(modifier = Modifier.fillMaxWidth().padding(top = 32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Icon(Icons.Default.Search, null, modifier = Modifier.size(64.dp), tint = DraretorColors.TextTertiary)
+                    Spacer(modifier = Modifier.height(16.dp))
+                    Text("موردی یافت نشد", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = DraretorColors.TextPrimary)
+                }
+            }
+        }
+    }
+}
+
+
+/**
+ * Search screen with a top bar, type tabs, removable filter chips and a body that switches between
+ * loading, results, prompt and history.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SearchScreen(
+    navController: NavController,
+    viewModel: SearchViewModel,
+    draretorViewModel: DraretorViewModel,
+    marketplaceViewModel: MarketplaceViewModel
+) {
+    // Controls the filter sheet. The sheet resets this through onDismiss, both on a swipe away and
+    // on the apply button.
+    var showSheet by remember { mutableStateOf(false) }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("جستجوی جهانی", fontWeight = FontWeight.Bold, color = DraretorColors.TextPrimary) },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(Icons.Default.Close, contentDescription = null, tint = DraretorColors.TextPrimary)
+                    }
+                },
+                actions = {
+                    IconButton(onClick = { showSheet = true }) {
+                        Icon(Icons.Default.Tune, contentDescription = "فیلترها", tint = DraretorColors.TextPrimary)
+                    }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = DraretorColors.Surface)
+            )
+        },
+        containerColor = MaterialTheme.colorScheme.background
+    ) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+            
+            // Tabs
+            ScrollableTabRow(
+                selectedTabIndex = viewModel.selectedTab,
+                containerColor = DraretorColors.Surface,
+                contentColor = DraretorColors.PrimaryBlue,
+                edgePadding = 16.dp,
+                divider = {}
+            ) {
+                // The index of each title is the tab value that SearchResultsView checks, so
+                // reordering this list changes which sections each tab shows.
+                listOf("همه", "نیازمندی‌ها", "محصولات", "فروشگاه‌ها").forEachIndexed { idx, title ->
+                    Tab(
+                        selected = viewModel.selectedTab == idx,
+                        onClick = { viewModel.selectedTab = idx },
+                        text = { Text(title, fontWeight = if(viewModel.selectedTab == idx) FontWeight.Bold else FontWeight.Normal, fontSize = 13.sp) }
+                    )
+                }
+            }
+
+            // Filter chips display
+            if (viewModel.selectedCategoryId != null || viewModel.selectedProvinceId != null || viewModel.isCertificateOnly) {
+                LazyRow(
+                    modifier = Modifier.fillMaxWidth().padding(8.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    contentPadding = PaddingValues(horizontal = 16.dp)
+                ) {
+                    if (viewModel.selectedCategoryId != null) {
+                        item {
+                            InputChip(
+                                selected = true,
+                                onClick = { viewModel.selectedCategoryId = null },
+                                label = { Text("دسته انتخاب شده") },
+                                trailingIcon = { Icon(Icons.Default.Close, null, modifier = Modifier.size(16.dp)) }
+                            )
+                        }
+                    }
+                    if (viewModel.selectedProvinceId != null) {
+                        item {
+                            InputChip(
+                                selected = true,
+                                onClick = { viewModel.selectedProvinceId = null; viewModel.selectedCityId = null },
+                                label = { Text("شهر انتخاب شده") },
+                                trailingIcon = { Icon(Icons.Default.Close, null, modifier = Modifier.size(16.dp)) }
+                            )
+                        }
+                    }
+                    if (viewModel.isCertificateOnly) {
+                        item {
+                            InputChip(
+                                selected = true,
+                                onClick = { viewModel.isCertificateOnly = false },
+                                label = { Text("گواهی دار") },
+                                trailingIcon = { Icon(Icons.Default.Close, null, modifier = Modifier.size(16.dp)) }
+                            )
+                        }
+                    }
+                }
+            }
+
+            Box(modifier = Modifier.fillMaxSize()) {
+                // Branch order matters. The spinner wins even when older results exist. Results
+                // come next. A query of two or more characters with no result yet shows a prompt.
+                // Anything shorter shows the history.
+                if (viewModel.isSearching) {
+                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator(color = DraretorColors.PrimaryBlue)
+                    }
+                } else if (viewModel.searchResult != null) {
+                    SearchResultsView(viewModel, draretorViewModel, marketplaceViewModel, navController)
+                } else if (viewModel.query.length >= 2) {
+                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        Text("برای جستجو، دکمه ورود را بفشارید", color = DraretorColors.TextSecondary)
+                    }
+                } else {
+                    SearchHistoryView(viewModel)
+                }
+            }
+        }
+
+        // The sheet is composed inside the Scaffold content but is drawn as a modal over the whole
+        // screen.
+        if (showSheet) {
+            SearchFiltersBottomSheet(
+                viewModel = viewModel,
+                marketplaceViewModel = marketplaceViewModel,
+                onDismiss = { showSheet = false }
+            )
+        }
+    }
+}
+
+@Composable
+fun SectionHeader(title: String) {
+    Text(
+        title,
+        style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold),
+        color = MaterialTheme.colorScheme.onBackground,
+        modifier = Modifier.padding(vertical = 8.dp)
+    )
+}

@@ -1,0 +1,35 @@
+package com.draretor.app;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+// No-argument callback that dispatches on selector to an action on a single captured value.
+public final class SheetSupplier implements Function0 {
+
+    public final int selector;
+    /**
+     * target must match selector: 0 needs Y.u_2, 1 a CategoryViewModel, 2 an x1.m_2, and anything
+     * else a Context. A mismatch throws ClassCastException on invoke.
+     */
+    public final Object target;
+
+    public SheetSupplier(int selector, Object target) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override public Object invoke() {
+        final int sel = selector;
+        if (sel == 0) {
+            return CategoryComponentsKt$AllCategoriesBottomSheet$2$1$5$5$1$1.clearSelectedIds((Y.u_2) target);
+        }
+        if (sel == 1) {
+            return CategoryComponentsKt$ModernCategorySheet$1.clearFilters((CategoryViewModel) target);
+        }
+        if (sel == 2) {
+            return ChatScreenKt$ChatDetailScreen$3.navigateUp((x1.m_2) target);
+        }
+        return ComposableSingletons$AboutScreenKt$2.openInstagram((Context) target);
+    }
+}

@@ -1,0 +1,30 @@
+package com.draretor.app
+
+/**
+ * Wraps AdBannersMenuContent in a ProfileMenuSection. A new AdBannersMenuContent is built on every
+ * call, capturing the same navController.
+ */
+internal class SpecialServicesItem(
+    private val navController: x1.A_2
+) : (t.c_2, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: t.c_2, composer: O.m_2?, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x11) == 16) {
+            val composerImpl = composer as O.q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        ProfileScreenKt.ProfileMenuSection(
+            "خدمات اختصاصی",
+            W.b_2.c(
+                1770599681,
+                AdBannersMenuContent(navController),
+                composer
+            ),
+            composer,
+            54
+        )
+    }
+}

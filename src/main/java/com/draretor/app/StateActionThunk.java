@@ -1,0 +1,102 @@
+package com.draretor.app;
+
+import K2.a;
+import O.e0_2;
+
+/**
+ * Generated no-argument callback that calls a static lambda
+ * body with the captured state.  The selector picks which
+ * class and method the call goes to.
+ */
+public final class StateActionThunk implements a {
+    /**
+     * Chooses the target in invoke(). Values 0 through 28 each pick a listed method. Any other
+     * value, including a negative one, falls to the default branch, so an out-of-range selector
+     * still calls onDismissBuyAgain and does not throw.
+     */
+    public final int selector;
+    /**
+     * Set once in the constructor and passed unchanged to every target. Because the field is
+     * final, one thunk always acts on the same state object.
+     */
+    public final e0_2 state;
+
+    /**
+     * This constructor takes the selector first and the captured value second, which is the
+     * reverse of the profile and category thunks.
+     */
+    public StateActionThunk(int selector, e0_2 state) {
+        this.selector = selector;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Selector numbers are positional, so inserting or moving a case changes which method
+        // existing callers reach. Cases 15 to 25 all call the same order-screen class and differ
+        // only in which flag method runs.
+        switch (this.selector) {
+            case 0:
+                return MainActivityKt$MainScreenContent$5$1$2$1$1$3.showCategorySheet(this.state);
+            case 1:
+                return MainActivityKt$MainScreenContent$5$1$2$1$1$3.showLocationSheet(this.state);
+            case 2:
+                return ManageCatalogsScreenKt$ManageCatalogsScreen$2.showAddDialog(this.state);
+            case 3:
+                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.hideAddDialog(this.state);
+            case 4:
+                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.clearCatalogToEdit(this.state);
+            case 5:
+                return MyOffersScreenKt$MyOffersScreen$4.hideDeleteDialog(this.state);
+            case 6:
+                return MyRequestsScreenKt$ManageRequestDialog$3.dismissDeleteConfirmAction(this.state);
+            case 7:
+                return MyRequestsScreenKt$ManageRequestDialog$6.openDeleteConfirmAction(this.state);
+            case 8:
+                return NegotiationScreenKt$NegotiationScreen$3.showProposeDialog(this.state);
+            case 9:
+                return NegotiationScreenKt$NegotiationScreen$4.hideProposeDialog(this.state);
+            case 10:
+                return NegotiationScreenKt$NegotiationScreen$4$6.closeProposeDialog(this.state);
+            case 11:
+                return NotificationScreenKt$RequestValiditySummaryCard$1.toggleExpanded(this.state);
+            case 12:
+                return OfferDetailScreenKt$OfferDetailScreen$4.clearSelectedImage(this.state);
+            case 13:
+                return OfferDetailScreenKt$ProposalItemCard$1.clearSelection(this.state);
+            case 14:
+                return OrderHistoryScreenKt$OrderHistoryScreen$4.clearOrderToDelete(this.state);
+            case 15:
+                return OrderScreenKt$OrderScreen$3.setSecondFlagTrue(this.state);
+            case 16:
+                return OrderScreenKt$OrderScreen$3.setFlagTrueFromDialog(this.state);
+            case 17:
+                return OrderScreenKt$OrderScreen$3.setFlagFalse(this.state);
+            case 18:
+                return OrderScreenKt$OrderScreen$3.setFlagTrue(this.state);
+            case 19:
+                return OrderScreenKt$OrderScreen$3.setFlagFalseAfterDialog(this.state);
+            case 20:
+                return OrderScreenKt$OrderScreen$3.setFlagTrueAfterDialog(this.state);
+            case 21:
+                return OrderScreenKt$OrderScreen$3.setFlagFalseOnCancel(this.state);
+            case 22:
+                return OrderScreenKt$OrderScreen$3.setFlagTrueOnDelivery(this.state);
+            case 23:
+                return OrderScreenKt$OrderScreen$3.setFlagTrueOnRelease(this.state);
+            case 24:
+                return OrderScreenKt$OrderScreen$3.setFlagFalseOnRating(this.state);
+            case 25:
+                return OrderScreenKt$OrderScreen$3.setSecondFlagFalse(this.state);
+            case 26:
+                return OrderScreenKt$OrderScreen$3$1$3.dismissAddressDialog(this.state);
+            case 27:
+                return OrderScreenKt$OrderScreen$3$1$3$1$6.hideEditAddress(this.state);
+            case 28:
+                return OrderScreenKt$OrderScreen$3$1$4$12.dismissDisputeDialog(this.state);
+            // Reached for 29 and for every selector not listed above.
+            default:
+                return OrderScreenKt$OrderScreen$3$1$4$21.onDismissBuyAgain(this.state);
+        }
+    }
+}

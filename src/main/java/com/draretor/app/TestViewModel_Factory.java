@@ -1,0 +1,28 @@
+package com.draretor.app;
+
+import com.draretor.app.data.repository.TestRepository;
+
+public final class TestViewModel_Factory implements u2.d_2 {
+  private final w2.a repositoryProvider;
+
+  public TestViewModel_Factory(w2.a repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Resolves the repository provider on every call and returns a new TestViewModel; nothing is
+   * cached here.
+   */
+  @Override
+  public TestViewModel get() {
+    return newInstance((TestRepository) repositoryProvider.get());
+  }
+
+  public static TestViewModel_Factory create(w2.a repositoryProvider) {
+    return new TestViewModel_Factory(repositoryProvider);
+  }
+
+  public static TestViewModel newInstance(TestRepository repository) {
+    return new TestViewModel(repository);
+  }
+}

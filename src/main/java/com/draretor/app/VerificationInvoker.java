@@ -1,0 +1,29 @@
+package com.draretor.app;
+
+// Runs a user-profile action on the auth view model, chosen by kind.
+public final class VerificationInvoker implements K2.a {
+    public final int kind;
+    public final AuthViewModel model;
+    public final UserProfile profile;
+
+    public VerificationInvoker(AuthViewModel authViewModel, UserProfile userProfile, int kind) {
+        this.kind = kind;
+        this.model = authViewModel;
+        this.profile = userProfile;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        AuthViewModel authViewModel = this.model;
+        UserProfile userProfile = this.profile;
+        // Kind 0 marks a pending action; any other value updates the current user with the same
+        // view model and profile.
+        switch (kind) {
+            case 0:
+                return ComposableSingletons$MainActivityKt$1$1$3$3$1$1$1$1.markPendingAction(authViewModel, userProfile);
+            default:
+                return VerificationScreenKt$VerificationScreen$2.updateCurrentUser(authViewModel, userProfile);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.draretor.app
+
+/**
+ * Wraps WalletMenuContent in a ProfileMenuSection. Both state holders pass straight through, so
+ * wallet and history share one title and one dialog flag.
+ */
+internal class WalletSection(
+    private val comingSoonTitle: O.e0_2,
+    private val showComingSoonDialog: O.e0_2
+) : (t.c_2, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: t.c_2, composer: O.m_2?, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x11) == 16) {
+            val composerImpl = composer as O.q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        ProfileScreenKt.ProfileMenuSection(
+            "امور مالی و پرداخت",
+            W.b_2.c(
+                -1340536761,
+                WalletMenuContent(comingSoonTitle, showComingSoonDialog),
+                composer
+            ),
+            composer,
+            54
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.draretor.app.ui
+
+private class ListItemKey(
+    private val key: (Pair<Int, String>) -> Any,
+    private val items: List<Pair<Int, String>>,
+) : (Int) -> Any {
+    /**
+     * Index must lie within items, or the list lookup throws.
+     */
+    override fun invoke(index: Int): Any {
+        return key(items[index])
+    }
+}

@@ -116,7 +116,7 @@ public final class AddProductFieldRouter implements K2.c_2 {
       }
 
       case 21: {
-        return CommonComponentsKt$ReportDialog$3.onReasonChange(state, (String) p0);
+        return CommonComponentsKt.onReasonChange(state, (String) p0);
       }
 
       case 22: {

@@ -3,6 +3,9 @@ package com.draretor.app
 import K.x4
 import O.m_2
 import O.q_2
+import O.D
+import O.Q
+import x2.a
 
 /**
  * Each property is assigned once, when this object is first initialized, and each gets its own
@@ -23,6 +26,29 @@ object `ComposableSingletons$CommonComponentsKt` {
     internal val lambda_4: K2.e_2 = W.a(1172966652, `ComposableSingletons$CommonComponentsKt$4`, false)
 
     internal val lambda_5: K2.e_2 = W.a(-1069294261, `ComposableSingletons$CommonComponentsKt$5`, false)
+}
+
+/**
+ * Label of LoadingContent's button ("retry"), in the same lowered form as the labels below.
+ */
+internal object `ComposableSingletons$CommonComponentsKt$1` : K2.f_2 {
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
+        return x2.p_2.a
+    }
+
+    fun invoke(buttonScope: s.t0_2, composer: m_2, changed: Int) {
+        if ((changed and 0x11) == 16) {
+            val composerImpl = composer as q_2
+            if (composerImpl.D()) {
+                composerImpl.Q()
+                return
+            }
+        }
+        x4.b("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, null, composer, 6, 0, 131070)
+    }
 }
 
 internal object `ComposableSingletons$CommonComponentsKt$2` : K2.f_2 {

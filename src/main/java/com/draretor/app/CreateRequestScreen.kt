@@ -88,7 +88,7 @@ fun CreateRequestScreen(
     // composition. A later change to requestToEdit does not reset them while the screen stays
     // composed.
     val editingRequest = viewModel.requestToEdit
-    val isEditing = viewModel.isEditingRequest()
+    val isEditing = viewModel.isEditingRequest
 
     // Editing opens directly on the form. A new request starts at the type choice, unless the
     // effect below skips it for producers.

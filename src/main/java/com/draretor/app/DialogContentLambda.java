@@ -34,7 +34,7 @@ public final class DialogContentLambda implements K2.a {
 
       case 1: {
         O.e0_2 onDismiss = this.onDismiss;
-        return CommonComponentsKt$ReportDialog$1.onSubmitClick(content, onConfirm, onDismiss);
+        return CommonComponentsKt.onSubmitClick(content, onConfirm, onDismiss);
       }
 
       case 2: {

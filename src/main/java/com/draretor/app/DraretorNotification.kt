@@ -1,7 +1,9 @@
 package com.draretor.app
 
 import com.google.gson.annotations.SerializedName
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 data class DraretorNotification(
     val id: String,
@@ -60,4 +62,23 @@ data class DraretorNotification(
         } catch (e: Exception) {
             NotificationType.SYSTEM_UPDATE
         }
+
+    /**
+     * The route this notification opens, by type and relatedId; null when there is no relatedId
+     * or the type opens nothing.
+     */
+    val deepLink: String?
+        get() = if (relatedId.isNullOrBlank()) null else when (notificationType) {
+            NotificationType.NEW_OFFER -> "request_proposals/$relatedId"
+            NotificationType.OFFER_ACCEPTED, NotificationType.OFFER_REJECTED -> "offer_detail/$relatedId"
+            NotificationType.ORDER_STATUS_CHANGED, NotificationType.NEW_PRODUCT_ORDER -> "order_detail/$relatedId"
+            NotificationType.NEW_CHAT_MESSAGE -> "chat_detail/$relatedId"
+            else -> null
+        }
+
+    /**
+     * createdAt as "yyyy-MM-dd HH:mm", so its first ten characters are the date.
+     */
+    val timestamp: String
+        get() = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(createdAt)
 }

@@ -51,5 +51,14 @@ data class DraretorOffer(
     val attachments: List<String>? = emptyList(),
     val negotiations: List<NegotiationData>? = emptyList(),
     val items: List<ProposalItemData>? = emptyList(),
-    val revisions: List<ProposalRevision>? = emptyList()
-)
+    val revisions: List<ProposalRevision>? = emptyList(),
+    @SerializedName("display_unit") val displayUnit: String? = null
+) {
+    // The offer's sender as the request screen names it: the proposing user of proposer_id,
+    // user_avatar and user_name.
+    val senderId: Long? get() = proposerId
+    val offererId: Long? get() = proposerId
+    val senderAvatar: String? get() = userAvatar
+    val offererAvatar: String? get() = userAvatar
+    val businessName: String get() = userName ?: ""
+}

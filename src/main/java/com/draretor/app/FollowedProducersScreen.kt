@@ -26,7 +26,7 @@ import com.draretor.app.ui.UserCard
 fun FollowedProducersScreen(navController: NavController, viewModel: MarketplaceViewModel, userId: Long? = null) {
     // Read directly during composition rather than remembered, so each recomposition takes the
     // view model's current list.
-    val businesses: List<PublicProfile> = viewModel.getFollowedBusinesses()
+    val businesses: List<PublicProfile> = viewModel.followedBusinesses
     
     // Refresh data when opening the screen
     LaunchedEffect(userId) {

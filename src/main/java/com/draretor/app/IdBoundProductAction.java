@@ -24,9 +24,9 @@ public final class IdBoundProductAction implements Function1 {
         return switch (kind) {
         case 0 -> CatalogViewModel$deleteCatalog$1.matchesCatalogId(itemId, (Catalog)p0);
 
-        case 1 -> MarketplaceViewModel$toggleFavoriteProduct$2.isProductIdMatch(itemId, (Product)p0);
+        case 1 -> MarketplaceViewModel.isProductIdMatch(itemId, (Product)p0);
 
-        case 2 -> MarketplaceViewModel$toggleFavoriteProduct$2.isProductIdMatchAlt(itemId, (Product)p0);
+        case 2 -> MarketplaceViewModel.isProductIdMatchAlt(itemId, (Product)p0);
 
         default -> MarketplaceViewModel.isFavoriteProductId(itemId, (Product)p0);
         };

@@ -5,11 +5,11 @@ import com.draretor.app.ui.StateViewsKt;
 /**
  * Recomposition callback for state views; the constructor used selects which view.
  */
-public final class LoadingStateContent implements K2.e_2 {
+public final class LoadingStateContent implements kotlin.jvm.functions.Function2 {
   public final int classId;
   public final String title;
-  public final K2.a content;
-  public final a0.o_2 modifier;
+  public final kotlin.jvm.functions.Function0 content;
+  public final androidx.compose.ui.Modifier modifier;
   public final int changedBits;
   public final int defaultBits;
 
@@ -17,7 +17,7 @@ public final class LoadingStateContent implements K2.e_2 {
    * Both constructors take the same types in a different order, and the one called fixes classId.
    * This one, with content before modifier, gives 0, the loading content.
    */
-  public LoadingStateContent(String title, K2.a content, a0.o_2 modifier,
+  public LoadingStateContent(String title, kotlin.jvm.functions.Function0 content, androidx.compose.ui.Modifier modifier,
       int changedBits, int defaultBits) {
     this.classId = 0;
     this.title = title;
@@ -32,7 +32,7 @@ public final class LoadingStateContent implements K2.e_2 {
     int classId = this.classId;
     switch (classId) {
       case 0: {
-        O.m_2 composer = (O.m_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = (Integer) p1;
         int changedBits = this.changedBits;
         int defaultBits = this.defaultBits;
@@ -42,12 +42,12 @@ public final class LoadingStateContent implements K2.e_2 {
       }
 
       default: {
-        O.m_2 composer = (O.m_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = (Integer) p1;
         int changedBits = this.changedBits;
         int defaultBits = this.defaultBits;
         String title = this.title;
-        a0.o_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         return StateViewsKt.recomposeStateView(title, content, modifier, changedBits, defaultBits, composer, changed);
       }
     }
@@ -57,7 +57,7 @@ public final class LoadingStateContent implements K2.e_2 {
    * Putting modifier before content selects classId 1, the state view. Swapping the argument order
    * switches which view is drawn.
    */
-  public LoadingStateContent(String title, a0.o_2 modifier, K2.a content,
+  public LoadingStateContent(String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 content,
       int changedBits, int defaultBits) {
     this.classId = 1;
     this.title = title;

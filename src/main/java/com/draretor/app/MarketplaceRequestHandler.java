@@ -19,7 +19,7 @@ public final class MarketplaceRequestHandler implements K2.Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return MarketplaceViewModel$updateRequest$1.replaceMyRequest(this.viewModel, this.request, (DraretorRequest) value);
+                return MarketplaceViewModel.replaceMyRequest(this.viewModel, this.request, (DraretorRequest) value);
             case 1:
                 return RequestDetailScreenKt.reloadProposals(this.viewModel, this.request, ((Boolean) value).booleanValue());
             default:

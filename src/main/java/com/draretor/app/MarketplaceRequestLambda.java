@@ -4,7 +4,7 @@ package com.draretor.app;
  * This is a per-item matcher. Kinds 0 to 2 expect a DraretorRequest and kind 3 and above expect a
  * DraretorOffer. Passing the other type throws ClassCastException.
  */
-public final class MarketplaceRequestLambda implements K2.Function1 {
+public final class MarketplaceRequestLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String query;
 
@@ -20,7 +20,7 @@ public final class MarketplaceRequestLambda implements K2.Function1 {
     public final Object invoke(Object item) {
         switch (this.kind) {
             case 0:
-                return MarketplaceViewModel$toggleFavoriteRequest$3.matchesRequestId(this.query, (DraretorRequest) item);
+                return MarketplaceViewModel.matchesRequestId(this.query, (DraretorRequest) item);
             case 1:
                 return MarketplaceViewModel.isFavoriteRequestId(this.query, (DraretorRequest) item);
             case 2:

@@ -23,7 +23,7 @@ internal class NotificationItemContent(
         // before.
         val confirmValueChange = remember(viewModel, n) {
             { _: SwipeToDismissBoxValue ->
-                viewModel.removeNotification(n)
+                viewModel.deleteNotification(n.id)
                 // Returning true accepts every target value, so removal runs for any change the
                 // swipe state confirms.
                 true

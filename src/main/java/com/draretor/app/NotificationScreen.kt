@@ -112,9 +112,9 @@ fun NotificationScreen(
                 items(notifications) { notification ->
                     NotificationCard(
                         notification = notification,
-                        onRead = { viewModel.dismissNotification(notification.id) },
+                        onRead = { viewModel.deleteNotification(notification.id) },
                         onAction = {
-                            if (!notification.isRead) viewModel.markAsRead(notification.id)
+                            if (!notification.isRead) viewModel.markNotificationAsRead(notification.id)
                             notification.deepLink?.let { link ->
                                 try { navController.navigate(link) } catch (e: Exception) {}
                             }

@@ -46,7 +46,7 @@ class NotificationScreenContent(
                         return@actions
                     }
                 }
-                val notifications = viewModel.getNotifications()
+                val notifications = viewModel.notifications
                 // The "mark all as read" action is shown only while something is unread.
                 if (notifications.any { !it.isRead() }) {
                     val actionsComposerImpl = actionsComposer as O.q_2

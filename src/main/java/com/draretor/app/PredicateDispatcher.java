@@ -27,11 +27,11 @@ public final class PredicateDispatcher implements Predicate {
         return switch (kind) {
         case 0 -> CatalogViewModel$deleteCatalog$1.testElement((IdBoundProductAction)this.delegate, item);
 
-        case 1 -> MarketplaceViewModel$toggleFavoriteProduct$2.testFavoriteFilter((IdBoundProductAction)this.delegate, item);
+        case 1 -> MarketplaceViewModel.testFavoriteFilter((IdBoundProductAction)this.delegate, item);
 
-        case 2 -> MarketplaceViewModel$toggleFavoriteProduct$2.testFavoriteFilterAlt((IdBoundProductAction)this.delegate, item);
+        case 2 -> MarketplaceViewModel.testFavoriteFilterAlt((IdBoundProductAction)this.delegate, item);
 
-        case 3 -> MarketplaceViewModel$toggleFavoriteRequest$3.invokePredicate((MarketplaceRequestLambda)this.delegate, item);
+        case 3 -> MarketplaceViewModel.invokePredicate((MarketplaceRequestLambda)this.delegate, item);
 
         case 4 -> MarketplaceViewModel.testFavoriteRequestWrapper((MarketplaceRequestLambda)delegate, item);
 

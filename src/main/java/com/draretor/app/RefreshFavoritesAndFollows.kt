@@ -4,7 +4,7 @@ package com.draretor.app
  * Any exception is swallowed. Lists replaced before the failure stay replaced, so a failure while
  * loading favorites leaves follows unrefreshed.
  */
-suspend fun MarketplaceViewModel.refreshFavoritesAndFollows(userId: Long?) {
+suspend fun MarketplaceViewModel.refreshFavoritesAndFollowsTask(userId: Long?) {
     try {
         // Favorites are only loaded when no specific user is given
         if (userId == null) {

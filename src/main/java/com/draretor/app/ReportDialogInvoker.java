@@ -1,12 +1,12 @@
 package com.draretor.app;
 
 // Picks a report reason in the report dialog, chosen by kind.
-public final class ReportDialogInvoker implements K2.a {
+public final class ReportDialogInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
-    public final O.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ReportDialogInvoker(String str, O.e0_2 mutableState, int kind) {
+    public ReportDialogInvoker(String str, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.text = str;
         this.state = mutableState;
@@ -16,14 +16,14 @@ public final class ReportDialogInvoker implements K2.a {
     public final Object invoke() {
         int kind = this.kind;
         String str = this.text;
-        O.e0_2 exportState = this.state;
+        androidx.compose.runtime.MutableState exportState = this.state;
         // Both branches pass the state before the text, the reverse of constructor order; any
         // nonzero kind picks the option variant.
         switch (kind) {
             case 0:
-                return CommonComponentsKt$ReportDialog$3.selectReasonChoice(exportState, str);
+                return CommonComponentsKt.selectReasonChoice(exportState, str);
             default:
-                return CommonComponentsKt$ReportDialog$3.selectReasonOption(exportState, str);
+                return CommonComponentsKt.selectReasonOption(exportState, str);
         }
     }
 }

@@ -171,12 +171,12 @@ fun RequestDetailScreen(
         (!isRequester && !hasAlreadySentProposal && !isSameRole &&
             (request?.status == RequestStatus.ACTIVE || request?.status == RequestStatus.PARTIALLY_FULFILLED)))
 
-    // isLoading is cleared once loadRequestDetails returns. If the request is still null at that
+    // isLoading is cleared once loadSingleRequest returns. If the request is still null at that
     // point, the body shows the not-available message instead of the spinner.
     LaunchedEffect(requestId) {
         if (request == null) {
             isLoading = true
-            viewModel.loadRequestDetails(requestId)
+            viewModel.loadSingleRequest(requestId)
         }
         isLoading = false
     }

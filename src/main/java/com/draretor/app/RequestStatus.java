@@ -35,9 +35,9 @@ public enum RequestStatus {
     /**
      * Built once from values(), so getEntries always returns the same object in declaration order.
      */
-    private static final E2.a $ENTRIES = C1.a.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = C1.a.b(values());
 
-    public static E2.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,11 +10,13 @@ public enum RequestType {
     @SerializedName("producer_request")
     PRODUCER_REQUEST,
     @SerializedName("seller_request")
-    SELLER_REQUEST;
+    SELLER_REQUEST,
+    @SerializedName("product")
+    PRODUCT;
 
-    private static final E2.a $ENTRIES = C1.a.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = C1.a.b(values());
 
-    public static E2.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -28,14 +28,15 @@ internal suspend fun MarketplaceViewModel.runAddProduct(
     try {
         val titleRequest = title.toRequestBody("text/plain".toMediaTypeOrNull())
         // Optional fields stay null instead of becoming empty bodies, so the repository receives
-        // null for anything the caller left out.
-        val priceRequest = price?.toRequestBody("text/plain".toMediaTypeOrNull())
-        val unitRequest = unit?.toRequestBody("text/plain".toMediaTypeOrNull())
+        // null for anything the caller left out. Price, unit and description are parts the endpoint
+        // always takes, so a missing one goes as empty text.
+        val priceRequest = (price ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
+        val unitRequest = (unit ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
         val codeRequest = code?.toRequestBody("text/plain".toMediaTypeOrNull())
         val minOrderRequest = minOrder.toRequestBody("text/plain".toMediaTypeOrNull())
         val maxOrderRequest = maxOrder?.toRequestBody("text/plain".toMediaTypeOrNull())
         val stockRequest = stock?.toRequestBody("text/plain".toMediaTypeOrNull())
-        val descRequest = description?.toRequestBody("text/plain".toMediaTypeOrNull())
+        val descRequest = (description ?: "").toRequestBody("text/plain".toMediaTypeOrNull())
         val catalogIdRequest = catalogId?.toString()?.toRequestBody("text/plain".toMediaTypeOrNull())
         val catIdRequest = categoryId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         // Lists go as a JSON array string, e.g. ["red","blue"].

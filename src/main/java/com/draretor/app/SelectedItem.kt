@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import android.net.Uri
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.draretor.app.data.model.Product
 
@@ -13,5 +14,5 @@ data class SelectedItem(
     val color: String? = null,
     val size: String? = null,
     val note: String? = null,
-    val attachments: SnapshotStateList<String> = SnapshotStateList()
+    val attachments: SnapshotStateList<Uri> = SnapshotStateList()
 )

@@ -16,11 +16,10 @@ suspend fun MarketplaceViewModel.submitDirectOrderRequest(
         val items = listOf(OrderItemDto(productId, quantity, null, null))
         // The offered price is sent only inside the description text, not as a separate field.
         draretorRepository.submitOrder(
-            title = "پیشنهاد مستقیم روی محصول",
             sellerId = sellerId,
             items = items,
             description = "قیمت پیشنهادی: $price تومان\nتوضیحات: $description",
-            deliveryTime = deliveryDate
+            deliveryDate = deliveryDate
         )
         onResult(true, null)
     } catch (e: Exception) {

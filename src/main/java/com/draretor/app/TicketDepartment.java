@@ -15,9 +15,9 @@ public enum TicketDepartment {
     @SerializedName("sales")
     SALES;
 
-    private static final E2.a $ENTRIES = C1.a.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = C1.a.b(values());
 
-    public static E2.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

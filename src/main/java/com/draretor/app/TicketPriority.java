@@ -13,12 +13,12 @@ public enum TicketPriority {
     @SerializedName("high")
     HIGH;
 
-    private static final E2.a $ENTRIES = C1.a.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = C1.a.b(values());
 
     private TicketPriority() {
     }
 
-    public static E2.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -16,12 +16,12 @@ public enum TicketStatus {
     @SerializedName("closed")
     CLOSED;
 
-    private static final E2.a $ENTRIES = C1.a.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = C1.a.b(values());
 
     private TicketStatus() {
     }
 
-    public static E2.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

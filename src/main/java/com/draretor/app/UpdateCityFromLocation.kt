@@ -8,7 +8,7 @@ suspend fun updateCityFromLocation(
     // A null city, or a name with no match below, leaves the current selection unchanged.
     if (currentCityName != null) {
         // Find city ID from name
-        val allCities = getIranProvinces().flatMap { it.cities }
+        val allCities = iranProvinces.flatMap { it.cities }
         // The first match wins. Names match by substring in either direction, so list order
         // decides between overlapping names.
         val cityId = allCities.find { 
@@ -16,9 +16,9 @@ suspend fun updateCityFromLocation(
         }?.id
         
         if (cityId != null) {
-            marketplaceViewModel.allIranSelected = false
-            marketplaceViewModel.selectedCities = listOf(cityId)
-            marketplaceViewModel.selectedProvinces = emptyList()
+            marketplaceViewModel.isAllIranSelected = false
+            marketplaceViewModel.selectedCities = setOf(cityId)
+            marketplaceViewModel.selectedProvinces = emptySet()
             marketplaceViewModel.updateLocationText()
         }
     }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserProfile(
     val id: Long = 0,
-    @SerializedName("mobile") val phoneNumber: String,
+    @SerializedName("mobile") val phoneNumber: String = "",
     @SerializedName("national_code") val nationalCode: String = "",
     @SerializedName("name") val fullName: String = "",
     @SerializedName("business_name") val businessName: String = "",

@@ -28,7 +28,7 @@ public final class ArgSupplier implements Function0 {
             case 1:
                 return ZoomableImageViewerKt.countImages((List) this.argument);
             default:
-                return DraretorDesignSystemKt$RequestCard$1.fulfillmentFraction((DraretorRequest) this.argument);
+                return DraretorDesignSystemKt.fulfillmentFraction((DraretorRequest) this.argument);
         }
     }
 }

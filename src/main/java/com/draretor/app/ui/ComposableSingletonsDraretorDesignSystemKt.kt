@@ -16,6 +16,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -29,9 +30,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Shared composable lambdas used by the Draretor design system components.
+ * Shared composable lambdas used by the Draretor design system components. (Named after this file:
+ * the Compose compiler generates its own ComposableSingletons$DraretorDesignSystemKt for
+ * DraretorDesignSystem.kt.)
  */
-object `ComposableSingletons$DraretorDesignSystemKt` {
+object ComposableSingletonsDraretorDesignSystemKt {
 
     /**
      * Empty row content, so any slot given this lambda renders nothing. Held as a val in an
@@ -81,6 +84,7 @@ object `ComposableSingletons$DraretorDesignSystemKt` {
     /**
      * Drawn at 30% alpha of onSurface, so the handle tracks the theme while staying muted.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     internal val lambda_5: @Composable () -> Unit = {
         BottomSheetDefaults.DragHandle(
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f)

@@ -12,9 +12,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Shared composable lambdas used by the zoomable image viewer.
+ * Shared composable lambdas used by the zoomable image viewer. (Named after this file: the Compose
+ * compiler generates its own ComposableSingletons$ZoomableImageViewerKt for ZoomableImageViewer.kt.)
  */
-object `ComposableSingletons$ZoomableImageViewerKt` {
+object ComposableSingletonsZoomableImageViewerKt {
 
     /**
      * The described icon is announced by screen readers. Its fixed white tint does not follow the

@@ -19,13 +19,13 @@ public final class NestedSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every branch forwards the same wrapped lambda and only the helper differs. Any selector
-        // other than 0 or 1 uses the default.
+        // Every branch forwards the same wrapped lambda to the same click helper (the banner card,
+        // the product card and the default click all just run it).
         switch (this.selector) {
             case 0:
-                return DraretorDesignSystemKt$HomeBannersSection$2$1.invokeClickAction(this.source);
+                return DraretorDesignSystemKt.invokeClickAction(this.source);
             case 1:
-                return DraretorDesignSystemKt$ProductCard$3.invokeProductClick(this.source);
+                return DraretorDesignSystemKt.invokeClickAction(this.source);
             default:
                 return DraretorDesignSystemKt.invokeClickAction(this.source);
         }

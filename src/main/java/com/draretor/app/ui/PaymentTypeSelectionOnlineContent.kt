@@ -1,11 +1,11 @@
 package com.draretor.app.ui
 
 import A.c0_2
+import K.*
 import K.h1_2
 import K.t0_2
 import K.x4
-import O.e0_2
-import O.m_2
+import O.*
 import P.D_2
 import a0.b_2
 import androidx.compose.foundation.layout.a
@@ -22,7 +22,7 @@ import z0.j_2
  * itself only when that value is exactly "online".
  */
 internal class PaymentTypeSelectionOnlineContent(
-    private val selectedMethod: e0_2,
+    private val selectedMethod: e0_2<String>,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
         // Skip when the inputs are unchanged and recomposition may be skipped
@@ -60,7 +60,7 @@ internal class PaymentTypeSelectionOnlineContent(
         O.d_2.U(setLocals, composer, rowLocals)
         val setKeyHash = j_2.g
         if (composerImpl.O_3 || composerImpl.M() != rowKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            ComposeHelpers.startAndBind(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         val setModifier = j_2.d
         O.d_2.U(setModifier, composer, rowContentModifier)
@@ -121,7 +121,7 @@ internal class PaymentTypeSelectionOnlineContent(
         O.d_2.U(setMeasurePolicy, composer, columnPolicy)
         O.d_2.U(setLocals, composer, columnLocals)
         if (composerImpl.O_3 || composerImpl.M() != columnKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            ComposeHelpers.startAndBind(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         O.d_2.U(setModifier, composer, columnContentModifier)
         val titleWeight = N0.k_2.i
@@ -135,7 +135,7 @@ internal class PaymentTypeSelectionOnlineContent(
         composerImpl.q(true)
         composerImpl.W(1429197992)
         if (`PaymentTypeSelectionDialog$lambda$45`(selectedMethod) == "online") {
-            s.e_2.b(composer, s.t0_2.a(1.0f))
+            s.e_2.b(composer, s.RowScopeInstance.a(1.0f))
             val checkIcon = U1.a.j()
             val colorSchemeLocal = t0_2.a
             val checkTint = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a

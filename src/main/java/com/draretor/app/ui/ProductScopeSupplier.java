@@ -1,6 +1,6 @@
 package com.draretor.app.ui;
 
-import O.c0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -33,17 +33,17 @@ public final class ProductScopeSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Branch 0 needs a Function1 and a Product. Any other selector needs a Function2 and a
-        // c0_2 in those same fields, despite the field name. Casts fail only when invoked.
+        // MutableIntState in those same fields, despite the field name. Casts fail only when invoked.
         switch (this.selector) {
             case 0:
                 {
                     MutableState scope = this.scope;
-                    return DraretorDesignSystemKt$ProductCard$3.toggleFavorite((Function1) this.callback, (Product) this.product, scope);
+                    return DraretorDesignSystemKt.toggleFavorite((Function1) this.callback, (Product) this.product, scope);
                 }
             default:
                 {
                     MutableState scope = this.scope;
-                    return DraretorDesignSystemKt$SimpleRatingDialog$1.confirmRating((Function2) this.callback, (c0_2) this.product, scope);
+                    return DraretorDesignSystemKt.confirmRating((Function2) this.callback, (MutableIntState) this.product, scope);
                 }
         }
     }

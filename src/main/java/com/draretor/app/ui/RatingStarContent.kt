@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.draretor.app.ui.theme.warningOrange
 
-private class RatingStarContent(
+internal class RatingStarContent(
     private val position: Int,
     private val stars: MutableIntState,
 ) {

@@ -34,8 +34,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.draretor.app.DraretorRequest
+import com.draretor.app.getStatusColor
 
-private class RequestCardContent(private val request: DraretorRequest) {
+internal class RequestCardContent(private val request: DraretorRequest) {
     companion object {
         /**
          * Returns the bulk progress in 0..1 terms: fulfilled 3 of total 4 gives 0.75. A null or
@@ -83,15 +84,16 @@ private class RequestCardContent(private val request: DraretorRequest) {
                     }
                 }
                 // Box draws later children on top, so this badge must come after the image or
-                // placeholder to stay visible. A null status still draws the badge, with empty
-                // text.
+                // placeholder to stay visible. The status enum is shown and coloured by its
+                // lower-case name ("active", "pending", "expired" ...).
+                val status = request.status.name.lowercase()
                 Surface(
                     modifier = Modifier.padding(12.dp).align(Alignment.TopStart),
-                    color = getStatusColor(request.status).copy(alpha = 0.9f),
+                    color = getStatusColor(status).copy(alpha = 0.9f),
                     shape = RoundedCornerShape(8.dp),
                 ) {
                     Text(
-                        request.status ?: "",
+                        status,
                         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                         style = MaterialTheme.typography.labelSmall,
                         color = Color.White,

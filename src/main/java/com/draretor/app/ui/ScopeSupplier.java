@@ -22,11 +22,11 @@ public final class ScopeSupplier implements Function0 {
         // calls selectCashOnDelivery, always on the same captured state.
         switch (this.selector) {
             case 0:
-                return DraretorDesignSystemKt$PaymentTypeSelectionDialog$3.toggleSaveAsDefault(this.scope);
+                return DraretorDesignSystemKt.toggleSaveAsDefault(this.scope);
             case 1:
-                return DraretorDesignSystemKt$PaymentTypeSelectionDialog$3.selectOnlineMethod(this.scope);
+                return DraretorDesignSystemKt.selectOnlineMethod(this.scope);
             default:
-                return DraretorDesignSystemKt$PaymentTypeSelectionDialog$3.selectCashOnDelivery(this.scope);
+                return DraretorDesignSystemKt.selectCashOnDelivery(this.scope);
         }
     }
 }

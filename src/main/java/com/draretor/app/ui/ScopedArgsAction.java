@@ -34,15 +34,15 @@ public final class ScopedArgsAction implements Function0 {
         // ClassCastException only when invoked.
         switch (this.selector) {
             case 0:
-                return DraretorDesignSystemKt$BusinessStoryDialog$1$1.onRequestClick((Function1) this.firstArgument, (DraretorRequest) this.secondArgument);
+                return DraretorDesignSystemKt.onRequestClick((Function1) this.firstArgument, (DraretorRequest) this.secondArgument);
             case 1:
-                return DraretorDesignSystemKt$BusinessStoryDialog$1$1.onProductClick((Function1) this.firstArgument, (Product) this.secondArgument);
+                return DraretorDesignSystemKt.onProductClick((Function1) this.firstArgument, (Product) this.secondArgument);
             case 2:
-                return DraretorDesignSystemKt$HomeBannersSection$2$1.onBannerClick((Function1) this.firstArgument, (Banner) this.secondArgument);
+                return DraretorDesignSystemKt.onBannerClick((Function1) this.firstArgument, (Banner) this.secondArgument);
             default:
                 {
                     String value = (String) this.firstArgument;
-                    return DraretorDesignSystemKt$PaymentTypeSelectionDialog$3.selectMethod((MutableState) this.secondArgument, value);
+                    return DraretorDesignSystemKt.selectMethod((MutableState) this.secondArgument, value);
                 }
         }
     }

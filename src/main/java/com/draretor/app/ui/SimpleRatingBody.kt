@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private class SimpleRatingBody(
+internal class SimpleRatingBody(
     private val stars: MutableIntState,
     private val comment: MutableState<String>,
 ) {

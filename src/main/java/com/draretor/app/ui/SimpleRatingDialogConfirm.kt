@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-private class SimpleRatingDialogConfirm(
+internal class SimpleRatingDialogConfirm(
     private val onConfirm: (Int, String) -> Unit,
     private val stars: MutableIntState,
     private val comment: MutableState<String>,

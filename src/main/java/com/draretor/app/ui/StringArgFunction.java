@@ -25,18 +25,18 @@ public final class StringArgFunction implements Function1 {
         // where a null value throws NullPointerException.
         switch (this.selector) {
             case 0:
-                return DraretorDesignSystemKt$MultiSelectLocationSheet$1.updateSearchQuery(this.scope, (String) value);
+                return DraretorDesignSystemKt.updateSearchQuery(this.scope, (String) value);
             case 1:
-                return DraretorDesignSystemKt$PaymentTypeSelectionDialog$3.setAddress(this.scope, (String) value);
+                return DraretorDesignSystemKt.setAddress(this.scope, (String) value);
             case 2:
-                return DraretorDesignSystemKt$PaymentTypeSelectionDialog$3.setPostalCode(this.scope, (String) value);
+                return DraretorDesignSystemKt.setPostalCode(this.scope, (String) value);
             case 3:
                 {
                     boolean booleanValue = (Boolean) value;
-                    return DraretorDesignSystemKt$PaymentTypeSelectionDialog$3.setSaveAsDefault(this.scope, booleanValue);
+                    return DraretorDesignSystemKt.setSaveAsDefault(this.scope, booleanValue);
                 }
             default:
-                return DraretorDesignSystemKt$SimpleRatingDialog$3.updateComment(this.scope, (String) value);
+                return DraretorDesignSystemKt.updateComment(this.scope, (String) value);
         }
     }
 }

@@ -33,8 +33,7 @@ public final class ZoomableImageLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Both branches pass identical arguments. The only difference is restartDialogCopy for
-        // selector 0 and restartDialog otherwise.
+        // Both branches pass identical arguments to the same recomposition of the dialog.
         switch (this.selector) {
             case 0:
                 {
@@ -42,7 +41,7 @@ public final class ZoomableImageLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     int widthPx = this.widthPx;
                     int heightPx = this.heightPx;
-                    return ZoomableImageViewerKt.restartDialogCopy(this.items, this.index, this.builder, widthPx, heightPx, composer, changed);
+                    return ZoomableImageViewerKt.restartDialog(this.items, this.index, this.builder, widthPx, heightPx, composer, changed);
                 }
             default:
                 {

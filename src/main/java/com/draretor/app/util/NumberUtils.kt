@@ -12,7 +12,7 @@ object NumberUtils {
         val persian = arrayOf("۰", "۱", "۲", "۳", "۴", "۵", "۶", "۷", "۸", "۹")
         val arabic = arrayOf("٠", "١", "٢", "٣", "٤", "٥", "٦", "٧", "٨", "٩")
         
-        var result = s
+        var result: String = s
         for (i in 0..9) {
             result = result.replace(persian[i], i.toString())
             result = result.replace(arabic[i], i.toString())

@@ -239,9 +239,9 @@ interface DraretorApi {
     ): BaseResponse<Conversation>
 
     /**
-     * All four parts are non-null, so every send, even a text-only one, must supply a parent_id
-     * body and a file part. The RequestBody parameters become named parts, while the file part is
-     * added as built, carrying its own headers.
+     * message and type are always sent; a null parent_id or file leaves that part out, so a
+     * text-only send carries neither. The RequestBody parameters become named parts, while the
+     * file part is added as built, carrying its own headers.
      */
     @Multipart
     @POST("chats/{id}/messages")
@@ -249,8 +249,8 @@ interface DraretorApi {
         @Path("id") id: String,
         @Part("message") message: RequestBody,
         @Part("type") type: RequestBody,
-        @Part("parent_id") parentId: RequestBody,
-        @Part file: MultipartBody.Part
+        @Part("parent_id") parentId: RequestBody?,
+        @Part file: MultipartBody.Part?
     ): BaseResponse<ChatMessage>
 
     @PATCH("chats/{id}/messages/{messageId}")
@@ -308,7 +308,7 @@ interface DraretorApi {
     @POST("orders/{id}/confirm")
     suspend fun confirmOrder(
         @Path("id") id: String,
-        @Body body: Map<String, @JvmSuppressWildcards String>
+        @Body body: Map<String, @JvmSuppressWildcards String?>
     ): BaseResponse<Order>
 
     @POST("orders/{id}/complete")
@@ -378,9 +378,9 @@ interface DraretorApi {
     @Multipart
     @POST("profile/verify")
     suspend fun submitVerification(
-        @Part("national_code") nationalCode: RequestBody,
-        @Part("id_card") idCard: MultipartBody.Part,
-        @Part("business_license") businessLicense: MultipartBody.Part
+        @Part("national_code") nationalCode: RequestBody?,
+        @Part idCard: MultipartBody.Part?,
+        @Part businessLicense: MultipartBody.Part?
     ): BaseResponse<Map<String, Any>>
 
     @POST("profile/address")
@@ -596,10 +596,10 @@ interface DraretorApi {
     @POST("profile/update")
     suspend fun updateProfile(
         @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part avatar: MultipartBody.Part,
-        @Part idCardImage: MultipartBody.Part,
-        @Part businessLicenseImage: MultipartBody.Part,
-        @Part document: MultipartBody.Part
+        @Part avatar: MultipartBody.Part?,
+        @Part idCardImage: MultipartBody.Part?,
+        @Part businessLicenseImage: MultipartBody.Part?,
+        @Part document: MultipartBody.Part?
     ): BaseResponse<User>
 
     @Multipart
@@ -677,13 +677,13 @@ interface DraretorApi {
     suspend fun getAdPlans(): BaseResponse<List<AdPlan>>
 
     /**
-     * link_url and phone are left out of the form when null. The image part is always sent.
+     * title, link_url and phone are left out of the form when null. The image part is always sent.
      */
     @Multipart
     @POST("banners/request")
     suspend fun requestBanner(
         @Part("ad_plan_id") adPlanId: RequestBody,
-        @Part("title") title: RequestBody,
+        @Part("title") title: RequestBody?,
         @Part("link_url") linkUrl: RequestBody?,
         @Part("phone") phone: RequestBody?,
         @Part image: MultipartBody.Part

@@ -2,6 +2,7 @@ package com.draretor.app.data.model
 
 import H.b_2
 import O.X0_2
+import O.*
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import h0.W_2

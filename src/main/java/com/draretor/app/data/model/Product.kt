@@ -33,9 +33,8 @@ data class Product(
     /**
      * Keeps the order of images, and is empty when there are none.
      */
-    fun getImageUrls(): List<String> {
-        return images.map { it.path }
-    }
+    val imageUrls: List<String>
+        get() = images.map { it.path }
 
     // Flattens a JSON object of specs into strings; null when absent, empty or unreadable.
     fun getSpecsMap(): Map<String, String>? {

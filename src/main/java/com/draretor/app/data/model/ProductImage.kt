@@ -1,7 +1,7 @@
 package com.draretor.app.data.model
 
 /**
- * getImageUrls returns each path unchanged, in list order.
+ * imageUrls returns each path unchanged, in list order.
  */
 data class ProductImage(
     val id: Long,

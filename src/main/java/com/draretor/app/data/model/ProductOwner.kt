@@ -14,23 +14,22 @@ data class ProductOwner(
 ) {
     /**
      * Null name and brand name become empty strings. Role matching ignores case, so "Producer"
-     * maps to PRODUCER and a null role gives SELLER. isActive is always true.
+     * maps to PRODUCER and a null role gives SELLER.
      */
     fun toUserProfile(): UserProfile {
         return UserProfile(
             id = id,
             "",
-            name = name ?: "",
-            brandName = brandName ?: "",
-            avatar = avatar,
+            fullName = name ?: "",
+            businessName = brandName ?: "",
+            profileImage = avatar,
             role = when (role?.lowercase()) {
                 "producer" -> UserRole.PRODUCER
                 "seller" -> UserRole.SELLER
                 // anything else is treated as a seller
                 else -> UserRole.SELLER
             },
-            isVerified = isVerified,
-            isActive = true
+            isVerified = isVerified
         )
     }
 }

@@ -49,18 +49,27 @@ data class PublicProfile(
     @SerializedName("recent_requests") val recentRequests: List<DraretorRequest> = emptyList(),
     @SerializedName("all_requests") val allRequests: List<DraretorRequest> = emptyList()
 ) {
+    // The profile's store as the profile screen names it: brand, cover image, completed deals,
+    // followers and rating.
+    val businessName: String get() = brand_name ?: name ?: ""
+    val bannerUrl: String? get() = cover_image
+    val totalDeals: Int get() = completed_orders_count
+    val likesCount: Int get() = followers_count
+    val overallScore: Double get() = rating.toDouble()
+
     // Converts to UserProfile. Every null text field becomes an empty string, and a missing
     // province or city becomes id 0.
     fun toUserProfile(): UserProfile {
         // Role matching ignores case. "manufacturer" maps to PRODUCER, and any unrecognised role
         // falls back to SELLER. isVerified is true only when brand_name holds non-blank text.
-        // completedPurchasesCount is taken from transactions_count.
+        // transactionsCount is taken from transactions_count. A public profile carries no phone
+        // number, so phoneNumber is empty.
         return UserProfile(
             id = id,
-            draretorId = draretor_id ?: "",
-            name = name ?: "",
-            brandName = brand_name ?: "",
-            avatar = avatar,
+            phoneNumber = "",
+            fullName = name ?: "",
+            businessName = brand_name ?: "",
+            profileImage = avatar,
             coverImage = cover_image,
             role = when(role.lowercase()) {
                 "producer", "manufacturer" -> UserRole.PRODUCER
@@ -71,17 +80,17 @@ data class PublicProfile(
             },
             provinceId = province?.id ?: 0,
             cityId = city?.id ?: 0,
-            aboutUs = about_us ?: "",
+            description = about_us ?: "",
             bio = bio ?: "",
             productionCapacity = production_capacity ?: "",
             minOrderQuantity = min_order_quantity ?: "",
             brands = brands ?: "",
-            responseTime = response_time ?: "",
+            leadTime = response_time ?: "",
             workingHours = working_hours ?: "",
             shippingMethods = shipping_methods ?: "",
-            averageRating = rating,
-            totalReviews = ratings_count,
-            completedPurchasesCount = transactions_count,
+            rating = rating,
+            ratingsCount = ratings_count,
+            transactionsCount = transactions_count,
             productsCount = products_count,
             followersCount = followers_count,
             followingCount = following_count,

@@ -80,18 +80,18 @@ data class User(
         }
 
         // Role matching ignores case and treats "manufacturer" as PRODUCER. A null or unknown role
-        // becomes SELLER. A profile counts as complete only when businessName is non-blank, and a
+        // becomes SELLER. A profile counts as registered only when businessName is non-blank, and a
         // missing verification status becomes "unverified".
         return UserProfile(
             id = id ?: 0L,
-            mobile = mobile ?: "",
+            phoneNumber = mobile ?: "",
             nationalCode = nationalCode ?: "",
-            firstName = name ?: "", // full name is mapped to firstName
-            lastName = businessName ?: "", // businessName is mapped to lastName
-            avatarUrl = profileImage,
-            coverPhotoUrl = coverImage,
-            idCardImageUrl = idCardImage,
-            businessLicenseImageUrl = businessLicenseImage,
+            fullName = name ?: "",
+            businessName = businessName ?: "",
+            profileImage = profileImage,
+            coverImage = coverImage,
+            idCardImage = idCardImage,
+            businessLicenseImage = businessLicenseImage,
             role = when(role?.lowercase()) {
                 "buyer" -> UserRole.BUYER
                 "producer", "manufacturer" -> UserRole.PRODUCER
@@ -122,7 +122,7 @@ data class User(
                 else -> shippingMethods.asString
             },
             defaultAddress = defaultAddress ?: "",
-            isProfileComplete = !businessName.isNullOrBlank(),
+            isRegistered = !businessName.isNullOrBlank(),
             verificationStatus = verificationStatus ?: "unverified",
             rejectionReason = rejectionReason,
             followersCount = followersCount,

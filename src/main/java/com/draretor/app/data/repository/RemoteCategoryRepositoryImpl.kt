@@ -17,7 +17,7 @@ class RemoteCategoryRepositoryImpl(
      * succeeds.
      */
     private val _categories = MutableStateFlow<List<Category>>(emptyList())
-    override val categories: Flow<List<Category>> = _categories.asStateFlow()
+    override fun getCategories(): Flow<List<Category>> = _categories.asStateFlow()
 
     override suspend fun getCategoryTree(): List<Category> {
         return try {

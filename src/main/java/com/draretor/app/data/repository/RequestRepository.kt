@@ -28,4 +28,18 @@ class RequestRepository(private val api: DraretorApi) {
         }
     ).flow
 
+    companion object {
+        /**
+         * Builds one paging source for getRequests' factory; a fresh one after each invalidation.
+         */
+        @JvmStatic
+        fun createPagingSource(
+            repository: RequestRepository,
+            type: String,
+            categoryId: Int?,
+            provinceId: Int?,
+            cityId: Int?,
+            mainCategoryId: Int?
+        ) = DraretorRequestPagingSource(repository.api, type, categoryId, provinceId, cityId, mainCategoryId)
+    }
 }

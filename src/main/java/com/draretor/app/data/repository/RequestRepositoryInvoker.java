@@ -4,7 +4,7 @@ package com.draretor.app.data.repository;
  * Captures the query arguments at construction. Each invoke calls createPagingSource again, so
  * every call returns a new source built from the same values.
  */
-public final class RequestRepositoryInvoker implements K2.a {
+public final class RequestRepositoryInvoker implements kotlin.jvm.functions.Function0 {
     public final RequestRepository repository;
     public final String text;
     public final Integer integerOne;

@@ -25,8 +25,8 @@ public final class TypeKt {
     private static final FontFamily SignatureFont = q_2.c;
 
     // Typography scale
-    private static final Typography Typography = new Typography(
-        new TextStyle(
+    private static final Typography Typography = K.F4.newTypography(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(32),
             k_2.k,
@@ -36,7 +36,7 @@ public final class TypeKt {
             D_2.g0(44),
             16645977
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(28),
             k_2.j,
@@ -46,7 +46,7 @@ public final class TypeKt {
             D_2.g0(38),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(24),
             k_2.j,
@@ -56,7 +56,7 @@ public final class TypeKt {
             D_2.g0(34),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(20),
             k_2.i,
@@ -66,7 +66,7 @@ public final class TypeKt {
             D_2.g0(28),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(20),
             k_2.i,
@@ -76,7 +76,7 @@ public final class TypeKt {
             D_2.g0(28),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(16),
             k_2.h,
@@ -86,7 +86,7 @@ public final class TypeKt {
             D_2.g0(24),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(16),
             k_2.f,
@@ -96,7 +96,7 @@ public final class TypeKt {
             D_2.g0(26),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(14),
             k_2.f,
@@ -106,7 +106,7 @@ public final class TypeKt {
             D_2.g0(22),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(12),
             k_2.f,
@@ -116,7 +116,7 @@ public final class TypeKt {
             D_2.g0(18),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(14),
             k_2.h,
@@ -126,7 +126,7 @@ public final class TypeKt {
             D_2.g0(20),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(12),
             k_2.i,
@@ -136,7 +136,7 @@ public final class TypeKt {
             D_2.g0(16),
             16646105
         ),
-        new TextStyle(
+        I0.K_2.newTextStyle(
             0L,
             D_2.g0(10),
             k_2.i,

@@ -1,0 +1,27 @@
+// Stand-in for the obfuscated library name A.c0_2 (R8 outlines of repeated bytecode): hands on to
+// androidx.compose.ui.graphics.vector.PathBuilder.
+package A;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    /** new PathBuilder().moveTo(x, y) */
+    public static PathBuilder b(float x, float y) {
+        return new PathBuilder().moveTo(x, y);
+    }
+
+    /** new PathBuilder().moveTo(x1, y1).lineTo(x2, y2) */
+    public static PathBuilder c(float x1, float y1, float x2, float y2) {
+        return new PathBuilder().moveTo(x1, y1).lineTo(x2, y2);
+    }
+
+    /** path.close(); path.moveTo(x1, y1); path.lineTo(x2, y2) */
+    public static void m(PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.close();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the obfuscated library name C1.a: hands on to kotlin.enums.EnumEntriesKt and
+// material-icons getter classes; an icon the code doesn't name is a placeholder vector.
+package C1;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import n0.PlaceholderIcon;
+
+public final class a {
+    private a() {
+    }
+
+    /** enumEntries(values) */
+    public static <E extends Enum<E>> EnumEntries<E> b(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
+    }
+
+    /** Category icon (unnamed). */
+    public static ImageVector j() {
+        return PlaceholderIcon.placeholderIcon("C1.a.j");
+    }
+
+    /** Cache of the Filled.DeliveryDining icon, which its caller builds and stores here. */
+    public static ImageVector o;
+}

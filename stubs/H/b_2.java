@@ -1,0 +1,15 @@
+// Stand-in for the obfuscated library name H.b_2: hands on to material-icons getter classes
+// (f: the cache of Icons.Filled.Work, filled with the real icon).
+package H;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.WorkKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Icons.Filled.Work */
+    public static ImageVector f = WorkKt.getWork(Icons.Filled.INSTANCE);
+}

@@ -1,0 +1,39 @@
+// Stand-in for the obfuscated library name M2.a: hands on to material-icons getter classes
+// (m: Icons.Filled.Engineering, q: Icons.Filled.IceSkating); an icon the code doesn't name is a
+// placeholder vector.
+package M2;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EngineeringKt;
+import androidx.compose.material.icons.filled.IceSkatingKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import n0.PlaceholderIcon;
+
+public final class a {
+    private a() {
+    }
+
+    /** Icons.Filled.Engineering */
+    public static ImageVector m() {
+        return EngineeringKt.getEngineering(Icons.Filled.INSTANCE);
+    }
+
+    /** Category icon (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("M2.a.p");
+    }
+
+    /** Icons.Filled.IceSkating */
+    public static ImageVector q() {
+        return IceSkatingKt.getIceSkating(Icons.Filled.INSTANCE);
+    }
+
+    /** Category icon (unnamed). */
+    public static ImageVector r() {
+        return PlaceholderIcon.placeholderIcon("M2.a.r");
+    }
+
+    /** Cache of the Filled.Payment icon, which its caller builds and stores here. */
+    public static ImageVector t;
+}

@@ -1,0 +1,22 @@
+// Stand-in for the obfuscated library name R1.b_2: hands on to material-icons getter classes; an
+// icon the code doesn't name is a placeholder vector.
+package R1;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import n0.PlaceholderIcon;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Category icon (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.p");
+    }
+
+    /** Favourite toggle, not marked (unnamed). */
+    public static ImageVector h() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.h");
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the obfuscated library name U1.a: hands on to material-icons getter classes; an icon
+// the code doesn't name is a placeholder vector.
+package U1;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import n0.PlaceholderIcon;
+
+public final class a {
+    private a() {
+    }
+
+    /** Category icon (unnamed). */
+    public static ImageVector l() {
+        return PlaceholderIcon.placeholderIcon("U1.a.l");
+    }
+
+    /** Check mark of a selected option (unnamed). */
+    public static ImageVector j() {
+        return PlaceholderIcon.placeholderIcon("U1.a.j");
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the obfuscated library name a0.b_2: hands on to androidx.compose.ui.Alignment.Companion
+// (its constants as static fields).
+package a0;
+
+import androidx.compose.ui.Alignment;
+
+public final class b_2 {
+    /** Alignment.CenterVertically */
+    public static final Alignment.Vertical n = Alignment.Companion.getCenterVertically();
+    /** Alignment.Start */
+    public static final Alignment.Horizontal p = Alignment.Companion.getStart();
+
+    private b_2() {
+    }
+}

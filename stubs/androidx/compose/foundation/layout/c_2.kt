@@ -1,0 +1,20 @@
+// Stand-in for the obfuscated library name androidx.compose.foundation.layout.c_2: hands on to
+// androidx.compose.foundation.layout.SizeKt (Dp sizes given as plain floats).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object c_2 {
+    /** fillMaxWidth(fraction) */
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** size(size.dp) */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** width(width.dp) */
+    @JvmStatic
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+}

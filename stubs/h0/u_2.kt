@@ -1,0 +1,15 @@
+// Stand-in for the obfuscated library name h0.u_2: hands on to androidx.compose.ui.graphics.Color
+// (companion constants as packed values).
+package h0
+
+import androidx.compose.ui.graphics.Color
+
+object u_2 {
+    /** Color.Black */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+
+    /** Color.Gray */
+    @JvmField
+    val c: Long = Color.Gray.value.toLong()
+}

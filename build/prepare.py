@@ -6,7 +6,7 @@
    target/test-classes), giving every META-INF/*.kotlin_module a unique name.
 3. Links src/main/res and every main AAR's res/ with Debian's aapt into R classes and a resource apk,
    and writes Robolectric's test_config.properties with a test manifest (the app's plus the
-   <activity> entries of test-scope AARs).
+   <activity> entries of ui-test-manifest).
 usage: prepare.py BASEDIR TARGETDIR
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -123,12 +123,12 @@ def link(main_folders, test_folders):
         if m and "ColorStateListItem_android_lStar" not in text:
             text = text.replace(m.group(0), m.group(0) + "\n        public static final int ColorStateListItem_android_lStar = " + m.group(1) + ";")
             open(r, "w", encoding="utf-8").write(text)
-    # The test manifest: the app's plus the <activity> entries of test-scope AARs.
+    # The test manifest: the app's plus the <activity> entries of ui-test-manifest (ComponentActivity).
     activities = []
-    for folder in test_folders:
+    for folder in [f for f in test_folders if os.path.basename(f).startswith("ui-test-manifest")]:
         mf = os.path.join(folder, "AndroidManifest.xml")
         if os.path.exists(mf):
-            activities += re.findall(r"<activity\b.*?(?:/>|</activity>)", open(mf, encoding="utf-8").read(), re.S)
+            activities += re.findall(r"<activity\b[^>]*?/>|<activity\b[^>]*[^/]>.*?</activity>", open(mf, encoding="utf-8").read(), re.S)
     app = open(manifest, encoding="utf-8").read()
     test_manifest_dir = os.path.join(target, "test-manifest")
     os.makedirs(test_manifest_dir, exist_ok=True)

@@ -140,7 +140,7 @@ class MarketplaceViewModel @Inject constructor(
     private val _groupedOffers = mutableStateMapOf<String, List<DraretorOffer>>()
 
     // Attribute values typed into the request form, as updateAttributes last received them
-    private val requestAttributes = mutableStateMapOf<String, String>()
+    val requestAttributes = mutableStateMapOf<String, String>()
 
     init {
         refreshCategories()

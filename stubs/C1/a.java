@@ -25,4 +25,14 @@ public final class a {
 
     /** Cache of the Filled.DeliveryDining icon, which its caller builds and stores here. */
     public static ImageVector o;
+
+    /** Add icon (unnamed). */
+    public static ImageVector e() {
+        return PlaceholderIcon.placeholderIcon("C1.a.e");
+    }
+
+    /** Review notice warning icon (unnamed). */
+    public static ImageVector k() {
+        return PlaceholderIcon.placeholderIcon("C1.a.k");
+    }
 }

@@ -6,10 +6,27 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.WorkKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import n0.PlaceholderIcon;
+
 public final class b_2 {
     private b_2() {
     }
 
     /** Icons.Filled.Work */
     public static ImageVector f = WorkKt.getWork(Icons.Filled.INSTANCE);
+
+    /** Search route icon (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("H.b_2.i");
+    }
+
+    /** Request validity status icon (unnamed). */
+    public static ImageVector m() {
+        return PlaceholderIcon.placeholderIcon("H.b_2.m");
+    }
+
+    /** Edit profile route icon (unnamed). */
+    public static ImageVector e() {
+        return PlaceholderIcon.placeholderIcon("H.b_2.e");
+    }
 }

@@ -36,4 +36,14 @@ public final class a {
 
     /** Cache of the Filled.Payment icon, which its caller builds and stores here. */
     public static ImageVector t;
+
+    /** Requests icon (unnamed). */
+    public static ImageVector l() {
+        return PlaceholderIcon.placeholderIcon("M2.a.l");
+    }
+
+    /** Chevron icon (unnamed). */
+    public static ImageVector n() {
+        return PlaceholderIcon.placeholderIcon("M2.a.n");
+    }
 }

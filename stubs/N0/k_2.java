@@ -7,6 +7,8 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class k_2 {
     /** FontWeight.W400 (Normal) */
     public static final FontWeight f = FontWeight.Companion.getW400();
+    /** FontWeight.W500 (Medium) */
+    public static final FontWeight g = FontWeight.Companion.getW500();
     /** FontWeight.W600 (SemiBold) */
     public static final FontWeight h = FontWeight.Companion.getW600();
     /** FontWeight.W700 (Bold) */

@@ -19,4 +19,24 @@ public final class b_2 {
     public static ImageVector h() {
         return PlaceholderIcon.placeholderIcon("R1.b_2.h");
     }
+
+    /** History icon (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.i");
+    }
+
+    /** Empty requests icon (unnamed). */
+    public static ImageVector j() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.j");
+    }
+
+    /** Notifications icon (unnamed). */
+    public static ImageVector k() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.k");
+    }
+
+    /** Negotiation and payments icon (unnamed). */
+    public static ImageVector l() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.l");
+    }
 }

@@ -19,4 +19,9 @@ public final class a {
     public static ImageVector j() {
         return PlaceholderIcon.placeholderIcon("U1.a.j");
     }
+
+    /** Chats icon (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("U1.a.i");
+    }
 }

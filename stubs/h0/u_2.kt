@@ -12,4 +12,12 @@ object u_2 {
     /** Color.Gray */
     @JvmField
     val c: Long = Color.Gray.value.toLong()
+
+    /** Color.LightGray */
+    @JvmField
+    val d: Long = Color.LightGray.value.toLong()
+
+    /** Color.Red */
+    @JvmField
+    val f: Long = Color.Red.value.toLong()
 }

@@ -148,9 +148,9 @@ fun AdBannerScreen(
             )
         }
     ) { padding ->
-        val plans by viewModel.adPlans.collectAsState()
-        val banners by viewModel.myBanners.collectAsState()
-        val isLoading by viewModel.isLoading.collectAsState()
+        val plans = viewModel.adPlans
+        val banners = viewModel.myBanners
+        val isLoading = viewModel.isLoading
 
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
             if (showCreateForm) {

@@ -20,6 +20,7 @@ internal fun AllCategoriesCheckbox(
  * Only checking clears the list; unchecking does nothing, so the box stays checked while the list
  * stays empty.
  */
-private fun clearIfSelected(selectedOccupationIds: SnapshotStateList<Long>, selected: Boolean) {
+fun clearIfSelected(selectedOccupationIds: SnapshotStateList<Long>, selected: Boolean): Any {
     if (selected) selectedOccupationIds.clear()
+    return Unit
 }

@@ -28,7 +28,7 @@ internal fun LazyItemScope.AllCategoriesItemContent(
     ListItem(
         headlineContent = { AllCategoriesAllSelectedLabel(selectedL1) },
         modifier = mod,
-        leadingContent = `ComposableSingletons$CategoryComponentsKt`.INSTANCE.`getLambda_7$app_release`(),
+        leadingContent = lambda7,
         trailingContent = { AllCategoriesCheckbox(allSelected, selectedOccupationIds) }
     )
     HorizontalDivider(
@@ -36,6 +36,7 @@ internal fun LazyItemScope.AllCategoriesItemContent(
     )
 }
 
-private fun clearSelectedIds(ids: SnapshotStateList<Long>) {
+fun clearSelectedIds(ids: SnapshotStateList<Long>): Any {
     ids.clear()
+    return Unit
 }

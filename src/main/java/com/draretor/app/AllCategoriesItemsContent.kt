@@ -14,7 +14,7 @@ import com.draretor.app.data.model.Occupation
 /** Item content of the all-categories list: one selectable occupation row followed by a divider. */
 class AllCategoriesItemsContent(
     private val items: List<Occupation>,
-    private val selectedOccupationIds: SnapshotStateList<String>
+    private val selectedOccupationIds: SnapshotStateList<Long>
 ) {
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {

@@ -14,11 +14,12 @@ internal fun AllCategoriesSearchField(searchQuery: MutableState<String>) {
         val onClearSearch = remember { { clearSearchQuery(searchQuery) } }
         IconButton(
             onClick = onClearSearch,
-            content = `ComposableSingletons$CategoryComponentsKt`.INSTANCE.`getLambda_6$app_release`()
+            content = lambda6
         )
     }
 }
 
-private fun clearSearchQuery(searchQuery: MutableState<String>) {
+fun clearSearchQuery(searchQuery: MutableState<String>): Any {
     searchQuery.value = ""
+    return Unit
 }

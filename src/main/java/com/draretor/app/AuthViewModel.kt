@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
@@ -16,8 +17,10 @@ import com.draretor.app.data.model.ProfileUpdateRequest
 import com.draretor.app.data.remote.TokenManager
 import com.draretor.app.data.repository.DraretorRepository
 import com.draretor.app.util.NetworkErrorHandler
+import com.draretor.app.util.NumberUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 
@@ -217,7 +220,7 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    fun completeRegistration(context: Context, onResult: (Boolean) -> Unit = {}) {
+    fun completeRegistration(context: Context, onResult: (Boolean) -> Unit = { completeRegistrationCallback(it) }) {
         viewModelScope.launch {
             isLoading = true
             try {
@@ -268,7 +271,7 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    fun fetchCurrentUser() {
+    fun fetchCurrentUser(): Job =
         viewModelScope.launch {
             try {
                 val response = authApi.getUser()
@@ -287,6 +290,13 @@ class AuthViewModel @Inject constructor(
                 }
             }
         }
+
+    /**
+     * Fetches the signed-in user again and returns only when the answer is in currentUser, so a
+     * pull-to-refresh indicator stays up for the whole reload.
+     */
+    suspend fun refreshProfile() {
+        fetchCurrentUser().join()
     }
 
     fun updateProfileExplicitly(context: Context, request: ProfileUpdateRequest, uri: Uri? = null, onResult: (Boolean) -> Unit) {
@@ -349,7 +359,7 @@ class AuthViewModel @Inject constructor(
         tokenManager.deleteToken()
     }
 
-    fun upgradeSubscription(plan: String, onResult: (Boolean) -> Unit = {}) {
+    fun upgradeSubscription(plan: String, onResult: (Boolean) -> Unit = { upgradeSubscriptionCallback(it) }) {
         viewModelScope.launch {
             try {
                 draretorRepository.upgradeSubscription(plan)
@@ -358,5 +368,60 @@ class AuthViewModel @Inject constructor(
                 onResult(false)
             }
         }
+    }
+
+    /**
+     * The registration card resets the wizard to its first step before opening it. The JVM name
+     * differs from the registrationStep setter it would otherwise clash with.
+     */
+    @JvmName("changeRegistrationStep")
+    fun setRegistrationStep(step: Int) {
+        registrationStep = step
+    }
+
+    // Answers of hasReviewedProfile, keyed by (signed-in user id, profile id).
+    private val reviewedProfiles = mutableStateMapOf<Pair<Long, Long>, Boolean>()
+    private val reviewChecksStarted = mutableSetOf<Pair<Long, Long>>()
+
+    /**
+     * Whether the signed-in user has already rated this profile. The first call for a profile
+     * answers false and looks the profile's ratings up; the answer arrives as state, so the caller
+     * is recomposed. Signed out, the answer is false.
+     */
+    fun hasReviewedProfile(profileId: Long): Boolean {
+        val me = currentUser ?: return false
+        val key = me.id to profileId
+        if (reviewChecksStarted.add(key)) {
+            viewModelScope.launch {
+                try {
+                    reviewedProfiles[key] = draretorRepository.getUserRatings(profileId).any { it.raterId == me.id }
+                } catch (_: Exception) {
+                    // A failed look-up is tried again on the next call.
+                    reviewChecksStarted.remove(key)
+                }
+            }
+        }
+        return reviewedProfiles[key] == true
+    }
+
+    /**
+     * Both sendOtp and verifyOtp send the number in the local form 09XXXXXXXXX: Persian or Arabic
+     * digits become Latin, separators go, and a +98, 0098 or 98 prefix or a bare 9XXXXXXXXX gets
+     * the leading 0. Anything else is sent as those digits, for the server to refuse.
+     */
+    private fun normalizePhoneNumber(mobile: String): String {
+        val digits = NumberUtils.normalize(mobile).replace(".", "")
+        return when {
+            digits.startsWith("0098") -> "0" + digits.drop(4)
+            digits.startsWith("98") && digits.length == 12 -> "0" + digits.drop(2)
+            digits.startsWith("9") && digits.length == 10 -> "0$digits"
+            else -> digits
+        }
+    }
+
+    companion object {
+        // Default callbacks of upgradeSubscription and completeRegistration
+        @JvmStatic fun upgradeSubscriptionCallback(success: Boolean): Any = Unit
+        @JvmStatic fun completeRegistrationCallback(success: Boolean): Any = Unit
     }
 }

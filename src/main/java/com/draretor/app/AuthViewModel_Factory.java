@@ -8,17 +8,17 @@ import com.draretor.app.data.repository.DraretorRepository;
  * Builds an AuthViewModel from four providers. Their order here must match the order of the
  * AuthViewModel constructor parameters.
  */
-public final class AuthViewModel_Factory implements u2.d_2 {
+public final class AuthViewModel_Factory implements dagger.internal.Factory {
 
-    private final w2.a draretorRepositoryProvider;
-    private final w2.a userRepositoryProvider;
-    private final w2.a tokenManagerProvider;
-    private final w2.a authApiProvider;
+    private final javax.inject.Provider draretorRepositoryProvider;
+    private final javax.inject.Provider userRepositoryProvider;
+    private final javax.inject.Provider tokenManagerProvider;
+    private final javax.inject.Provider authApiProvider;
 
-    public AuthViewModel_Factory(w2.a draretorRepositoryProvider,
-                                 w2.a userRepositoryProvider,
-                                 w2.a tokenManagerProvider,
-                                 w2.a authApiProvider) {
+    public AuthViewModel_Factory(javax.inject.Provider draretorRepositoryProvider,
+                                 javax.inject.Provider userRepositoryProvider,
+                                 javax.inject.Provider tokenManagerProvider,
+                                 javax.inject.Provider authApiProvider) {
         this.draretorRepositoryProvider = draretorRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.tokenManagerProvider = tokenManagerProvider;
@@ -40,10 +40,10 @@ public final class AuthViewModel_Factory implements u2.d_2 {
      * Only stores the providers. Nothing is resolved until get is called.
      */
     public static AuthViewModel_Factory create(
-            w2.a draretorRepositoryProvider,
-            w2.a userRepositoryProvider,
-            w2.a tokenManagerProvider,
-            w2.a authApiProvider) {
+            javax.inject.Provider draretorRepositoryProvider,
+            javax.inject.Provider userRepositoryProvider,
+            javax.inject.Provider tokenManagerProvider,
+            javax.inject.Provider authApiProvider) {
         return new AuthViewModel_Factory(
                 draretorRepositoryProvider,
                 userRepositoryProvider,

@@ -3,7 +3,7 @@ package com.draretor.app;
 /**
  * Hands out the key-set entry for AuthViewModel. Its get always returns true.
  */
-public final class AuthViewModel_HiltModules_KeyModule_ProvideFactory implements u2.d_2 {
+public final class AuthViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   public AuthViewModel_HiltModules_KeyModule_ProvideFactory() {
   }
 

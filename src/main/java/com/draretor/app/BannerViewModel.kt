@@ -27,6 +27,15 @@ class BannerViewModel @Inject constructor(
     var error by mutableStateOf<String?>(null)
     var pendingPaymentId by mutableStateOf<Long?>(null)
 
+    /**
+     * Remembers the banner to pay once the wallet is topped up, or forgets it (null). The JVM name
+     * differs from the pendingPaymentId setter it would otherwise clash with.
+     */
+    @JvmName("changePendingPaymentId")
+    fun setPendingPaymentId(bannerId: Long?) {
+        pendingPaymentId = bannerId
+    }
+
     fun checkAndAutoPay(onResult: (Boolean, String?) -> Unit) {
         // With nothing pending this returns without ever calling onResult.
         val id = pendingPaymentId ?: return
@@ -142,6 +151,24 @@ class BannerViewModel @Inject constructor(
             } finally {
                 isLoading = false
             }
+        }
+    }
+
+    /**
+     * The create form's submit: the campaign name goes out as the banner title and the destination
+     * as its link. The request carries no button text, so ctaText is not sent. A failure is left
+     * in error.
+     */
+    fun createBanner(
+        context: Context,
+        planId: Long,
+        campaignName: String,
+        ctaText: String,
+        destinationUrl: String,
+        imageUri: Uri
+    ) {
+        submitBannerRequest(context, planId, campaignName.ifBlank { null }, destinationUrl.ifBlank { null }, null, imageUri) { success, message ->
+            if (!success) error = message
         }
     }
 }

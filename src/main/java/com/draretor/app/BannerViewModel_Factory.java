@@ -5,11 +5,11 @@ import com.draretor.app.data.repository.DraretorRepository;
 /**
  * Builds a BannerViewModel from a single repository provider.
  */
-public final class BannerViewModel_Factory implements u2.d_2 {
+public final class BannerViewModel_Factory implements dagger.internal.Factory {
 
-    private final w2.a draretorRepositoryProvider;
+    private final javax.inject.Provider draretorRepositoryProvider;
 
-    public BannerViewModel_Factory(w2.a draretorRepositoryProvider) {
+    public BannerViewModel_Factory(javax.inject.Provider draretorRepositoryProvider) {
         this.draretorRepositoryProvider = draretorRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class BannerViewModel_Factory implements u2.d_2 {
      * Only stores the provider. Nothing is resolved until get is called.
      */
     public static BannerViewModel_Factory create(
-            w2.a draretorRepositoryProvider) {
+            javax.inject.Provider draretorRepositoryProvider) {
         return new BannerViewModel_Factory(draretorRepositoryProvider);
     }
 

@@ -3,7 +3,7 @@ package com.draretor.app;
 /**
  * Hands out the key-set entry for BannerViewModel. Its get always returns true.
  */
-public final class BannerViewModel_HiltModules_KeyModule_ProvideFactory implements u2.d_2 {
+public final class BannerViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   public BannerViewModel_HiltModules_KeyModule_ProvideFactory() {
   }
 

@@ -98,4 +98,9 @@ class CatalogViewModel @Inject constructor(
         }
     }
 
+    companion object {
+        // The id matcher of deleteCatalog, and the removeIf predicate that hands each element to it
+        @JvmStatic fun matchesCatalogId(catalogId: Long, catalog: Catalog) = catalog.id == catalogId
+        @JvmStatic fun testElement(matcher: (Any?) -> Any?, item: Any?) = matcher(item) as Boolean
+    }
 }

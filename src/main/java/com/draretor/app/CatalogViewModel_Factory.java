@@ -6,10 +6,10 @@ import com.draretor.app.data.repository.DraretorRepository;
  * Builds CatalogViewModel from one repository, read from repositoryProvider on every get(). If
  * that provider returns another type, the cast throws ClassCastException.
  */
-public final class CatalogViewModel_Factory implements u2.d_2 {
-  private final w2.a repositoryProvider;
+public final class CatalogViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider repositoryProvider;
 
-  public CatalogViewModel_Factory(w2.a repositoryProvider) {
+  public CatalogViewModel_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CatalogViewModel_Factory implements u2.d_2 {
     return newInstance((DraretorRepository) repositoryProvider.get());
   }
 
-  public static CatalogViewModel_Factory create(w2.a repositoryProvider) {
+  public static CatalogViewModel_Factory create(javax.inject.Provider repositoryProvider) {
     return new CatalogViewModel_Factory(repositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.draretor.app;
 /**
  * Holds no state, so every create() call returns the single InstanceHolder instance.
  */
-public final class CatalogViewModel_HiltModules_KeyModule_ProvideFactory implements u2.d_2 {
+public final class CatalogViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -267,7 +267,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    fun acceptProposal(conversationId: String, proposalId: String, context: Context, onSuccess: () -> Unit = {}) {
+    fun acceptProposal(conversationId: String, proposalId: String, context: Context, onSuccess: () -> Unit = { defaultAcceptProposalCallback() }) {
         viewModelScope.launch {
             try {
                 draretorRepository.acceptProposal(proposalId)
@@ -282,7 +282,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    fun confirmProposalCompletion(conversationId: String, proposalId: String, context: Context, onSuccess: () -> Unit = {}) {
+    fun confirmProposalCompletion(conversationId: String, proposalId: String, context: Context, onSuccess: () -> Unit = { defaultConfirmCompletionCallback() }) {
         viewModelScope.launch {
             try {
                 draretorRepository.confirmCompletion(proposalId)
@@ -296,7 +296,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    fun proposePrice(conversationId: String, proposalId: String, newPrice: Double, note: String?, context: Context, onSuccess: () -> Unit = {}) {
+    fun proposePrice(conversationId: String, proposalId: String, newPrice: Double, note: String?, context: Context, onSuccess: () -> Unit = { defaultProposePriceCallback() }) {
         viewModelScope.launch {
             try {
                 draretorRepository.proposePrice(proposalId, newPrice, note)
@@ -309,7 +309,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    fun confirmPrice(conversationId: String, negotiationId: String, context: Context, onSuccess: () -> Unit = {}) {
+    fun confirmPrice(conversationId: String, negotiationId: String, context: Context, onSuccess: () -> Unit = { defaultConfirmPriceCallback() }) {
         viewModelScope.launch {
             try {
                 draretorRepository.confirmPrice(negotiationId)
@@ -330,7 +330,7 @@ class ChatViewModel @Inject constructor(
         return _chatMessages.getOrPut(conversationId) { mutableStateListOf() }
     }
 
-    fun rejectPrice(conversationId: String, negotiationId: String, context: Context, onSuccess: () -> Unit = {}) {
+    fun rejectPrice(conversationId: String, negotiationId: String, context: Context, onSuccess: () -> Unit = { defaultRejectPriceCallback() }) {
         viewModelScope.launch {
             try {
                 draretorRepository.rejectPrice(negotiationId)
@@ -350,7 +350,7 @@ class ChatViewModel @Inject constructor(
         items: List<Map<String, Any>>,
         note: String?,
         context: Context,
-        onSuccess: () -> Unit = {}
+        onSuccess: () -> Unit = { defaultCreateRevisionCallback() }
     ) {
         viewModelScope.launch {
             try {
@@ -370,7 +370,7 @@ class ChatViewModel @Inject constructor(
         revisionId: String,
         action: String,
         context: Context,
-        onSuccess: () -> Unit = {}
+        onSuccess: () -> Unit = { defaultRespondRevisionCallback() }
     ) {
         viewModelScope.launch {
             try {
@@ -384,5 +384,16 @@ class ChatViewModel @Inject constructor(
                 Toast.makeText(context, "خطا: ${e.message}", Toast.LENGTH_LONG).show()
             }
         }
+    }
+
+    companion object {
+        // Default onSuccess callbacks of the proposal and negotiation actions
+        @JvmStatic fun defaultProposePriceCallback(): Any = Unit
+        @JvmStatic fun defaultCreateRevisionCallback(): Any = Unit
+        @JvmStatic fun defaultAcceptProposalCallback(): Any = Unit
+        @JvmStatic fun defaultRespondRevisionCallback(): Any = Unit
+        @JvmStatic fun defaultConfirmCompletionCallback(): Any = Unit
+        @JvmStatic fun defaultConfirmPriceCallback(): Any = Unit
+        @JvmStatic fun defaultRejectPriceCallback(): Any = Unit
     }
 }

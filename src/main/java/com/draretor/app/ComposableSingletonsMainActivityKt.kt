@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
@@ -105,7 +106,7 @@ object ComposableSingletonsMainActivityKt {
             @Composable { _: LazyItemScope ->
                 EmptyState(
                     message = "درخواستی یافت نشد.",
-                    systemIcon = R1.b_2.j(),
+                    icon = R1.b_2.j(),
                     modifier = Modifier
                         .height(300.dp)
                 )
@@ -157,4 +158,18 @@ object ComposableSingletonsMainActivityKt {
                 )
             }
         )
+
+    /** The splash's end: the flag that shows it goes down (SplashScreen's onFinished). */
+    @JvmStatic
+    fun dismissSplash(showSplash: MutableState<Boolean>): Any {
+        showSplash.value = false
+        return Unit
+    }
+
+    /** Marks the user's pending verification as seen: the status becomes "viewed_pending". */
+    @JvmStatic
+    fun markPendingAction(authViewModel: AuthViewModel, userProfile: UserProfile): Any {
+        authViewModel.currentUser = userProfile.copy(verificationStatus = "viewed_pending")
+        return Unit
+    }
 }

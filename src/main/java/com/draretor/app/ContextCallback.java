@@ -22,7 +22,7 @@ public final class ContextCallback implements Function1 {
     @Override public Object invoke(Object arg) {
         final int sel = selector;
         if (sel == 0) {
-            return MainActivityKt$MainScreenContent$5$1$2$1$1$2.openLink(context, (String) arg);
+            return MainActivityKt.openLink(context, (String) arg);
         }
         final boolean enabled = (Boolean) arg;
         return OrderHistoryScreenKt$OrderHistoryScreen$3.onFilterToggled(context, enabled);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.draretor.app.data.model.DirectoryPaginationResponse
+import com.draretor.app.data.model.PublicProfile
 import com.draretor.app.data.repository.DraretorRepository
 import com.draretor.app.util.NetworkErrorHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,8 +20,8 @@ class DirectoryViewModel @Inject constructor(
     private val repository: DraretorRepository
 ) : ViewModel() {
 
-    var manufacturers = SnapshotStateList<Any>()
-    var sellers = SnapshotStateList<Any>()
+    var manufacturers = SnapshotStateList<PublicProfile>()
+    var sellers = SnapshotStateList<PublicProfile>()
 
     var isLoadingManufacturers by mutableStateOf(false)
     var isLoadingSellers by mutableStateOf(false)

@@ -7,10 +7,10 @@ import com.draretor.app.data.repository.DraretorRepository;
     "unchecked",
     "rawtypes"
 })
-public final class DirectoryViewModel_Factory implements u2.d_2 {
-  private final w2.a repositoryProvider;
+public final class DirectoryViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider repositoryProvider;
 
-  public DirectoryViewModel_Factory(w2.a repositoryProvider) {
+  public DirectoryViewModel_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DirectoryViewModel_Factory implements u2.d_2 {
     return newInstance((DraretorRepository) repositoryProvider.get());
   }
 
-  public static DirectoryViewModel_Factory create(w2.a repositoryProvider) {
+  public static DirectoryViewModel_Factory create(javax.inject.Provider repositoryProvider) {
     return new DirectoryViewModel_Factory(repositoryProvider);
   }
 

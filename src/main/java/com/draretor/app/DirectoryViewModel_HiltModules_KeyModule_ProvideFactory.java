@@ -4,7 +4,7 @@ package com.draretor.app;
     "unchecked",
     "rawtypes"
 })
-public final class DirectoryViewModel_HiltModules_KeyModule_ProvideFactory implements u2.d_2 {
+public final class DirectoryViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

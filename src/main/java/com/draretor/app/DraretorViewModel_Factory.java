@@ -8,16 +8,16 @@ import com.draretor.app.data.repository.DraretorRepository;
  * Builds DraretorViewModel. The three dependencies are fetched from their providers on every get(),
  * so any scoping comes from the providers and not from this factory.
  */
-public final class DraretorViewModel_Factory implements u2.d_2 {
-  private final w2.a contextProvider;
+public final class DraretorViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider contextProvider;
 
-  private final w2.a userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final w2.a draretorRepositoryProvider;
+  private final javax.inject.Provider draretorRepositoryProvider;
 
-  public DraretorViewModel_Factory(w2.a contextProvider,
-      w2.a userRepositoryProvider,
-      w2.a draretorRepositoryProvider) {
+  public DraretorViewModel_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider draretorRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.draretorRepositoryProvider = draretorRepositoryProvider;
@@ -31,9 +31,9 @@ public final class DraretorViewModel_Factory implements u2.d_2 {
         (DraretorRepository) draretorRepositoryProvider.get());
   }
 
-  public static DraretorViewModel_Factory create(w2.a contextProvider,
-      w2.a userRepositoryProvider,
-      w2.a draretorRepositoryProvider) {
+  public static DraretorViewModel_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider draretorRepositoryProvider) {
     return new DraretorViewModel_Factory(contextProvider, userRepositoryProvider, draretorRepositoryProvider);
   }
 

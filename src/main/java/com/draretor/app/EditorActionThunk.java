@@ -69,7 +69,7 @@ public final class EditorActionThunk implements a {
             case 17:
                 return ChatScreenKt$ChatsScreen$4.dismissDeleteDialogAction(this.state);
             case 18:
-                return ComposableSingletons$MainActivityKt$1$1.dismissSplash(this.state);
+                return ComposableSingletonsMainActivityKt.dismissSplash(this.state);
             case 19:
                 return CreateRequestScreenKt$CreateRequestScreen$3.openSheet(this.state);
             case 20:

@@ -22,10 +22,10 @@ public final class HeaderSupplier implements Function0 {
     @Override public Object invoke() {
         final int sel = selector;
         if (sel == 0) {
-            return MainActivityKt$HomeHeader$1.openChatsOrLogin(authViewModel, navController);
+            return MainActivityKt.openChatsOrLogin(authViewModel, navController);
         }
         if (sel == 1) {
-            return MainActivityKt$HomeHeader$1.openNotificationsOrLogin(authViewModel, navController);
+            return MainActivityKt.openNotificationsOrLogin(authViewModel, navController);
         }
         if (sel == 2) {
             return NavigationKt$DraretorBottomNavigation$1.navigateToAuthScreen(authViewModel, navController);

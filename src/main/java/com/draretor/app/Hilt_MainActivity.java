@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MainActivity extends b.o_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -23,7 +23,7 @@ public abstract class Hilt_MainActivity extends b.o_2 implements GeneratedCompon
     private void _initHiltInternal() {
         // Injection waits for a context to be available, which the activity reports during
         // onCreate, so members are set before later lifecycle code uses them.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.inject();

@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -67,7 +68,7 @@ internal class HomeHeaderLambda(
                 BadgedHomeIcon(
                     Icons.Outlined.Forum,
                     chatViewModel.conversations.sumOf { it.unreadCount },
-                    { navController.navigate((if (authViewModel.isLoggedIn()) Screen.Chats else Screen.Login).route) }
+                    { navController.navigate((if (authViewModel.isLoggedIn) Screen.Chats else Screen.Login).route) }
                 )
                 Spacer(Modifier.width(10.dp))
                 // Same login gate as chats: logged-out users land on Login rather than
@@ -75,7 +76,7 @@ internal class HomeHeaderLambda(
                 BadgedHomeIcon(
                     Icons.Outlined.Notifications,
                     marketplaceViewModel.unreadNotificationsCount,
-                    { navController.navigate((if (authViewModel.isLoggedIn()) Screen.Notifications else Screen.Login).route) }
+                    { navController.navigate((if (authViewModel.isLoggedIn) Screen.Notifications else Screen.Login).route) }
                 )
             }
 
@@ -88,10 +89,7 @@ internal class HomeHeaderLambda(
                      color = WarningOrange.copy(alpha = 0.1f),
                      border = BorderStroke(1.dp, WarningOrange.copy(alpha = 0.2f))
                  ) {
-                     Text(
-                         text = "",
-                         color = WarningOrange
-                     )
+                     ComposableSingletonsMainActivityKt.lambda_5(currentComposer, 0)
                  }
             }
 
@@ -115,10 +113,7 @@ internal class HomeHeaderLambda(
                     color = urgencyColor.copy(alpha = 0.05f),
                     border = BorderStroke(1.dp, urgencyColor.copy(alpha = 0.1f))
                 ) {
-                    Text(
-                        text = "",
-                        color = MaterialTheme.colorScheme.onSurface
-                    )
+                    HomeHeaderRequestsLambda(urgencyColor.value.toLong(), activeRequests, minDays)(currentComposer, 0)
                 }
                 Spacer(modifier = Modifier.height(8.dp))
             }

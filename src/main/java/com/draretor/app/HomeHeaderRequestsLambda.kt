@@ -25,11 +25,15 @@ internal class HomeHeaderRequestsLambda(
     private val activeRequests: List<DraretorRequest>,
     private val minDays: Int,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
     override fun invoke(
-        composer: Composer?,
+        composer: Composer,
         changed: Int,
     ) {
+        runComposable(composer, changed) { Content() }
+    }
+
+    @Composable
+    private fun Content() {
         val modifier =
             Modifier.padding(
                 horizontal = 12.dp,

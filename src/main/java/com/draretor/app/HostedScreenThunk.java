@@ -35,11 +35,11 @@ public final class HostedScreenThunk implements Function0 {
 
         case 5 -> FollowersScreenKt$FollowersScreen$2.navigateBack(host);
 
-        case 6 -> MainActivityKt$HomeHeader$1.openSearch(host);
+        case 6 -> MainActivityKt.openSearch(host);
 
-        case 7 -> MainActivityKt$HomeHeader$1.openMyRequests(host);
+        case 7 -> MainActivityKt.openMyRequests(host);
 
-        case 8 -> MainActivityKt$MainScreenContent$5$1$2$1$1$2.openAdBanners(host);
+        case 8 -> MainActivityKt.openAdBanners(host);
 
         case 9 -> ManageCatalogsScreenKt$ManageCatalogsScreen$1.popBackStack(host);
 

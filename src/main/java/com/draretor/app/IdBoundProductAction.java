@@ -22,7 +22,7 @@ public final class IdBoundProductAction implements Function1 {
         // ClassCastException. Each instance compares against the single id captured at
         // construction.
         return switch (kind) {
-        case 0 -> CatalogViewModel$deleteCatalog$1.matchesCatalogId(itemId, (Catalog)p0);
+        case 0 -> CatalogViewModel.matchesCatalogId(itemId, (Catalog)p0);
 
         case 1 -> MarketplaceViewModel.isProductIdMatch(itemId, (Product)p0);
 

@@ -27,7 +27,7 @@ class ItemsContentLambda(
             context
         ) {
             {
-                viewModel.sendMessage(conversationId, item, context)
+                viewModel.sendMessage(conversationId, item, context = context)
                 // Sending a quick reply also closes the quick-reply list.
                 showQuickReplies.value = false
             }

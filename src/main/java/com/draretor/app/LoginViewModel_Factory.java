@@ -2,10 +2,10 @@ package com.draretor.app;
 
 import com.draretor.app.data.repository.AuthRepository;
 
-public final class LoginViewModel_Factory implements u2.d_2 {
-  private final w2.a repositoryProvider;
+public final class LoginViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider repositoryProvider;
 
-  public LoginViewModel_Factory(w2.a repositoryProvider) {
+  public LoginViewModel_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -15,7 +15,7 @@ public final class LoginViewModel_Factory implements u2.d_2 {
     return newInstance((AuthRepository) repositoryProvider.get());
   }
 
-  public static LoginViewModel_Factory create(w2.a repositoryProvider) {
+  public static LoginViewModel_Factory create(javax.inject.Provider repositoryProvider) {
     return new LoginViewModel_Factory(repositoryProvider);
   }
 

@@ -2,11 +2,16 @@ package com.draretor.app
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -16,21 +21,31 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,15 +59,21 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import com.draretor.app.data.model.Category
 import com.draretor.app.data.model.PublicProfile
 import com.draretor.app.ui.BusinessStoryDialog
+import com.draretor.app.ui.HomeBannersSection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun BusinessStoriesSection(navController: NavHostController, marketplaceViewModel: MarketplaceViewModel) {
+fun BusinessStoriesSection(navController: NavController, marketplaceViewModel: MarketplaceViewModel) {
     // Duplicate ids are collapsed to their first entry so a store shows only once in the row.
     val stories = marketplaceViewModel.bestManufacturers.distinctBy { it.id }
     // An empty list renders nothing. The dialog's selection state is created only after this
@@ -118,14 +139,7 @@ fun HomeHeader(
     myRequests: List<DraretorRequest> = emptyList()
 ) {
     Surface(color = MaterialTheme.colorScheme.surface, shadowElevation = 1.dp) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            IconButton(onClick = { navController.navigate(Screen.Search.route) }) {
-                Icon(Icons.Default.Search, contentDescription = "جستجو")
-            }
-        }
+        HomeHeaderLambda(authViewModel, myRequests, navController, chatViewModel, marketplaceViewModel)()
     }
 }
 
@@ -173,16 +187,13 @@ fun MainScreenContent(
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
-    // Either fine or coarse access counts as granted. A null location is skipped, so the previous
-    // user location stays in place.
+    // Either fine or coarse access counts as granted. Then the city filter follows the position;
+    // with no fix or no matching city the previous selection stays in place.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         val granted = permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
             permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true
         if (granted) {
-            scope.launch {
-                val location = locationManager.getCurrentLocation()
-                if (location != null) marketplaceViewModel.updateUserLocation(location)
-            }
+            scope.launch { updateCityFromLocation(locationManager, marketplaceViewModel) }
         }
     }
 
@@ -309,4 +320,380 @@ fun MainScreenContent(
             }
         )
     }
+}
+
+/** The app's one activity: the splash, then the main screen (ComposableSingletonsMainActivityKt.lambda_1). */
+class MainActivity : Hilt_MainActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { ComposableSingletonsMainActivityKt.lambda_1(currentComposer, 0) }
+    }
+}
+
+/**
+ * The scaffold around the screens: the snackbar host, and the navigation host that starts at Home.
+ * Until Navigation.kt's AppNavigation takes its place, the host registers the screens in the build
+ * with Navigation.kt's routes.
+ */
+@Composable
+fun MainScreen(
+    navController: NavHostController,
+    chatViewModel: ChatViewModel,
+    marketplaceViewModel: MarketplaceViewModel,
+    authViewModel: AuthViewModel,
+    snackbarHostState: SnackbarHostState,
+    draretorViewModel: DraretorViewModel,
+    orderViewModel: OrderViewModel
+) {
+    Scaffold(snackbarHost = MainActivitySnackbarHost().mainActivitySnackbarHost(snackbarHostState)) { padding ->
+        NavHost(navController, startDestination = Screen.Home.route, modifier = Modifier.padding(padding)) {
+            composable(Screen.Home.route) {
+                MainScreenContent(
+                    navController = navController,
+                    authViewModel = authViewModel,
+                    marketplaceViewModel = marketplaceViewModel,
+                    draretorViewModel = draretorViewModel,
+                    chatViewModel = chatViewModel,
+                    orderViewModel = orderViewModel
+                )
+            }
+        }
+    }
+}
+
+/**
+ * A sheet flag that the home list raises. MainScreenContent holds the real flag, so a raise goes to
+ * its callback, and the flag reads as lowered here.
+ */
+private class SheetRequest(private val onRaise: () -> Unit) : MutableState<Boolean> {
+    override var value: Boolean
+        get() = false
+        set(raised) { if (raised) onRaise() }
+    override fun component1(): Boolean = value
+    override fun component2(): (Boolean) -> Unit = { value = it }
+}
+
+/** The home list inside the pull-to-refresh box: MainScreenLazyListBuilder's rows. */
+@Composable
+fun BoxScope.HomeContent(
+    navController: NavController,
+    marketplaceViewModel: MarketplaceViewModel,
+    context: Context,
+    onShowCategories: () -> Unit,
+    onShowLocation: () -> Unit
+) {
+    MainScreenLazyListBuilder(
+        navController, marketplaceViewModel, context, SheetRequest(onShowCategories), SheetRequest(onShowLocation)
+    )(this)
+}
+
+/** The best producers' story row at the top of the home list (BusinessStoriesItemLambda). */
+@Composable
+fun LazyItemScope.RequestsHeaderSection(navController: NavController, marketplaceViewModel: MarketplaceViewModel) {
+    with(BusinessStoriesItemLambda(navController, marketplaceViewModel)) { this@RequestsHeaderSection.invoke() }
+}
+
+/** The home banners: a banner opens its link, the page after them leads to the ad banners screen. */
+@Composable
+fun RequestsActionBar(marketplaceViewModel: MarketplaceViewModel, context: Context, navController: NavController) {
+    HomeBannersSection(
+        marketplaceViewModel.banners,
+        onBannerClick = { link -> openLink(context, link) },
+        onAdvertiseClick = { openAdBanners(navController) }
+    )
+}
+
+/** The category and location filters of the home requests. */
+@Composable
+fun CategoryAndLocationBar(
+    showModernCategorySheet: MutableState<Boolean>,
+    marketplaceViewModel: MarketplaceViewModel,
+    showLocationSheet: MutableState<Boolean>
+) {
+    val category = marketplaceViewModel.selectedSubcategory ?: marketplaceViewModel.selectedCategory
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        FilterChip(
+            selected = category != null,
+            onClick = { showCategorySheet(showModernCategorySheet) },
+            label = { Text(category?.name ?: "همه دسته‌بندی‌ها", maxLines = 1) },
+            trailingIcon = if (category == null) null else {
+                {
+                    IconButton(onClick = { clearCategoryFilter(marketplaceViewModel) }, modifier = Modifier.size(18.dp)) {
+                        Icon(Icons.Default.Close, contentDescription = null)
+                    }
+                }
+            }
+        )
+        LocationBar(marketplaceViewModel.locationDisplayText) { showLocationSheet(showLocationSheet) }
+    }
+}
+
+/** The manufacturer and seller tabs of the home requests. */
+@Composable
+fun RequestsTabRow(marketplaceViewModel: MarketplaceViewModel) {
+    HomeRequestTabs(marketplaceViewModel.currentRequestTab) { index -> loadRequestsTab(marketplaceViewModel, index) }
+}
+
+/** The row shown while the first page of requests loads. */
+@Composable
+fun LazyItemScope.LoadingRequestsPlaceholder() {
+    ComposableSingletonsMainActivityKt.lambda_2(this, currentComposer, 0)
+}
+
+/** The row shown when the current tab holds no request. */
+@Composable
+fun LazyItemScope.EmptyRequestsPlaceholder() {
+    ComposableSingletonsMainActivityKt.lambda_3(this, currentComposer, 0)
+}
+
+/** A home request's click: RequestComponents' request click with this list's context and host. */
+fun RequestItemAction(
+    model: MarketplaceViewModel,
+    request: DraretorRequest,
+    context: Context,
+    navController: NavController
+): () -> Unit = { onRequestClick(model, context, navController, request) }
+
+// Named bodies of the home screen's lambdas, called by the lambda classes (ScreenActionLambda,
+// StateActionThunk, ItemSelectLambda ...).
+
+/** The home list's rows (MainScreenLazyListBuilder). */
+fun listContent(
+    marketplaceViewModel: MarketplaceViewModel,
+    navController: NavController,
+    context: Context,
+    showModernCategorySheet: MutableState<Boolean>,
+    showLocationSheet: MutableState<Boolean>,
+    scope: LazyListScope
+): Any {
+    MainScreenLazyListBuilder.invokeLazyColumnContent(
+        marketplaceViewModel, navController, context, showModernCategorySheet, showLocationSheet, scope
+    )
+    return Unit
+}
+
+fun openLink(context: Context, link: String?): Any {
+    if (link != null) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    return Unit
+}
+
+fun openAdBanners(navController: NavController) {
+    navController.navigate(Screen.AdBanners.route)
+}
+
+fun showCategorySheet(state: MutableState<Boolean>): Any {
+    state.value = true
+    return Unit
+}
+
+fun showLocationSheet(state: MutableState<Boolean>): Any {
+    state.value = true
+    return Unit
+}
+
+fun dismissCategorySheet(state: MutableState<Boolean>) {
+    state.value = false
+}
+
+fun dismissLocationSheet(state: MutableState<Boolean>) {
+    state.value = false
+}
+
+/** Drops the category filter, main category and subcategory both. */
+fun clearCategoryFilter(marketplaceViewModel: MarketplaceViewModel): Any {
+    marketplaceViewModel.selectedCategory = null
+    marketplaceViewModel.selectedSubcategory = null
+    return Unit
+}
+
+/** Switches the home requests to the tab and loads it afresh. */
+fun loadRequestsTab(marketplaceViewModel: MarketplaceViewModel, index: Int): Any {
+    marketplaceViewModel.loadRequestsForTab(index, true)
+    return Unit
+}
+
+fun refreshHomeData(marketplaceViewModel: MarketplaceViewModel): Any {
+    marketplaceViewModel.refreshHomeData()
+    return Unit
+}
+
+/** Turning all-Iran on clears both sets; turning it off leaves them empty. */
+fun toggleAllIran(marketplaceViewModel: MarketplaceViewModel): Any {
+    marketplaceViewModel.isAllIranSelected = !marketplaceViewModel.isAllIranSelected
+    if (marketplaceViewModel.isAllIranSelected) {
+        marketplaceViewModel.selectedProvinces = emptySet()
+        marketplaceViewModel.selectedCities = emptySet()
+    }
+    return Unit
+}
+
+fun toggleProvince(marketplaceViewModel: MarketplaceViewModel, province: Province): Any {
+    marketplaceViewModel.isAllIranSelected = false
+    val provinces = marketplaceViewModel.selectedProvinces
+    marketplaceViewModel.selectedProvinces = if (province.id in provinces) provinces - province.id else provinces + province.id
+    return Unit
+}
+
+fun toggleCity(marketplaceViewModel: MarketplaceViewModel, city: City): Any {
+    marketplaceViewModel.isAllIranSelected = false
+    val cities = marketplaceViewModel.selectedCities
+    marketplaceViewModel.selectedCities = if (city.id in cities) cities - city.id else cities + city.id
+    return Unit
+}
+
+/** The category sheet's choice: only the first subcategory is kept, and a blank name clears it. */
+fun onCategorySelected(
+    marketplaceViewModel: MarketplaceViewModel,
+    showCategorySheet: MutableState<Boolean>,
+    mainCat: Category,
+    selectedSubs: List<Long>,
+    subName: String?
+): Any {
+    marketplaceViewModel.selectedCategory = mainCat
+    val firstSubId = selectedSubs.firstOrNull()
+    marketplaceViewModel.selectedSubcategory =
+        if (firstSubId != null && !subName.isNullOrBlank()) Category(firstSubId, subName, subName) else null
+    showCategorySheet.value = false
+    return Unit
+}
+
+/** Either fine or coarse access counts as granted; then the city filter follows the position. */
+fun onLocationPermissionResult(
+    scope: CoroutineScope,
+    locationManager: LocationManager,
+    marketplaceViewModel: MarketplaceViewModel,
+    permissions: Map<String, Boolean>
+): Any {
+    if (permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+        permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true
+    ) {
+        scope.launch { updateCityFromLocation(locationManager, marketplaceViewModel) }
+    }
+    return Unit
+}
+
+/** Refreshes notifications, chats and orders each time the screen resumes, until disposed. */
+fun registerLifecycleRefresh(
+    lifecycleOwner: LifecycleOwner,
+    marketplaceViewModel: MarketplaceViewModel,
+    chatViewModel: ChatViewModel,
+    orderViewModel: OrderViewModel,
+    scope: DisposableEffectScope
+): DisposableEffectResult {
+    val observer = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) {
+            marketplaceViewModel.refreshNotifications()
+            chatViewModel.loadConversations()
+            orderViewModel.refreshOrderHistory()
+        }
+    }
+    lifecycleOwner.lifecycle.addObserver(observer)
+    return with(scope) { onDispose { lifecycleOwner.lifecycle.removeObserver(observer) } }
+}
+
+/** The story row's items, each a BusinessStoriesItemContent bubble keyed by nothing. */
+fun buildStoryRow(
+    stories: ArrayList<PublicProfile>,
+    navController: NavController,
+    selectedStoryProfile: MutableState<PublicProfile?>,
+    scope: LazyListScope
+): Any {
+    val content = BusinessStoriesItemContent(stories, navController, selectedStoryProfile)
+    scope.items(stories.size, contentType = BusinessStoriesContentTypeLambda(BusinessStoriesNoContentType as (Any) -> Any, stories)) { index ->
+        content(this, index, currentComposer, 0)
+    }
+    return Unit
+}
+
+fun dismissBusinessStory(selectedStoryProfile: MutableState<PublicProfile?>) {
+    selectedStoryProfile.value = null
+}
+
+/** The story dialog's profile button: the story is read before the selection is cleared. */
+fun openPublicProfile(selectedStoryProfile: MutableState<PublicProfile?>, navController: NavController): Any {
+    selectedStoryProfile.value?.let { story -> navController.navigate("public_profile/${story.id}") }
+    selectedStoryProfile.value = null
+    return Unit
+}
+
+fun openProductDetail(navController: NavController, selectedStoryProfile: MutableState<PublicProfile?>, productId: Long): Any {
+    navController.navigate("product_detail/$productId")
+    selectedStoryProfile.value = null
+    return Unit
+}
+
+fun openRequestDetail(navController: NavController, selectedStoryProfile: MutableState<PublicProfile?>, requestId: String): Any {
+    navController.navigate("request_detail/$requestId")
+    selectedStoryProfile.value = null
+    return Unit
+}
+
+fun navigateToDirectory(navController: NavController): Any {
+    navController.navigate(Screen.Directory.route)
+    return Unit
+}
+
+// HomeHeader's actions (HomeHeaderLambda): chats and notifications ask a signed-out user to log in.
+
+fun openSearch(navController: NavController) {
+    navController.navigate(Screen.Search.route)
+}
+
+fun openMyRequests(navController: NavController) {
+    navController.navigate(Screen.MyRequests.route)
+}
+
+fun openChatsOrLogin(authViewModel: AuthViewModel, navController: NavController): Any {
+    navController.navigate((if (authViewModel.isLoggedIn) Screen.Chats else Screen.Login).route)
+    return Unit
+}
+
+fun openNotificationsOrLogin(authViewModel: AuthViewModel, navController: NavController): Any {
+    navController.navigate((if (authViewModel.isLoggedIn) Screen.Notifications else Screen.Login).route)
+    return Unit
+}
+
+// Recomposition bridges of the restart lambdas (MainContentLambda, MarketplaceScreenLambda,
+// ScreenContentLambda6): the composable again with the given composer.
+
+fun recomposeHomeHeader(
+    navController: NavHostController,
+    authViewModel: AuthViewModel,
+    marketplaceViewModel: MarketplaceViewModel,
+    chatViewModel: ChatViewModel,
+    orderViewModel: OrderViewModel,
+    myRequests: List<DraretorRequest>?,
+    changed: Int,
+    default: Int,
+    composer: Composer,
+    unused: Int
+): Any = runComposable(composer, changed) {
+    HomeHeader(
+        navController, authViewModel, marketplaceViewModel, chatViewModel, orderViewModel,
+        if (default and 32 != 0 || myRequests == null) emptyList() else myRequests
+    )
+}
+
+fun recomposeBusinessStories(navController: NavController, marketplaceViewModel: MarketplaceViewModel, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { BusinessStoriesSection(navController, marketplaceViewModel) }
+
+fun businessStoriesUpdate(navController: NavController, marketplaceViewModel: MarketplaceViewModel, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { BusinessStoriesSection(navController, marketplaceViewModel) }
+
+fun r(
+    navController: NavHostController,
+    authViewModel: AuthViewModel,
+    marketplaceViewModel: MarketplaceViewModel,
+    draretorViewModel: DraretorViewModel,
+    chatViewModel: ChatViewModel,
+    orderViewModel: OrderViewModel,
+    changed: Int,
+    composer: Composer,
+    unused: Int
+): Any = runComposable(composer, changed) {
+    MainScreenContent(navController, authViewModel, marketplaceViewModel, draretorViewModel, chatViewModel, orderViewModel)
 }

@@ -26,7 +26,7 @@ public final class MarketplaceActionThunk implements a {
         // refreshing.
         switch (this.selector) {
             case 0:
-                return MainActivityKt$MainScreenContent$5$1$2$1$1$3$1$2.clearCategoryFilter(this.model);
+                return MainActivityKt.clearCategoryFilter(this.model);
             case 1:
                 return NotificationScreenKt$NotificationScreen$2$2.markAllAsRead(this.model);
             case 2:

@@ -26,7 +26,7 @@ public final class MarketplaceSelectionHandler implements c_2 {
                     // The cast unboxes the argument, so a null throws NullPointerException and a
                     // non-Integer throws ClassCastException.
                     int index = (Integer)arg0;
-                    return MainActivityKt$MainScreenContent$5$1$2$1$1$4.loadRequestsTab(this.model, index);
+                    return MainActivityKt.loadRequestsTab(this.model, index);
                 }
             case 1:
                 return PublicProfileScreenKt$MultiProductProposalDialog$3.populateSelectedItems(this.model, (t_2)arg0);

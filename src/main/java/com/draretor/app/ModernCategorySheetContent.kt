@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.draretor.app.data.model.Category
 
-private class ModernCategorySheetContent(
+internal class ModernCategorySheetContent(
     private val viewModel: CategoryViewModel,
     private val uiState: State<CategoryUiState>,
     private val onDismiss: () -> Unit,

@@ -292,9 +292,9 @@ fun MyOffersScreen(
                                     Toast.makeText(context, "در حال برقراری ارتباط...", Toast.LENGTH_SHORT).show()
                                     
                                     chatViewModel.findOrCreateChat(
-                                        otherId = otherUserId ?: 0L,
+                                        recipientId = otherUserId ?: 0L,
                                         requestId = off.requestId,
-                                        offerId = off.id
+                                        proposalId = off.id
                                     ) { chatId ->
                                         if (chatId != null) {
                                             navController.navigate("chat_detail/$chatId")

@@ -68,8 +68,8 @@ private fun revertOrderStatusAction(viewModel: OrderViewModel, orderId: String, 
 /**
  * The result callback is empty; the dialog closes right after the call without waiting for it.
  */
-private fun shipOrderAction(viewModel: OrderViewModel, orderId: String) {
-    viewModel.shipOrder(orderId) { }
+private fun shipOrderAction(viewModel: OrderViewModel, orderId: String, trackingCode: String, packages: String, notes: String) {
+    viewModel.shipOrder(orderId, trackingCode, packages = packages.toIntOrNull(), notes = notes.ifBlank { null }) { }
 }
 
 private fun confirmDeliveryAction(viewModel: OrderViewModel, orderId: String) {
@@ -216,7 +216,7 @@ class OrderScreen3(
                                     onDismissRequest = { showShipDialog = false },
                                     confirmButton = {
                                         TextButton(onClick = {
-                                            shipOrderAction(viewModel, orderId)
+                                            shipOrderAction(viewModel, orderId, trackingCode, packageCount, shippingNote)
                                             showShipDialog = false
                                         }) { Text("تأیید") }
                                     },

@@ -46,7 +46,7 @@ class OrderViewModel @Inject constructor(
     /**
      * selectedOrder is left untouched here. Only the order list is reloaded.
      */
-    fun cancelOrder(orderId: String, onResult: (Boolean) -> Unit = {}) {
+    fun cancelOrder(orderId: String, onResult: (Boolean) -> Unit = { cancelOrderCallback(it) }) {
         viewModelScope.launch {
             try {
                 draretorRepository.cancelOrder(orderId)
@@ -121,7 +121,7 @@ class OrderViewModel @Inject constructor(
         orderId: String, trackingCode: String,
         carrier: String? = null, method: String? = null,
         packages: Int? = null, weight: String? = null, notes: String? = null,
-        onResult: (Boolean) -> Unit = {}
+        onResult: (Boolean) -> Unit = { shipOrderCallback(it) }
     ) {
         viewModelScope.launch {
             try {
@@ -314,7 +314,7 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    fun confirmOrder(orderId: String, method: String, address: String, postalCode: String?, shippingMethod: String, onResult: (Boolean) -> Unit = {}) {
+    fun confirmOrder(orderId: String, method: String, address: String, postalCode: String?, shippingMethod: String, onResult: (Boolean) -> Unit = { confirmOrderCallback(it) }) {
         viewModelScope.launch {
             try {
                 val result: Order = draretorRepository.confirmOrder(orderId, method, address, postalCode, shippingMethod)
@@ -327,7 +327,7 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    fun disputeOrder(orderId: String, reason: String, onResult: (Boolean) -> Unit = {}) {
+    fun disputeOrder(orderId: String, reason: String, onResult: (Boolean) -> Unit = { disputeOrderCallback(it) }) {
         viewModelScope.launch {
             try {
                 val result: Order = draretorRepository.disputeOrder(orderId, reason)
@@ -340,7 +340,7 @@ class OrderViewModel @Inject constructor(
         }
     }
 
-    fun revertOrderStatus(orderId: String, onResult: (Boolean, String?) -> Unit = { _, _ -> }) {
+    fun revertOrderStatus(orderId: String, onResult: (Boolean, String?) -> Unit = { success, message -> revertOrderStatusCallback(message, success) }) {
         viewModelScope.launch {
             try {
                 val result: Order = draretorRepository.revertOrderStatus(orderId)
@@ -407,5 +407,15 @@ class OrderViewModel @Inject constructor(
                 loadOrderDetails(orderId)
             } catch (_: Exception) {}
         }
+    }
+
+    companion object {
+        // Default onResult callbacks of cancelOrder, confirmOrder, shipOrder, disputeOrder and
+        // revertOrderStatus
+        @JvmStatic fun cancelOrderCallback(success: Boolean): Any = Unit
+        @JvmStatic fun confirmOrderCallback(success: Boolean): Any = Unit
+        @JvmStatic fun shipOrderCallback(success: Boolean): Any = Unit
+        @JvmStatic fun disputeOrderCallback(success: Boolean): Any = Unit
+        @JvmStatic fun revertOrderStatusCallback(message: String?, success: Boolean): Any = Unit
     }
 }

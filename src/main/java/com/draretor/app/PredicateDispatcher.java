@@ -25,7 +25,7 @@ public final class PredicateDispatcher implements Predicate {
         // MiscCallbackDispatcher. A wrong pairing throws ClassCastException on the first test, not
         // at construction.
         return switch (kind) {
-        case 0 -> CatalogViewModel$deleteCatalog$1.testElement((IdBoundProductAction)this.delegate, item);
+        case 0 -> CatalogViewModel.testElement((IdBoundProductAction)this.delegate, item);
 
         case 1 -> MarketplaceViewModel.testFavoriteFilter((IdBoundProductAction)this.delegate, item);
 

@@ -252,7 +252,7 @@ private fun PublicProfileScreenHeader(
                 viewModel.toggleLike(profile.id, authViewModel) {}
             }
         },
-        onFollowClick = { viewModel.toggleFollow(profile.id, authViewModel) {} },
+        onFollowClick = { viewModel.toggleFollow(authViewModel) },
         onCustomOrderClick = { navController.navigate(Routes.CreateRequest.route + "?targetSellerId=" + profile.id) },
         modifier = Modifier
     )

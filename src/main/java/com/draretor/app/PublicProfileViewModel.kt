@@ -1,20 +1,25 @@
 package com.draretor.app
 
+import android.content.Context
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.draretor.app.data.model.Catalog
 import com.draretor.app.data.model.Product
 import com.draretor.app.data.model.PublicProfile
-import com.draretor.app.data.model.Rating
-import com.draretor.app.data.model.User
+import com.draretor.app.data.model.Review
 import com.draretor.app.data.repository.DraretorRepository
 import com.draretor.app.data.repository.OrderItemDto
 import com.draretor.app.util.NetworkErrorHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -27,10 +32,10 @@ class PublicProfileViewModel @Inject constructor(
 
     var selectedProfile by mutableStateOf<PublicProfile?>(null)
     
-    var sellers = mutableStateListOf<User>()
-    var manufacturers = mutableStateListOf<User>()
+    var sellers = mutableStateListOf<PublicProfile>()
+    var manufacturers = mutableStateListOf<PublicProfile>()
     var catalogs = mutableStateListOf<Catalog>()
-    var reviews = mutableStateListOf<Rating>()
+    var reviews = mutableStateListOf<Review>()
     
     var isLoading by mutableStateOf(false)
     var error by mutableStateOf<String?>(null)
@@ -102,6 +107,8 @@ class PublicProfileViewModel @Inject constructor(
             error = null
             try {
                 selectedProfile = repository.getProfile(id)
+                adminName.value = selectedProfile?.name.orEmpty()
+                adminUsername.value = selectedProfile?.draretor_id.orEmpty()
                 // Catalogs and reviews run in their own coroutines. isLoading drops before they
                 // finish, and their failures never set error.
                 loadCatalogs(id)
@@ -346,5 +353,102 @@ class PublicProfileViewModel @Inject constructor(
                 loadProfile(profile.id)
             }
         }
+    }
+
+    // The quick edit dialog of the profile header edits these directly; loadProfile fills them in.
+    val adminName = mutableStateOf("")
+    val adminUsername = mutableStateOf("")
+    val isSavingProfile = mutableStateOf(false)
+
+    /**
+     * The shown profile's role in the upper-case form the profile screens compare with ("ADMIN").
+     */
+    val adminRole: String? get() = selectedProfile?.role?.uppercase()
+
+    /**
+     * Sends the dialog's name through profile/update with the profile's other values. The username
+     * is the server-given draretor_id and is not sent; category and subcategories, which a public
+     * profile does not carry, go out as 0 and [] as in AuthViewModel.updateProfileExplicitly. A
+     * success closes the dialog through onSaved; a failure sets error and keeps it open.
+     */
+    fun saveUserProfile(onSaved: () -> Unit) {
+        val profile = selectedProfile ?: return
+        viewModelScope.launch {
+            isSavingProfile.value = true
+            try {
+                repository.updateProfile(
+                    businessName = profile.brand_name ?: "",
+                    name = adminName.value,
+                    role = profile.role,
+                    provinceId = profile.province?.id ?: 0,
+                    cityId = profile.city?.id ?: 0,
+                    categoryId = 0,
+                    subcategoryIds = emptyList(),
+                    bio = profile.bio,
+                    description = profile.about_us,
+                    brands = profile.brands,
+                    productionCapacity = profile.production_capacity,
+                    minOrderQuantity = profile.min_order_quantity,
+                    leadTime = profile.response_time,
+                    workingHours = profile.working_hours,
+                    shippingMethods = profile.shipping_methods,
+                    profileImage = null,
+                    null,
+                    null,
+                    null
+                )
+                selectedProfile = selectedProfile?.copy(name = adminName.value)
+                onSaved()
+            } catch (e: Exception) {
+                error = NetworkErrorHandler.getErrorMessage(e)
+            } finally {
+                isSavingProfile.value = false
+            }
+        }
+    }
+
+    /**
+     * The like on a profile header: marks the business as a favorite, or takes the mark back.
+     * The profile on show follows the server's answer; then the signed-in user is fetched again
+     * and onDone runs. A failure sets error.
+     */
+    fun toggleLike(profileId: Long, authViewModel: AuthViewModel?, onDone: () -> Unit) {
+        viewModelScope.launch {
+            try {
+                val result = repository.toggleFavoriteBusiness(profileId)
+                val flag = result["is_favorite"] ?: result["is_favorited"]
+                selectedProfile?.takeIf { it.id == profileId }?.let {
+                    selectedProfile = it.copy(is_favorite = flag as? Boolean ?: !it.is_favorite)
+                }
+                authViewModel?.fetchCurrentUser()
+                onDone()
+            } catch (e: Exception) {
+                error = NetworkErrorHandler.getErrorMessage(e)
+            }
+        }
+    }
+
+    /**
+     * The avatar pickers. A ViewModel cannot register for activity results, so the profile screen
+     * registers them (PickVisualMedia and TakePicture) and sets them here; a picked or captured
+     * image goes to updateProfileImage.
+     */
+    lateinit var galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var cameraLauncher: ActivityResultLauncher<Uri>
+
+    /** The file the last takePicture asked the camera to write. */
+    var capturedPhotoUri by mutableStateOf<Uri?>(null)
+        private set
+
+    /**
+     * Opens the camera on a new file in cacheDir/product_images, shared through the app's
+     * FileProvider, as the add-product screen does.
+     */
+    fun takePicture(context: Context, marketplaceViewModel: MarketplaceViewModel) {
+        val directory = File(context.cacheDir, "product_images").apply { mkdirs() }
+        val file = File.createTempFile("product_", ".jpg", directory)
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        capturedPhotoUri = uri
+        cameraLauncher.launch(uri)
     }
 }

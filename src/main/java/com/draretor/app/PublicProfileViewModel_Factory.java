@@ -2,13 +2,13 @@ package com.draretor.app;
 
 import com.draretor.app.data.repository.DraretorRepository;
 
-public final class PublicProfileViewModel_Factory implements u2.d_2 {
-  private final w2.a repositoryProvider;
+public final class PublicProfileViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider repositoryProvider;
 
-  private final w2.a userRepositoryProvider;
+  private final javax.inject.Provider userRepositoryProvider;
 
-  public PublicProfileViewModel_Factory(w2.a repositoryProvider,
-      w2.a userRepositoryProvider) {
+  public PublicProfileViewModel_Factory(javax.inject.Provider repositoryProvider,
+      javax.inject.Provider userRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -25,8 +25,8 @@ public final class PublicProfileViewModel_Factory implements u2.d_2 {
   }
 
   public static PublicProfileViewModel_Factory create(
-      w2.a repositoryProvider,
-      w2.a userRepositoryProvider) {
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider userRepositoryProvider) {
     return new PublicProfileViewModel_Factory(repositoryProvider, userRepositoryProvider);
   }
 

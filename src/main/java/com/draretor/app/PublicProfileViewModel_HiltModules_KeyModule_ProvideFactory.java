@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-public final class PublicProfileViewModel_HiltModules_KeyModule_ProvideFactory implements u2.d_2 {
+public final class PublicProfileViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   /**
    * Boxes the constant from KeyModule.provide().
    */

@@ -16,9 +16,9 @@ import com.draretor.app.ui.RequestCard
 class RequestItemContent(
     private val items: List<DraretorRequest>,
     private val navController: NavController
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyGridItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyGridItemScope, index: Int) {
         // The index must lie within items, or the list access throws IndexOutOfBoundsException.
         val request = items[index]
         val onClick: () -> Unit = requestClickAction(navController, request)

@@ -39,7 +39,7 @@ public final class ScreenActionLambda implements Function1 {
                 t.t_2 scope = (t.t_2) obj;
                 Context ctx = (Context) this.context;
                 O.e0_2 state = this.navigator;
-                return MainActivityKt$MainScreenContent$5$1$2.listContent((MarketplaceViewModel) primary, (x1.A_2) secondary, ctx, state,
+                return MainActivityKt.listContent((MarketplaceViewModel) primary, (x1.A_2) secondary, ctx, state,
                         (O.e0_2) this.tertiary, scope);
             }
             // Handles variant 2. Any other value besides 0 and 1 would also land here.

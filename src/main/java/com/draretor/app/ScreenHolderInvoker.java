@@ -29,7 +29,7 @@ public final class ScreenHolderInvoker implements K2.a {
             case 3:
                 return AddProductScreenKt$AddProductScreen$5$1$2.resetStep(stateHolder);
             case 4:
-                return SplashScreenKt$SplashScreen$2$1.incrementRetry(stateHolder);
+                return SplashScreenKt.incrementRetry(stateHolder);
             default:
                 return AddProductScreenKt.decrementStep(stateHolder);
         }

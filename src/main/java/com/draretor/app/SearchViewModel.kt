@@ -28,15 +28,15 @@ class SearchViewModel @Inject constructor(
     
     private val sharedPrefs: SharedPreferences = context.getSharedPreferences("search_prefs", Context.MODE_PRIVATE)
 
-    var searchQuery by mutableStateOf("")
+    var query by mutableStateOf("")
     var searchResult by mutableStateOf<GlobalSearchResponse?>(null)
-    var isLoading by mutableStateOf(false)
+    var isSearching by mutableStateOf(false)
     var error by mutableStateOf<String?>(null)
 
     var selectedCategoryId by mutableStateOf<Int?>(null)
     var selectedProvinceId by mutableStateOf<Int?>(null)
     var selectedCityId by mutableStateOf<Int?>(null)
-    var onlyVerified by mutableStateOf(false)
+    var isCertificateOnly by mutableStateOf(false)
     var selectedTab by mutableIntStateOf(0) // 0: All, 1: Requests, 2: Products, 3: Businesses
 
     // Search History (Persisted)
@@ -49,6 +49,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private var searchJob: Job? = null
+    private var lastSearchedQuery: String? = null
 
     private fun loadSearchHistory() {
         // No stored key leaves history empty; unparsable JSON is swallowed the same way.
@@ -62,7 +63,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun onQueryChange(newQuery: String) {
-        searchQuery = newQuery
+        query = newQuery
         searchJob?.cancel()
         // A blank query clears results without a request.
         if (newQuery.isBlank()) {
@@ -78,7 +79,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private suspend fun performSearch(query: String) {
-        isLoading = true
+        isSearching = true
         error = null
         try {
             // Tabs 1-3 replace only their own section and copy the rest from the previous result,
@@ -90,29 +91,60 @@ class SearchViewModel @Inject constructor(
                     searchResult?.copy(requests = res.data) ?: GlobalSearchResponse(requests = res.data)
                 }
                 2 -> {
-                    // Passing null rather than false when onlyVerified is off leaves the verified
+                    // Passing null rather than false when isCertificateOnly is off leaves the verified
                     // filter unset.
-                    val res = repository.searchProducts(query, selectedCategoryId, selectedProvinceId, if(onlyVerified) true else null)
+                    val res = repository.searchProducts(query, selectedCategoryId, selectedProvinceId, if(isCertificateOnly) true else null)
                     searchResult?.copy(products = res) ?: GlobalSearchResponse(products = res)
                 }
                 3 -> {
-                    val res = repository.searchBusinesses(query, category_id = selectedCategoryId, province_id = selectedProvinceId, city_id = selectedCityId, verified = if(onlyVerified) true else null)
+                    val res = repository.searchBusinesses(query, category_id = selectedCategoryId, province_id = selectedProvinceId, city_id = selectedCityId, verified = if(isCertificateOnly) true else null)
                     // Businesses whose role is neither "producer" nor "seller" appear in neither
                     // list.
                     val prods = res.data.filter { it.role == "producer" }
                     val sells = res.data.filter { it.role == "seller" }
-                    searchResult?.copy(producers = prods, sellers = sells) ?: GlobalSearchResponse(producers = prods, sellers = sells)
+                    searchResult?.copy(manufacturers = prods, sellers = sells) ?: GlobalSearchResponse(manufacturers = prods, sellers = sells)
                 }
                 else -> return
             }
             searchResult = fullResult
+            lastSearchedQuery = query
         } catch (e: Exception) {
             error = "خطا در برقراری ارتباط"
         } finally {
-            isLoading = false
+            isSearching = false
         }
     }
     
+    /**
+     * Searches at once, without the typing delay. A term whose results are on show is not fetched
+     * again unless forceRefresh is set.
+     */
+    fun performSearch(query: String, forceRefresh: Boolean) {
+        if (query.isBlank() || (!forceRefresh && query == lastSearchedQuery && searchResult != null)) return
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch { performSearch(query) }
+    }
+
+    /**
+     * The filter sheet's switch; a current query is searched again with the new setting.
+     */
+    fun onCertificateOnlyChanged(checked: Boolean) {
+        isCertificateOnly = checked
+        performSearch(query, forceRefresh = true)
+    }
+
+    /**
+     * Clears category, place and certificate filters; a current query is searched again without
+     * them.
+     */
+    fun resetFilters() {
+        selectedCategoryId = null
+        selectedProvinceId = null
+        selectedCityId = null
+        isCertificateOnly = false
+        performSearch(query, forceRefresh = true)
+    }
+
     private fun saveSearchHistory() {
         val json = Gson().toJson(_searchHistory.toList())
         sharedPrefs.edit().putString("history", json).apply()

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.draretor.app.data.repository.DraretorRepository;
 
-public final class SearchViewModel_Factory implements u2.d_2 {
-  private final w2.a repositoryProvider;
+public final class SearchViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider repositoryProvider;
 
-  private final w2.a contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  public SearchViewModel_Factory(w2.a repositoryProvider, w2.a contextProvider) {
+  public SearchViewModel_Factory(javax.inject.Provider repositoryProvider, javax.inject.Provider contextProvider) {
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
   }
@@ -23,7 +23,7 @@ public final class SearchViewModel_Factory implements u2.d_2 {
     return newInstance((DraretorRepository) repositoryProvider.get(), (Context) contextProvider.get());
   }
 
-  public static SearchViewModel_Factory create(w2.a repositoryProvider, w2.a contextProvider) {
+  public static SearchViewModel_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider contextProvider) {
     return new SearchViewModel_Factory(repositoryProvider, contextProvider);
   }
 

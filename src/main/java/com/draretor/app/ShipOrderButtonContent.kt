@@ -30,10 +30,10 @@ internal class ShipOrderButtonContent(
                 // "2.5" sends 1.
                 viewModel.shipOrder(
                     orderId = orderId,
-                    shippingCode = code.value,
+                    trackingCode = code.value,
                     null,
                     onResult = { success -> showShipResult(context, showShipDialog, success) },
-                    packageCount = preparedPackages.toIntOrNull() ?: 1,
+                    packages = preparedPackages.toIntOrNull() ?: 1,
                     weight = weight.value,
                     notes = notes.value
                 )

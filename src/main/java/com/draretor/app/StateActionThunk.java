@@ -37,9 +37,9 @@ public final class StateActionThunk implements a {
         // only in which flag method runs.
         switch (this.selector) {
             case 0:
-                return MainActivityKt$MainScreenContent$5$1$2$1$1$3.showCategorySheet(this.state);
+                return MainActivityKt.showCategorySheet(this.state);
             case 1:
-                return MainActivityKt$MainScreenContent$5$1$2$1$1$3.showLocationSheet(this.state);
+                return MainActivityKt.showLocationSheet(this.state);
             case 2:
                 return ManageCatalogsScreenKt$ManageCatalogsScreen$2.showAddDialog(this.state);
             case 3:

@@ -2,10 +2,10 @@ package com.draretor.app;
 
 import com.draretor.app.data.repository.TestRepository;
 
-public final class TestViewModel_Factory implements u2.d_2 {
-  private final w2.a repositoryProvider;
+public final class TestViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider repositoryProvider;
 
-  public TestViewModel_Factory(w2.a repositoryProvider) {
+  public TestViewModel_Factory(javax.inject.Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +18,7 @@ public final class TestViewModel_Factory implements u2.d_2 {
     return newInstance((TestRepository) repositoryProvider.get());
   }
 
-  public static TestViewModel_Factory create(w2.a repositoryProvider) {
+  public static TestViewModel_Factory create(javax.inject.Provider repositoryProvider) {
     return new TestViewModel_Factory(repositoryProvider);
   }
 

@@ -2,10 +2,10 @@ package com.draretor.app;
 
 import android.content.Context;
 
-public final class UserRepository_Factory implements u2.d_2 {
-  private final w2.a contextProvider;
+public final class UserRepository_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider contextProvider;
 
-  public UserRepository_Factory(w2.a contextProvider) {
+  public UserRepository_Factory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +17,7 @@ public final class UserRepository_Factory implements u2.d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static UserRepository_Factory create(w2.a contextProvider) {
+  public static UserRepository_Factory create(javax.inject.Provider contextProvider) {
     return new UserRepository_Factory(contextProvider);
   }
 

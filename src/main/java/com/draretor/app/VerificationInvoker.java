@@ -21,7 +21,7 @@ public final class VerificationInvoker implements K2.a {
         // view model and profile.
         switch (kind) {
             case 0:
-                return ComposableSingletons$MainActivityKt$1$1$3$3$1$1$1$1.markPendingAction(authViewModel, userProfile);
+                return ComposableSingletonsMainActivityKt.markPendingAction(authViewModel, userProfile);
             default:
                 return VerificationScreenKt$VerificationScreen$2.updateCurrentUser(authViewModel, userProfile);
         }

@@ -22,12 +22,12 @@ public final class AppModule_ProvideApiServiceFactory implements dagger.internal
   }
 
   /**
-   * Static entry point for a ready Retrofit. The module result goes through Preconditions.h before
+   * Static entry point for a ready Retrofit. The module result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static com.draretor.app.data.remote.ApiService provideApiService(retrofit2.Retrofit retrofit) {
     com.draretor.app.data.remote.ApiService service = com.draretor.app.di.AppModule.INSTANCE.provideApiService(retrofit);
-    dagger.internal.Preconditions.h(service);
+    dagger.internal.Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -26,7 +26,7 @@ public final class AppModule_ProvideAuthApiFactory implements dagger.internal.Fa
    */
   public static com.draretor.app.data.api.AuthApi provideAuthApi(retrofit2.Retrofit retrofit) {
     com.draretor.app.data.api.AuthApi api = com.draretor.app.di.AppModule.INSTANCE.provideAuthApi(retrofit);
-    dagger.internal.Preconditions.h(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

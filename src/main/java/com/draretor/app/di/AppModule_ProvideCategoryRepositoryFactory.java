@@ -27,7 +27,7 @@ public final class AppModule_ProvideCategoryRepositoryFactory implements dagger.
   public static com.draretor.app.data.repository.CategoryRepository provideCategoryRepository(
       com.draretor.app.data.api.DraretorApi api) {
     com.draretor.app.data.repository.CategoryRepository repository = com.draretor.app.di.AppModule.INSTANCE.provideCategoryRepository(api);
-    dagger.internal.Preconditions.h(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -27,7 +27,7 @@ public final class AppModule_ProvideDraretorApiFactory implements dagger.interna
    */
   public static com.draretor.app.data.api.DraretorApi provideDraretorApi(retrofit2.Retrofit retrofit) {
     com.draretor.app.data.api.DraretorApi api = com.draretor.app.di.AppModule.INSTANCE.provideDraretorApi(retrofit);
-    dagger.internal.Preconditions.h(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -16,7 +16,7 @@ public final class AppModule_ProvideGsonFactory implements dagger.internal.Facto
 
   public static com.google.gson.Gson provideGson() {
     com.google.gson.Gson gson = com.draretor.app.di.AppModule.INSTANCE.provideGson();
-    dagger.internal.Preconditions.h(gson);
+    dagger.internal.Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

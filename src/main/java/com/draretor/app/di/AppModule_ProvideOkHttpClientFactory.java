@@ -26,7 +26,7 @@ public final class AppModule_ProvideOkHttpClientFactory implements dagger.intern
   public static okhttp3.OkHttpClient provideOkHttpClient(
       com.draretor.app.data.remote.TokenManager tokenManager) {
     okhttp3.OkHttpClient client = com.draretor.app.di.AppModule.INSTANCE.provideOkHttpClient(tokenManager);
-    dagger.internal.Preconditions.h(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -35,7 +35,7 @@ public final class AppModule_ProvideRetrofitFactory implements dagger.internal.F
   public static retrofit2.Retrofit provideRetrofit(okhttp3.OkHttpClient okHttpClient,
       com.google.gson.Gson gson) {
     retrofit2.Retrofit retrofit = com.draretor.app.di.AppModule.INSTANCE.provideRetrofit(okHttpClient, gson);
-    dagger.internal.Preconditions.h(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

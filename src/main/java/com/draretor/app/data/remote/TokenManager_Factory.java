@@ -2,14 +2,14 @@ package com.draretor.app.data.remote;
 
 import android.content.Context;
 
-import u2.d_2;
+import dagger.internal.Factory;
 
-import w2.a;
+import javax.inject.Provider;
 
-public final class TokenManager_Factory implements d_2 {
-  private final a contextProvider;
+public final class TokenManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public TokenManager_Factory(a contextProvider) {
+  public TokenManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class TokenManager_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static TokenManager_Factory create(a contextProvider) {
+  public static TokenManager_Factory create(Provider contextProvider) {
     return new TokenManager_Factory(contextProvider);
   }
 

@@ -2,12 +2,12 @@ package com.draretor.app.data.repository;
 
 import com.draretor.app.data.api.AuthApi;
 
-import u2.d_2;
+import dagger.internal.Factory;
 
-public final class AuthRepository_Factory implements d_2 {
-  private final w2.a authApiProvider;
+public final class AuthRepository_Factory implements Factory {
+  private final javax.inject.Provider authApiProvider;
 
-  public AuthRepository_Factory(w2.a authApiProvider) {
+  public AuthRepository_Factory(javax.inject.Provider authApiProvider) {
     this.authApiProvider = authApiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AuthRepository_Factory implements d_2 {
     return newInstance((AuthApi) authApiProvider.get());
   }
 
-  public static AuthRepository_Factory create(w2.a authApiProvider) {
+  public static AuthRepository_Factory create(javax.inject.Provider authApiProvider) {
     return new AuthRepository_Factory(authApiProvider);
   }
 

@@ -2,12 +2,12 @@ package com.draretor.app.data.repository;
 
 import com.draretor.app.data.api.DraretorApi;
 
-import u2.d_2;
+import dagger.internal.Factory;
 
-public final class DraretorRepository_Factory implements d_2 {
-  private final w2.a apiProvider;
+public final class DraretorRepository_Factory implements Factory {
+  private final javax.inject.Provider apiProvider;
 
-  public DraretorRepository_Factory(w2.a apiProvider) {
+  public DraretorRepository_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DraretorRepository_Factory implements d_2 {
     return newInstance((DraretorApi) apiProvider.get());
   }
 
-  public static DraretorRepository_Factory create(w2.a apiProvider) {
+  public static DraretorRepository_Factory create(javax.inject.Provider apiProvider) {
     return new DraretorRepository_Factory(apiProvider);
   }
 

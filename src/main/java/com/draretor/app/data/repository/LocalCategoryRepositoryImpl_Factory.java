@@ -1,8 +1,8 @@
 package com.draretor.app.data.repository;
 
-import u2.d_2;
+import dagger.internal.Factory;
 
-public final class LocalCategoryRepositoryImpl_Factory implements d_2 {
+public final class LocalCategoryRepositoryImpl_Factory implements Factory {
   @Override
   public LocalCategoryRepositoryImpl get() {
     return newInstance();

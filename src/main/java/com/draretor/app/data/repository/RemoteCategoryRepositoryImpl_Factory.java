@@ -2,12 +2,12 @@ package com.draretor.app.data.repository;
 
 import com.draretor.app.data.api.DraretorApi;
 
-import u2.d_2;
+import dagger.internal.Factory;
 
-public final class RemoteCategoryRepositoryImpl_Factory implements d_2 {
-  private final w2.a apiProvider;
+public final class RemoteCategoryRepositoryImpl_Factory implements Factory {
+  private final javax.inject.Provider apiProvider;
 
-  public RemoteCategoryRepositoryImpl_Factory(w2.a apiProvider) {
+  public RemoteCategoryRepositoryImpl_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RemoteCategoryRepositoryImpl_Factory implements d_2 {
     return newInstance((DraretorApi) apiProvider.get());
   }
 
-  public static RemoteCategoryRepositoryImpl_Factory create(w2.a apiProvider) {
+  public static RemoteCategoryRepositoryImpl_Factory create(javax.inject.Provider apiProvider) {
     return new RemoteCategoryRepositoryImpl_Factory(apiProvider);
   }
 

@@ -2,12 +2,12 @@ package com.draretor.app.data.repository;
 
 import com.draretor.app.data.api.DraretorApi;
 
-import u2.d_2;
+import dagger.internal.Factory;
 
-public final class RequestRepository_Factory implements d_2 {
-  private final w2.a apiProvider;
+public final class RequestRepository_Factory implements Factory {
+  private final javax.inject.Provider apiProvider;
 
-  public RequestRepository_Factory(w2.a apiProvider) {
+  public RequestRepository_Factory(javax.inject.Provider apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RequestRepository_Factory implements d_2 {
     return newInstance((DraretorApi) apiProvider.get());
   }
 
-  public static RequestRepository_Factory create(w2.a apiProvider) {
+  public static RequestRepository_Factory create(javax.inject.Provider apiProvider) {
     return new RequestRepository_Factory(apiProvider);
   }
 

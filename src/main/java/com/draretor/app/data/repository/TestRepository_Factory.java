@@ -2,12 +2,12 @@ package com.draretor.app.data.repository;
 
 import com.draretor.app.data.remote.ApiService;
 
-import u2.d_2;
+import dagger.internal.Factory;
 
-public final class TestRepository_Factory implements d_2 {
-  private final w2.a apiServiceProvider;
+public final class TestRepository_Factory implements Factory {
+  private final javax.inject.Provider apiServiceProvider;
 
-  public TestRepository_Factory(w2.a apiServiceProvider) {
+  public TestRepository_Factory(javax.inject.Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TestRepository_Factory implements d_2 {
     return newInstance((ApiService) apiServiceProvider.get());
   }
 
-  public static TestRepository_Factory create(w2.a apiServiceProvider) {
+  public static TestRepository_Factory create(javax.inject.Provider apiServiceProvider) {
     return new TestRepository_Factory(apiServiceProvider);
   }
 

@@ -24,4 +24,16 @@ public final class c0_2 {
         path.moveTo(x1, y1);
         path.lineTo(x2, y2);
     }
+
+    /** path.lineTo(x1, y1); path.close(); path.moveTo(x2, y2) */
+    public static void q(PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.close();
+        path.moveTo(x2, y2);
+    }
+
+    /** new PathBuilder().moveTo(x, y).lineToRelative(dx, dy) */
+    public static PathBuilder o(float x, float y, float dx, float dy) {
+        return new PathBuilder().moveTo(x, y).lineToRelative(dx, dy);
+    }
 }

@@ -19,4 +19,7 @@ public final class c_2 {
     public static ImageVector c() {
         return PlaceholderIcon.placeholderIcon("H.c_2.c");
     }
+
+    /** Cache of the Filled.ShoppingBag icon, which its caller builds and stores here. */
+    public static ImageVector e;
 }

@@ -46,4 +46,10 @@ public final class a {
     public static ImageVector n() {
         return PlaceholderIcon.placeholderIcon("M2.a.n");
     }
+
+    /** Cache of the Filled.Engineering icon, which CategoryDataKt builds and stores here. */
+    public static ImageVector m;
+
+    /** Cache of the Filled.IceSkating icon, which CategoryDataKt builds and stores here. */
+    public static ImageVector q;
 }

@@ -100,7 +100,7 @@ public final class AddProductFieldRouter implements K2.c_2 {
       }
 
       case 17: {
-        return CategoryComponentsKt$AllCategoriesBottomSheet$2.onSearchQueryChange(state, (String) p0);
+        return com.draretor.app.ui.DraretorDesignSystemKt.updateSearchQuery(state, (String) p0);
       }
 
       case 18: {

@@ -20,7 +20,6 @@ internal fun AllCategoriesCheckbox(
  * Only checking clears the list; unchecking does nothing, so the box stays checked while the list
  * stays empty.
  */
-fun clearIfSelected(selectedOccupationIds: SnapshotStateList<Long>, selected: Boolean): Any {
+fun clearIfSelected(selectedOccupationIds: SnapshotStateList<Long>, selected: Boolean) {
     if (selected) selectedOccupationIds.clear()
-    return Unit
 }

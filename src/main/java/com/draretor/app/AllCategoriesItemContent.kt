@@ -36,7 +36,6 @@ internal fun LazyItemScope.AllCategoriesItemContent(
     )
 }
 
-fun clearSelectedIds(ids: SnapshotStateList<Long>): Any {
+fun clearSelectedIds(ids: SnapshotStateList<Long>) {
     ids.clear()
-    return Unit
 }

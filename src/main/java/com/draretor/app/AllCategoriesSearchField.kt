@@ -19,7 +19,6 @@ internal fun AllCategoriesSearchField(searchQuery: MutableState<String>) {
     }
 }
 
-fun clearSearchQuery(searchQuery: MutableState<String>): Any {
+fun clearSearchQuery(searchQuery: MutableState<String>) {
     searchQuery.value = ""
-    return Unit
 }

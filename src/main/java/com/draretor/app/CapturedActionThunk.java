@@ -42,7 +42,7 @@ public final class CapturedActionThunk implements a {
             case 0:
                 {
                     Y0_2 sheetState = (Y0_2)this.captureG;
-                    return CategoryComponentsKt$ModernCategorySheet$1.navigateBackOrDismiss((a)this.captureE, (CategoryViewModel)this.captureF, sheetState);
+                    return CategoryComponentsKt.navigateBackOrDismiss((a)this.captureE, (CategoryViewModel)this.captureF, sheetState);
                 }
             case 1:
                 {

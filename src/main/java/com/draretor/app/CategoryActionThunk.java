@@ -26,9 +26,9 @@ public final class CategoryActionThunk implements a {
         // select.
         switch (this.selector) {
             case 0:
-                return CategoryComponentsKt$BreadcrumbNavigation$1$1$1.onRootClick(this.categoryState);
+                return CategoryComponentsKt.onRootClick(this.categoryState);
             case 1:
-                return CategoryComponentsKt$CategorySheetHeader$1$2.clearSearch(this.categoryState);
+                return CategoryComponentsKt.clearSearch(this.categoryState);
             case 2:
                 return CreateRequestScreenKt.selectNormalType(this.categoryState);
             default:

@@ -1,13 +1,13 @@
 package com.draretor.app;
 
-import K2.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated one-argument callback that passes its argument,
  * with the captured model, to the static lambda body picked
  * by the selector.
  */
-public final class CategorySelectionHandler implements c_2 {
+public final class CategorySelectionHandler implements Function1 {
     public final int selector;
     public final CategoryViewModel model;
 
@@ -22,11 +22,11 @@ public final class CategorySelectionHandler implements c_2 {
         // index throws NullPointerException on unboxing.
         switch (this.selector) {
             case 0:
-                return CategoryComponentsKt$ModernCategorySheet$1.updateSearchQuery(this.model, (String)arg0);
+                return CategoryComponentsKt.updateSearchQuery(this.model, (String)arg0);
             default:
                 {
                     int index = (Integer)arg0;
-                    return CategoryComponentsKt$ModernCategorySheet$1.navigateToStackEntry(this.model, index);
+                    return CategoryComponentsKt.navigateToStackEntry(this.model, index);
                 }
         }
     }

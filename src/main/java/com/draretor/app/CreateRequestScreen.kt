@@ -231,13 +231,13 @@ fun CreateRequestScreen(
         }
         val sheetCategories = if (userCategories.isNotEmpty()) userCategories else viewModel.apiCategories
         // Only the first selected subcategory is kept, and 0 is used when none is selected. The
-        // string passed to onToggleCategory is ignored.
+        // string passed to onSelectionComplete is ignored.
         AllCategoriesBottomSheet(
             sheetCategories,
             { showCategorySheet = false },
-            roleName = currentUser.role.name.lowercase(Locale.ROOT),
+            role = currentUser.role.name.lowercase(Locale.ROOT),
             repository = viewModel.draretorRepository,
-            onToggleCategory = { category: Category, subs: List<Long>, _: String ->
+            onSelectionComplete = { category: Category, subs: List<Long>, _: String? ->
                 categoryId = category.id.toInt()
                 subcategoryId = subs.firstOrNull()?.toInt() ?: 0
                 showCategorySheet = false
@@ -247,7 +247,7 @@ fun CreateRequestScreen(
 
     // Province Sheet
     if (showProvinceSheet) {
-        val provinces = getIranProvinces()
+        val provinces = iranProvinces
         // Picking a province clears the city, because city ids are looked up inside the selected
         // province. A city kept from another province would not resolve.
         MultiSelectLocationSheet(
@@ -268,7 +268,7 @@ fun CreateRequestScreen(
     if (showCitySheet && provinceId != null) {
         // The sheet only opens with a province set. If that id matches no province, the list is
         // simply empty.
-        val provinces = getIranProvinces()
+        val provinces = iranProvinces
         val selectedProvince = provinces.find { it.id == provinceId }
         val cities = selectedProvince?.cities ?: emptyList()
         
@@ -567,7 +567,7 @@ fun RequestForm(
                 ) {
                     Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                         // An id that matches no province falls back to the placeholder label.
-                        val provinceName = provinceId?.let { id -> getIranProvinces().firstOrNull { it.id == id }?.name }
+                        val provinceName = provinceId?.let { id -> iranProvinces.firstOrNull { it.id == id }?.name }
                         Text(provinceName ?: "استان", color = Color.Gray, fontSize = 12.sp)
                     }
                 }
@@ -585,7 +585,7 @@ fun RequestForm(
                         // The city name is looked up only inside the selected province. An id that
                         // is not found there shows the placeholder instead.
                         val cityName = if (provinceId != null && cityId != null) {
-                            getIranProvinces().firstOrNull { it.id == provinceId }?.cities?.firstOrNull { it.id == cityId }?.name
+                            iranProvinces.firstOrNull { it.id == provinceId }?.cities?.firstOrNull { it.id == cityId }?.name
                         } else {
                             null
                         }

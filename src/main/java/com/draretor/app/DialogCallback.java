@@ -35,7 +35,7 @@ public final class DialogCallback implements Function1 {
         final int sel = selector;
         switch (sel) {
             case 0: {
-                return CategoryComponentsKt$AllCategoriesBottomSheet$2.buildOccupationItems(
+                return CategoryComponentsKt.buildOccupationItems(
                     (Y.u_2) this.subject, (O.e0_2) this.companion, (O.Y0_2) this.extra, (t.t_2) arg);
             }
             case 1: {

@@ -47,7 +47,7 @@ public final class EditScreenEventDispatcher implements K2.c_2 {
             case 11:
                 return EditProfileScreenKt$EditProfileScreen$2.updateAvatarUrl(this.state, (String) value);
             case 12:
-                return LocationComponentsKt$LocationSelectionBottomSheet$1.updateSearchQuery(this.state, (String) value);
+                return com.draretor.app.ui.DraretorDesignSystemKt.updateSearchQuery(this.state, (String) value);
             case 13:
                 return ManageCatalogsScreenKt$CatalogDialog$4.updateName(this.state, (String) value);
             case 14:

@@ -55,7 +55,8 @@ public final class EditorActionThunk implements a {
             case 10:
                 return AuthScreensKt$RegistrationScreen$2.dismissCategorySheet(this.state);
             case 11:
-                return CategoryComponentsKt$AllCategoriesBottomSheet$2$1$4.clearSearchQuery(this.state);
+                AllCategoriesSearchFieldKt.clearSearchQuery(this.state);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 return ChatScreenKt$ChatDetailScreen$12.hideActionConfirm(this.state);
             case 13:

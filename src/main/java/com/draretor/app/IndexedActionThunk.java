@@ -31,9 +31,9 @@ public final class IndexedActionThunk implements a {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return CategoryComponentsKt$BreadcrumbNavigation$1$1$2.onBreadcrumbClick((c_2) this.payload, this.index);
+                return CategoryComponentsKt.onBreadcrumbClick((c_2) this.payload, this.index);
             case 1:
-                return RequestComponentsKt$HomeRequestTabs$1.selectTab((c_2) this.payload, this.index);
+                return RequestComponentsKt.selectTab((c_2) this.payload, this.index);
             default:
                 return SearchScreenKt$SearchScreen$1$1$5.onTabSelected((SearchViewModel) this.payload, this.index);
         }

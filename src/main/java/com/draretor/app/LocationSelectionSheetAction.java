@@ -1,7 +1,10 @@
 package com.draretor.app;
 
-import K2.Function0;
-import K2.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
@@ -13,9 +16,9 @@ public final class LocationSelectionSheetAction implements Function1 {
 
     public final Set excludedIds;
 
-    public final O.e0_2 firstState;
+    public final MutableState firstState;
 
-    public final O.e0_2 secondState;
+    public final MutableState secondState;
 
     public final Function0 onDismiss;
 
@@ -28,8 +31,8 @@ public final class LocationSelectionSheetAction implements Function1 {
      * same type, so swapping them compiles without error and silently mixes up the two states.
      */
     public LocationSelectionSheetAction(boolean expanded, Set selectedIds, Set excludedIds,
-            Function0 onDismiss, Function1 onSelect, Function1 onConfirm, O.e0_2
-            firstState, O.e0_2 secondState) {
+            Function0 onDismiss, Function1 onSelect, Function1 onConfirm, MutableState
+            firstState, MutableState secondState) {
         this.expanded = expanded;
         this.selectedIds = selectedIds;
         this.excludedIds = excludedIds;
@@ -41,12 +44,12 @@ public final class LocationSelectionSheetAction implements Function1 {
     }
 
     /**
-     * The argument must be a t.t_2; anything else throws ClassCastException.
+     * The argument must be a LazyListScope; anything else throws ClassCastException.
      */
     @Override
     public Object invoke(Object p0) {
-        return LocationComponentsKt$LocationSelectionBottomSheet$1.buildLazyColumnContent(expanded,
+        return LocationComponentsKt.buildLazyColumnContent(expanded,
                 selectedIds, excludedIds, firstState, secondState, onDismiss, onSelect, onConfirm,
-                ((t.t_2)p0));
+                ((LazyListScope)p0));
     }
 }

@@ -21,8 +21,9 @@ public final class MixedCallback implements Function1 {
     @Override public Object invoke(Object arg) {
         final int sel = selector;
         if (sel == 0) {
-            return CategoryComponentsKt$AllCategoriesBottomSheet$2$1$5$5$1$1$3
-                .clearIfSelected((Y.u_2) target, ((Boolean) arg).booleanValue());
+            AllCategoriesCheckboxKt.clearIfSelected(
+                (androidx.compose.runtime.snapshots.SnapshotStateList) target, ((Boolean) arg).booleanValue());
+            return kotlin.Unit.INSTANCE;
         }
         if (sel == 1) {
             return TicketDetailScreenKt$TicketDetailScreen$3.buildTicketLazyList((DraretorTicket) target, (t.t_2) arg);

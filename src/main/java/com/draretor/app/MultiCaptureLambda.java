@@ -124,7 +124,7 @@ public final class MultiCaptureLambda implements c_2 {
                     e0_2 captured2 = (e0_2)captureH;
                     c0_2 ctx = (c0_2)captureE;
                     Y0_2 callbackTarget = (Y0_2)captureG;
-                    return CategoryComponentsKt$AllCategoriesBottomSheet$2.buildCategoryItems(callbackTarget, captured, captured2, ctx, eventArgs);
+                    return CategoryComponentsKt.buildCategoryItems(callbackTarget, captured, captured2, ctx, eventArgs);
                 }
             case 3:
                 {
@@ -133,7 +133,7 @@ public final class MultiCaptureLambda implements c_2 {
                     c_2 recompositionCallback = (c_2)captureE;
                     a dismissAction = (a)captureF;
                     Y0_2 state = (Y0_2)captureG;
-                    return CategoryComponentsKt$ModernCategorySheet$1.buildCategoryGrid(state, capturedViewModel, recompositionCallback, dismissAction, sheetArgs);
+                    return CategoryComponentsKt.buildCategoryGrid(state, capturedViewModel, recompositionCallback, dismissAction, sheetArgs);
                 }
             case 4:
                 {

@@ -90,7 +90,7 @@ public final class MultiScreenInvoker implements K2.a {
             case 2:
                 return AuthScreensKt$RegistrationScreen$2.onNextClick((AuthViewModel) viewModel, (Context) context, (O.e0_2) state, (x1.A_2) this.data);
             case 3:
-                return CategoryComponentsKt$AllCategoriesBottomSheet$2.onConfirmSelection((O.e0_2) state, (Y.u_2) context, (K2.f_2) viewModel, (O.e0_2) this.data);
+                return CategoryComponentsKt.onConfirmSelection((O.e0_2) state, (Y.u_2) context, (K2.f_2) viewModel, (O.e0_2) this.data);
             case 4:
                 return MyRequestsScreenKt$RequestExtensionDialog$4$2$1.onFreeExtensionClick((MarketplaceViewModel) viewModel, (DraretorRequest) this.data, (Context) context, (K2.a) state);
             case 5:

@@ -40,19 +40,19 @@ public final class NavigationActionLambda implements Function0 {
             case 12:
                 return AuthScreensKt.invokeAction(data);
             case 13:
-                return CategoryComponentsKt.invokeCategoryAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 14:
-                return CategoryComponentsKt.runCategoryAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 15:
-                return CategoryComponentsKt.invokeShowNotifications(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 16:
-                return CategoryComponentsKt.invokeProfileNavigation(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 17:
                 return CreateRequestScreenKt.invokeCreateRequestAction(data);
             case 18:
-                return LocationComponentsKt.invokeOnCloseClick(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 19:
-                return LocationComponentsKt.invokeReportError(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 20:
                 return NotificationScreenKt.runNotificationAction(data);
             case 21:

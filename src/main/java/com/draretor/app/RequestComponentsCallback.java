@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Request action receiving the clicked request; classId selects which action runs.
  */
-public final class RequestComponentsCallback implements K2.c_2 {
+public final class RequestComponentsCallback implements kotlin.jvm.functions.Function1 {
   public final int classId;
   public final MarketplaceViewModel viewModel;
   public final Context context;
-  public final x1.A_2 action;
+  public final androidx.navigation.NavHostController action;
 
   public RequestComponentsCallback(MarketplaceViewModel viewModel,
-      Context context, x1.A_2 action, int classId) {
+      Context context, androidx.navigation.NavHostController action, int classId) {
     this.classId = classId;
     this.viewModel = viewModel;
     this.context = context;

@@ -46,7 +46,7 @@ public final class ScreenActionDispatcher implements K2.a {
       case 2: {
         O.c0_2 onCancel = (O.c0_2) this.argument;
         O.e0_2 currentStep = (O.e0_2) this.receiver;
-        return CategoryComponentsKt$AllCategoriesBottomSheet$2.onBackClick(onCancel, currentStep);
+        return CategoryComponentsKt.onBackClick(onCancel, currentStep);
       }
 
       case 3: {
@@ -112,7 +112,7 @@ public final class ScreenActionDispatcher implements K2.a {
       case 13: {
         MarketplaceViewModel viewModel = (MarketplaceViewModel) this.receiver;
         DraretorRequest request = (DraretorRequest) this.argument;
-        return RequestComponentsKt$RequestListItem$1.onClick(viewModel, request);
+        return RequestComponentsKt.onFavoriteClick(viewModel, request);
       }
 
       case 14: {

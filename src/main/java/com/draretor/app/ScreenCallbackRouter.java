@@ -72,11 +72,11 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 11: {
-        return CategoryComponentsKt$AllCategoriesBottomSheet$2.onOccupationClick((Occupation) p0);
+        return CategoryComponentsKt.onOccupationClick((Occupation) p0);
       }
 
       case 12: {
-        return CategoryComponentsKt$AllCategoriesBottomSheet$2.onCategoryClick((Category) p0);
+        return CategoryComponentsKt.onCategoryClick((Category) p0);
       }
 
       case 13: {

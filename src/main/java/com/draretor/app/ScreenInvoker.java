@@ -68,7 +68,7 @@ public final class ScreenInvoker implements K2.a {
                 return RecentVisitsScreenKt$RecentVisitsScreen$2$4.closeDeleteDialog(source);
             }
             case 13: {
-                return RequestComponentsKt$FieldHelpIcon$3.hideHelp(source);
+                return RequestComponentsKt.closeHelpPopup(source);
             }
             case 14: {
                 return RequestDetailScreenKt$RequestDetailScreen$8.dismissOfferSheet(source);

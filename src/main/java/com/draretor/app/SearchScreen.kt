@@ -204,11 +204,11 @@ fun SearchFiltersBottomSheet(
 
     if (showCategorySheet) {
         AllCategoriesBottomSheet(
-            categories = marketplaceViewModel.apiCategories,
+            apiCategories = marketplaceViewModel.apiCategories,
             onDismiss = { showCategorySheet = false },
-            activeCategoryId = viewModel.selectedCategoryId?.toLong() ?: 0L,
-            draretorRepository = marketplaceViewModel.draretorRepository,
-            onSelectCategory = { cat, subs, _ ->
+            selectedCategoryId = viewModel.selectedCategoryId?.toLong() ?: 0L,
+            repository = marketplaceViewModel.draretorRepository,
+            onSelectionComplete = { cat, subs, _ ->
                 viewModel.selectedCategoryId = subs.firstOrNull()?.toInt() ?: cat.id.toInt()
                 showCategorySheet = false
             }

@@ -16,7 +16,7 @@ public final class SheetInvoker implements K2.a {
                 return SearchScreenKt.dismissCategorySheet(state);
             }
             default: {
-                return LocationComponentsKt$LocationSelectionBottomSheet$1.clearSelectedProvince(state);
+                return LocationComponentsKt.clearSelectedProvince(state);
             }
         }
     }

@@ -22,10 +22,11 @@ public final class SheetSupplier implements Function0 {
     @Override public Object invoke() {
         final int sel = selector;
         if (sel == 0) {
-            return CategoryComponentsKt$AllCategoriesBottomSheet$2$1$5$5$1$1.clearSelectedIds((Y.u_2) target);
+            AllCategoriesItemContentKt.clearSelectedIds((androidx.compose.runtime.snapshots.SnapshotStateList) target);
+            return kotlin.Unit.INSTANCE;
         }
         if (sel == 1) {
-            return CategoryComponentsKt$ModernCategorySheet$1.clearFilters((CategoryViewModel) target);
+            return CategoryComponentsKt.clearFilters((CategoryViewModel) target);
         }
         if (sel == 2) {
             return ChatScreenKt$ChatDetailScreen$3.navigateUp((x1.m_2) target);

@@ -22,7 +22,7 @@ public final class StateDialogThunk implements Function0 {
         // All three actions take delegate first, then state. Any kind other than 0 or 1 goes to
         // the wallet charge dialog helper.
         return switch (kind) {
-        case 0 -> LocationComponentsKt$LocationSelectionBottomSheet$1$1$3$1$11.toggleSelectedProvince(delegate, state);
+        case 0 -> LocationComponentsKt.toggleSelectedProvince(delegate, state);
 
         case 1 -> PublicProfileScreenKt$MultiProductProposalDialog$1.invokeSubmitAction(delegate, state);
 

@@ -86,10 +86,11 @@ object ComposableSingletonsMainActivityKt {
             }
         }
     )
-    internal var lambda_2: (Any?, Composer, Int) -> Any? =
-        composableLambdaInstance(
-            -1786592889, false,
-            @Composable { _: LazyItemScope ->
+    // Item contents of the home list (lambda_2, lambda_3): composable lambdas over the item scope.
+    // Wrapped once more in a composable lambda instance, they would fail the arity check of their
+    // three-argument call.
+    internal var lambda_2: @Composable LazyItemScope.() -> Unit =
+            @Composable {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -99,11 +100,8 @@ object ComposableSingletonsMainActivityKt {
                     CircularProgressIndicator(strokeWidth = 2.dp)
                 }
             }
-        )
-    internal var lambda_3: (Any?, Composer, Int) -> Any? =
-        composableLambdaInstance(
-            990692272, false,
-            @Composable { _: LazyItemScope ->
+    internal var lambda_3: @Composable LazyItemScope.() -> Unit =
+            @Composable {
                 EmptyState(
                     message = "درخواستی یافت نشد.",
                     icon = R1.b_2.j(),
@@ -111,7 +109,6 @@ object ComposableSingletonsMainActivityKt {
                         .height(300.dp)
                 )
             }
-        )
     internal var lambda_4: (Composer, Int) -> Any? =
         composableLambdaInstance(
             -1635792031, false,

@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -155,7 +155,7 @@ fun MainScreenContent(
 ) {
     val context = LocalContext.current
     val locationPrefs = remember { context.getSharedPreferences("draretor_prefs", Context.MODE_PRIVATE) }
-    val categoryViewModel: CategoryViewModel = viewModel()
+    val categoryViewModel: CategoryViewModel = hiltViewModel()
     var showCategorySheet by remember { mutableStateOf(false) }
     var showLocationSheet by remember { mutableStateOf(false) }
     // Kept across recompositions so one instance serves the permission callback.
@@ -441,13 +441,13 @@ fun RequestsTabRow(marketplaceViewModel: MarketplaceViewModel) {
 /** The row shown while the first page of requests loads. */
 @Composable
 fun LazyItemScope.LoadingRequestsPlaceholder() {
-    ComposableSingletonsMainActivityKt.lambda_2(this, currentComposer, 0)
+    ComposableSingletonsMainActivityKt.lambda_2(this)
 }
 
 /** The row shown when the current tab holds no request. */
 @Composable
 fun LazyItemScope.EmptyRequestsPlaceholder() {
-    ComposableSingletonsMainActivityKt.lambda_3(this, currentComposer, 0)
+    ComposableSingletonsMainActivityKt.lambda_3(this)
 }
 
 /** A home request's click: RequestComponents' request click with this list's context and host. */

@@ -194,6 +194,7 @@ public final class StandInServer {
         get("categories", this::categories);
         get("categories/search", this::searchCategories);
         get("categories/{id}/children", this::categoryChildren);
+        get("occupations", this::occupations);
         get("requests", this::requests);
         get("requests/{id}", this::requestDetail);
         get("profiles/top-producers", this::topProducers);
@@ -423,6 +424,16 @@ public final class StandInServer {
         return store.categories.values().stream()
                 .filter(cat -> cat.name.toLowerCase().contains(needle) || cat.slug.toLowerCase().contains(needle))
                 .map(cat -> views.category(cat, false)).collect(Collectors.toList());
+    }
+
+    /** The fields of work of a category (all when none is given) open to a role; "both" suits every role. */
+    private Object occupations(Call c) {
+        Long categoryId = c.qLong("category_id");
+        String role = c.q("role");
+        return store.occupations.stream()
+                .filter(o -> categoryId == null || o.categoryId == categoryId)
+                .filter(o -> role == null || o.allowedRole.equals("both") || o.allowedRole.equals(role))
+                .map(views::occupation).collect(Collectors.toList());
     }
 
     // ---- requests -----------------------------------------------------------------------------

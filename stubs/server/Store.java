@@ -45,6 +45,12 @@ final class Store {
         final List<Category> children = new ArrayList<>();
     }
 
+    static final class Occupation {
+        long id, categoryId;
+        String title, allowedRole;
+        int sortOrder;
+    }
+
     static final class Req {
         String id, type, creatorType, title, description, status, requestType = "normal";
         String timeFrame, productNames, specifications, minOrderQuantity, productionCapacity, leadTime, shippingMethods;
@@ -124,6 +130,7 @@ final class Store {
     final Map<String, Otp> otps = new HashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
     final Map<Long, Category> categories = new LinkedHashMap<>();
+    final List<Occupation> occupations = new ArrayList<>();
     final List<Category> rootCategories = new ArrayList<>();
     final Map<String, Req> requests = new LinkedHashMap<>();
     final Map<String, Offer> offers = new LinkedHashMap<>();
@@ -346,6 +353,23 @@ final class Store {
                 {"مواد اولیه", "raw-materials"}, {"چاپ و بسته‌بندی", "printing-packaging"}, {"خودرو و قطعات", "automotive"},
                 {"خدمات تولید", "production-services"}, {"کشاورزی", "agriculture"}, {"مواد غذایی", "food"}, {"سایر", "other"}};
         for (int i = 0; i < tops.length; i++) category(4 + i, null, tops[i][0], tops[i][1], "category");
+        // Each top category's fields of work: making it (producers), selling it wholesale (sellers),
+        // and repair or installation (both).
+        for (Category top : rootCategories) {
+            occupation(top.id, "تولید " + top.name, "producer");
+            occupation(top.id, "فروش عمده " + top.name, "seller");
+            occupation(top.id, "خدمات و تعمیر " + top.name, "both");
+        }
+    }
+
+    private void occupation(long categoryId, String title, String allowedRole) {
+        Occupation o = new Occupation();
+        o.id = occupations.size() + 1;
+        o.categoryId = categoryId;
+        o.title = title;
+        o.allowedRole = allowedRole;
+        o.sortOrder = (int) occupations.stream().filter(x -> x.categoryId == categoryId).count();
+        occupations.add(o);
     }
 
     private Category category(long id, Long parentId, String name, String slug, String icon) {

@@ -102,6 +102,11 @@ final class Views {
                 "children", children, "occupations", List.of());
     }
 
+    Map<String, Object> occupation(Store.Occupation o) {
+        return obj("id", o.id, "category_id", o.categoryId, "title", o.title, "allowed_role", o.allowedRole,
+                "is_active", true, "sort_order", o.sortOrder);
+    }
+
     Map<String, Object> request(Store.Req r, Store.User viewer, long now) {
         Store.User owner = s.users.get(r.ownerId);
         Double ownerRating = s.averageRating(r.ownerId);

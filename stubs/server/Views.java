@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which can't be had: see StandInServer.
 package server;
 
 import java.time.Instant;

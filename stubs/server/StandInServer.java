@@ -99,6 +99,7 @@ public final class StandInServer {
         final long now = System.currentTimeMillis();
         final Map<String, Object> extra = new LinkedHashMap<>();
         private final JsonObject body;
+        private final Map<String, List<Part>> files = new HashMap<>();
         String message = "عملیات با موفقیت انجام شد";
 
         Call(HttpExchange exchange, Map<String, String> path, Store.User user) throws IOException {
@@ -106,13 +107,42 @@ public final class StandInServer {
             this.path = path;
             this.user = user;
             this.query = parseQuery(exchange.getRequestURI().getRawQuery());
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            type = type == null ? "" : type.toLowerCase();
+            if (type.startsWith("multipart/form-data")) {
+                this.body = new JsonObject();
+                String boundary = exchange.getRequestHeaders().getFirst("Content-Type").replaceFirst("(?i).*boundary=\"?([^\";]+)\"?.*", "$1");
+                for (Part part : Part.parse(raw, boundary)) {
+                    if (part.fileName() == null) body.addProperty(part.name(), new String(part.bytes(), StandardCharsets.UTF_8));
+                    else files.computeIfAbsent(part.name(), k -> new ArrayList<>()).add(part);
+                }
+                return;
+            }
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                this.body = new JsonObject();
+                parseQuery(text).forEach(body::addProperty);
+                return;
+            }
             try {
                 JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
                 this.body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
             } catch (RuntimeException e) {
                 throw new ApiError(400, "داده‌های ارسالی نامعتبر است");
             }
+        }
+
+        /** The files a multipart body sent under a part name (empty when none). */
+        List<Part> files(String name) {
+            return files.getOrDefault(name, List.of());
+        }
+
+        /** Keeps an uploaded file and returns the URL that serves it back. */
+        String upload(Part part) {
+            String id = store.nextId("uploads") + "-" + part.fileName().replaceAll("[^A-Za-z0-9._-]", "_");
+            store.uploads.put(id, part.bytes());
+            return baseUrl() + "uploads/" + id;
         }
 
         /** The signed-in user; a missing or unknown token answers 401. */
@@ -218,6 +248,18 @@ public final class StandInServer {
         routes.add(new Route("POST", path.split("/"), handler));
     }
 
+    private void put(String path, Handler handler) {
+        routes.add(new Route("PUT", path.split("/"), handler));
+    }
+
+    private void patch(String path, Handler handler) {
+        routes.add(new Route("PATCH", path.split("/"), handler));
+    }
+
+    private void delete(String path, Handler handler) {
+        routes.add(new Route("DELETE", path.split("/"), handler));
+    }
+
     // ---- public API ---------------------------------------------------------------------------
 
     /** Starts a server on 127.0.0.1 at the given port (0 picks a free one) and returns it running. */
@@ -259,6 +301,18 @@ public final class StandInServer {
         Map<String, Object> reply;
         try {
             String raw = ex.getRequestURI().getRawPath().substring(PREFIX.length());
+            if (raw.startsWith("uploads/")) {
+                byte[] file;
+                synchronized (store) {
+                    file = store.uploads.get(raw.substring("uploads/".length()));
+                }
+                if (file == null) throw new ApiError(404, "فایل یافت نشد");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             String[] segments = raw.split("/");
             for (int i = 0; i < segments.length; i++) segments[i] = URLDecoder.decode(segments[i].replace("+", "%2B"), StandardCharsets.UTF_8);
             Route found = null;

@@ -130,6 +130,8 @@ final class Store {
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Otp> otps = new HashMap<>();
     final Map<String, Long> tokens = new HashMap<>();
+    /** Uploaded files by id, served back under uploads/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     final Map<Long, Category> categories = new LinkedHashMap<>();
     final List<Occupation> occupations = new ArrayList<>();
     final List<Category> rootCategories = new ArrayList<>();

@@ -28,3 +28,21 @@ fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Signs [mobile] in before MainActivity starts, as the login screen would: the app's own AuthApi
+ * asks the server for a code and verifies the code the server issued, and the app's TokenManager
+ * keeps the token, so the app starts signed in. Returns the token.
+ */
+fun ServerRule.signIn(mobile: String): String {
+    val tokens = com.draretor.app.data.remote.TokenManager(ApplicationProvider.getApplicationContext())
+    val di = com.draretor.app.di.AppModule
+    val api = di.provideAuthApi(di.provideRetrofit(di.provideOkHttpClient(tokens), di.provideGson()))
+    val token = kotlinx.coroutines.runBlocking {
+        api.sendOtp(mapOf("mobile" to mobile))
+        val code = checkNotNull(server.lastOtp(mobile)) { "the server issued no code for $mobile" }
+        checkNotNull(api.verifyOtp(mapOf("mobile" to mobile, "code" to code, "role" to "seller")).data?.token)
+    }
+    tokens.saveToken(token)
+    return token
+}

@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated library name h0.u_2: hands on to androidx.compose.ui.graphics.Color
-// (companion constants as packed values).
+// (companion constants as packed values; b = copy(alpha)).
 package h0
 
 import androidx.compose.ui.graphics.Color
@@ -20,4 +20,8 @@ object u_2 {
     /** Color.Red */
     @JvmField
     val f: Long = Color.Red.value.toLong()
+
+    /** Color(color).copy(alpha = alpha), both as packed values. */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

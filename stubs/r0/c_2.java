@@ -10,6 +10,11 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** Back icon (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.i");
+    }
+
     /** Category icon (unnamed). */
     public static ImageVector m() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.m");

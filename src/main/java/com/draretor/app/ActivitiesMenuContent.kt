@@ -1,5 +1,8 @@
 package com.draretor.app
 
+import O.*
+import x1.n
+
 /**
  * Body of the activities section: three menu items for requests, offers and saved items, each
  * navigating to its own route.
@@ -34,14 +37,15 @@ internal class ActivitiesMenuContent(
         }
         val onRequestsClick = requestsClick as () -> Unit
         composerImpl2.q(false)
-        ProfileScreenKt.ProfileMenuItem_cf5BqRc(
+        invokeProfileMenuItem(
             "آگهی\u200cهای من",
             requestsIcon,
             0L,
             onRequestsClick,
-            composerImpl2,
             6,
-            4
+            4,
+            composerImpl2,
+            0
         )
         // The offers block repeats the requests pattern with its own W key and its own remembered
         // handler.
@@ -58,14 +62,15 @@ internal class ActivitiesMenuContent(
         }
         val onOffersClick = offersClick as () -> Unit
         composerImpl2.q(false)
-        ProfileScreenKt.ProfileMenuItem_cf5BqRc(
+        invokeProfileMenuItem(
             "پیشنهادهای ارسالی",
             offersIcon,
             0L,
             onOffersClick,
-            composerImpl2,
             6,
-            4
+            4,
+            composerImpl2,
+            0
         )
         val savedIcon = R1.b_2.h()
         // Only this item gets a fixed tint, h0.u_2.f. The other two pass 0L.
@@ -82,13 +87,14 @@ internal class ActivitiesMenuContent(
         }
         val onSavedClick = savedClick as () -> Unit
         composerImpl2.q(false)
-        ProfileScreenKt.ProfileMenuItem_cf5BqRc(
+        invokeProfileMenuItem(
             "علاقه\u200cمندی\u200cها",
             savedIcon,
             savedTint,
             onSavedClick,
-            composerImpl2,
             390,
+            0,
+            composerImpl2,
             0
         )
     }

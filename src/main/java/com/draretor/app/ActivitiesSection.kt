@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+
 /**
  * Wraps ActivitiesMenuContent in a ProfileMenuSection. A new content instance is built on every
  * call from the same navController.
@@ -16,15 +18,16 @@ internal class ActivitiesSection(
                 return
             }
         }
-        ProfileScreenKt.ProfileMenuSection(
+        invokeProfileMenuSection(
             "فعالیت\u200cها",
             W.b_2.c(
                 -222356248,
                 ActivitiesMenuContent(navController),
                 composer
             ),
-            composer,
-            54
+            54,
+            composer!!,
+            0
         )
     }
 }

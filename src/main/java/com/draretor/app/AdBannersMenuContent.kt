@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import x1.n
+import O.*
 import com.draretor.app.ui.theme.warningOrange
 
 /**
@@ -19,7 +21,7 @@ internal class AdBannersMenuContent(
             }
         }
         val icon = H.c_2.c()
-        val iconTint = warningOrange
+        val iconTint = warningOrange.value.toLong()
         val composerImpl2 = composer as O.q_2
         composerImpl2.W(-752911184)
         val changedInvalidate = composerImpl2.h(navController)
@@ -36,13 +38,14 @@ internal class AdBannersMenuContent(
         }
         val func0 = onClick as () -> Unit
         composerImpl2.q(false)
-        ProfileScreenKt.ProfileMenuItem_cf5BqRc(
+        invokeProfileMenuItem(
             "بنر تبلیغاتی",
             icon,
             iconTint,
             func0,
-            composerImpl2,
             6,
+            0,
+            composerImpl2,
             0
         )
     }

@@ -2,7 +2,7 @@ package com.draretor.app;
 
 import android.net.Uri;
 
-public final class AuthActionCallback implements K2.c_2 {
+public final class AuthActionCallback implements kotlin.jvm.functions.Function1 {
     // Selects which registration field callback this instance runs.
     public final int index;
     public final AuthViewModel viewModel;

@@ -1,8 +1,8 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
-public final class AuthScreenBinder implements K2.e_2 {
+public final class AuthScreenBinder implements kotlin.jvm.functions.Function2 {
     // Selects which registration step this instance renders.
     public final int index;
     public final AuthViewModel viewModel;
@@ -16,17 +16,17 @@ public final class AuthScreenBinder implements K2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // composer is cast to m_2 and changed is unboxed, so changed must be a non-null Integer.
+        // composer is cast to Composer and changed is unboxed, so changed must be a non-null Integer.
         switch (this.index) {
             case 0:
-                return AuthScreensKt.renderRegistrationRoleSelection(this.viewModel, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                return AuthScreensKt.renderRegistrationRoleSelection(this.viewModel, this.flags, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return AuthScreensKt.renderRegistrationStep1(this.viewModel, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                return AuthScreensKt.renderRegistrationStep1(this.viewModel, this.flags, (Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return AuthScreensKt.renderRegistrationStep4(this.viewModel, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                return AuthScreensKt.renderRegistrationStep4(this.viewModel, this.flags, (Composer) composer, ((Integer) changed).intValue());
             // Index 3 and any other value render step 5.
             default:
-                return AuthScreensKt.renderRegistrationStep5(this.viewModel, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                return AuthScreensKt.renderRegistrationStep5(this.viewModel, this.flags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 

@@ -353,7 +353,7 @@ class AuthViewModel @Inject constructor(
      * Clears the in-memory session and the stored token without a network call; fetchCurrentUser
      * uses it when the server answers 401.
      */
-    private fun logoutSilently() {
+    internal fun logoutSilently() {
         isLoggedIn = false
         currentUser = null
         tokenManager.deleteToken()

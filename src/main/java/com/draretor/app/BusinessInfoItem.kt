@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+
 internal class BusinessInfoItem(
     private val currentUser: UserProfile,
     private val marketplaceViewModel: MarketplaceViewModel
@@ -13,13 +15,13 @@ internal class BusinessInfoItem(
                 return
             }
         }
-        // The last argument holds UserProfile's flag in the low bits and MarketplaceViewModel's
-        // flag shifted left by 3, combined with or.
-        ProfileScreenKt.BusinessInfoSection(
+        // Both values can change, so the $changed flags claim nothing about them.
+        invokeBusinessInfoSection(
             currentUser,
             marketplaceViewModel,
-            composer,
-            UserProfile.`$stable` or (MarketplaceViewModel.`$stable` shl 3)
+            0,
+            composer!!,
+            0
         )
     }
 }

@@ -2,20 +2,21 @@ package com.draretor.app
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * Each content lambda is held once as a val, so call sites pass the same instance on every
  * recomposition.
  */
 internal object ComposableSingletonsAuthScreens {
-    val lambda1: @Composable () -> Unit = { AuthScreensLambda1.invoke() }
+    val lambda1: @Composable () -> Unit = { ComposableSingletonsAuthScreensKt1.invoke(currentComposer, 0) }
     /**
      * Slot numbers do not match object numbers, since lambda2 draws AuthScreensLambda8. Callers
      * bind to the slot name.
      */
     val lambda2: @Composable () -> Unit = { AuthScreensLambda8.invoke() }
     val lambda3: @Composable () -> Unit = { AuthScreensLambda9.invoke() }
-    val lambda4: @Composable () -> Unit = { AuthScreensLambda10.invoke() }
+    val lambda4: @Composable () -> Unit = { ComposableSingletonsAuthScreensKt10.invoke(currentComposer, 0) }
     /**
      * This is the only slot with a RowScope receiver, and it is forwarded as this.
      */

@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import O.*
 import K.h1_2
 import O.m_2
 import O.q_2

@@ -1,20 +1,20 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of the edit profile screen so the screen can be invoked again with the same
  * navigator, view models and two int values. Kind picks which entry point receives them.
  */
-public final class EditProfileScreenLambda implements K2.e_2 {
+public final class EditProfileScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final x1.A_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final AuthViewModel authModel;
     public final MarketplaceViewModel marketplaceModel;
     public final int first;
     public final int second;
 
-    public EditProfileScreenLambda(x1.A_2 navController,
+    public EditProfileScreenLambda(androidx.navigation.NavHostController navController,
                                    AuthViewModel authViewModel,
                                    MarketplaceViewModel marketplaceViewModel,
                                    int first,
@@ -34,7 +34,7 @@ public final class EditProfileScreenLambda implements K2.e_2 {
         // restartEditProfileScreen.
         switch (this.kind) {
             case 0: {
-                m_2 composer = (m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 AuthViewModel authModel = this.authModel;
                 int first = this.first;
@@ -42,7 +42,7 @@ public final class EditProfileScreenLambda implements K2.e_2 {
                 return EditProfileScreenKt.rerunEditProfileScreen(navigator, authModel, marketplaceModel, first, second, composer, changed);
             }
             default: {
-                m_2 composer = (m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 int first = this.first;
                 int second = this.second;

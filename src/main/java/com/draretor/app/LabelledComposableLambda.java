@@ -1,8 +1,9 @@
 package com.draretor.app;
 
-import O.Composer;
-import K2.Function0;
-import K2.Function2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda for a labelled composable with a click action; kind selects the composable.
 public final class LabelledComposableLambda implements Function2 {

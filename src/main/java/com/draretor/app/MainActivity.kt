@@ -357,6 +357,15 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Profile.route) {
+                ProfileScreen(navController, authViewModel, draretorViewModel, marketplaceViewModel)
+            }
+            composable(Screen.Login.route) { LoginScreen(navController, authViewModel) }
+            composable(Screen.Registration.route) { RegistrationScreen(navController, authViewModel, marketplaceViewModel) }
+            // A guest is sent to login (EditProfileRouteContent).
+            composable(Screen.EditProfile.route, content = EditProfileRouteContent(authViewModel, navController, marketplaceViewModel))
+            // Screen.Verification's route, which Navigation.kt leaves unregistered.
+            composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
 @Composable
-private fun LazyItemScope.ProfileItem(
+internal fun LazyItemScope.ProfileItem(
     currentUser: UserProfile?,
     navController: NavController
 ) {

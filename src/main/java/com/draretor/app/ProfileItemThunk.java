@@ -1,23 +1,24 @@
 package com.draretor.app;
 
-import K2.a;
-import x1.A_2;
+import androidx.navigation.NavHostController;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Generated no-argument callback that calls a static lambda
  * body with the captured navigation controller and profile.
  * The selector picks which method the call goes to.
  */
-public final class ProfileItemThunk implements a {
+public final class ProfileItemThunk implements Function0 {
     public final int selector;
-    public final A_2 profileState;
+    public final NavHostController profileState;
     /**
      * This is captured together with the controller, and every target receives both in the same
      * order.
      */
     public final UserProfile profile;
 
-    public ProfileItemThunk(A_2 profileState, UserProfile profile, int selector) {
+    public ProfileItemThunk(NavHostController profileState, UserProfile profile, int selector) {
         this.selector = selector;
         this.profileState = profileState;
         this.profile = profile;
@@ -29,11 +30,11 @@ public final class ProfileItemThunk implements a {
         // followers.
         switch (this.selector) {
             case 0:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToPublicProfile(this.profileState, this.profile);
+                return ProfileScreenKt.navigateToPublicProfile(this.profileState, this.profile);
             case 1:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToFollowing(this.profileState, this.profile);
+                return ProfileScreenKt.navigateToFollowing(this.profileState, this.profile);
             default:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToFollowers(this.profileState, this.profile);
+                return ProfileScreenKt.navigateToFollowers(this.profileState, this.profile);
         }
     }
 }

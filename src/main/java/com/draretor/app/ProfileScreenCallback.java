@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 public final class ProfileScreenCallback implements Function1 {
 
     public final UserProfile profile;
-    public final x1.A_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final AuthViewModel authViewModel;
     public final MarketplaceViewModel marketplaceViewModel;
-    public final O.e0_2 primaryState;
-    public final O.e0_2 secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
     public final DraretorViewModel draretorViewModel;
     public final Context context;
 
@@ -20,7 +20,7 @@ public final class ProfileScreenCallback implements Function1 {
      * draretorViewModel and context precede the two states here, but are passed after them to the
      * builder. Keep both orders aligned when adding fields.
      */
-    public ProfileScreenCallback(UserProfile profile, x1.A_2 navController, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, DraretorViewModel draretorViewModel, Context context, O.e0_2 primaryState, O.e0_2 secondaryState) {
+    public ProfileScreenCallback(UserProfile profile, androidx.navigation.NavHostController navController, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, DraretorViewModel draretorViewModel, Context context, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState) {
         this.profile = profile;
         this.navController = navController;
         this.authViewModel = authViewModel;
@@ -32,10 +32,10 @@ public final class ProfileScreenCallback implements Function1 {
     }
 
     /**
-     * scope is cast to t.t_2, and any other type throws ClassCastException.
+     * scope is cast to LazyListScope, and any other type throws ClassCastException.
      */
     @Override public Object invoke(Object scope) {
-        return ProfileScreenKt$ProfileScreen$2$2.buildLazyColumnContent(
-            this.profile, this.navController, this.authViewModel, this.marketplaceViewModel, this.primaryState, this.secondaryState, this.draretorViewModel, this.context, (t.t_2) scope);
+        return ProfileScreenKt.buildLazyColumnContent(
+            this.profile, this.navController, this.authViewModel, this.marketplaceViewModel, this.primaryState, this.secondaryState, this.draretorViewModel, this.context, (androidx.compose.foundation.lazy.LazyListScope) scope);
     }
 }

@@ -4,7 +4,7 @@ package com.draretor.app;
  * Registration actions on one AuthViewModel. Kind 0 reports progress, 1 steps back and 2 picks the
  * producer role. Any other value picks the seller role.
  */
-public final class RegistrationActionLambda implements K2.a {
+public final class RegistrationActionLambda implements kotlin.jvm.functions.Function0 {
     public final AuthViewModel authModel;
     public final int kind;
 
@@ -17,10 +17,10 @@ public final class RegistrationActionLambda implements K2.a {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return AuthScreensKt$RegistrationScreen$1.registrationProgress(
+                return AuthScreensKt.registrationProgress(
                         authModel);
             case 1:
-                return AuthScreensKt$RegistrationScreen$1$1$1.decrementRegistrationStep(
+                return AuthScreensKt.decrementRegistrationStep(
                         authModel);
             case 2:
                 return AuthScreensKt.selectProducerRole(

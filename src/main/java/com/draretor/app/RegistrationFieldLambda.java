@@ -4,12 +4,12 @@ package com.draretor.app;
  * Location callbacks for registration. The Integer index and String label go to onProvinceSelected
  * for kind 0 and to onCitySelected for any other kind.
  */
-public final class RegistrationFieldLambda implements K2.e_2 {
+public final class RegistrationFieldLambda implements kotlin.jvm.functions.Function2 {
     public final AuthViewModel authModel;
-    public final O.e0_2 first;
+    public final androidx.compose.runtime.MutableState first;
     public final int kind;
 
-    public RegistrationFieldLambda(AuthViewModel authModel, O.e0_2 selection, int kind) {
+    public RegistrationFieldLambda(AuthViewModel authModel, androidx.compose.runtime.MutableState selection, int kind) {
         this.kind = kind;
         this.authModel = authModel;
         this.first = selection;
@@ -22,9 +22,9 @@ public final class RegistrationFieldLambda implements K2.e_2 {
         String label = (String) arg2;
         switch (kind) {
             case 0:
-                return AuthScreensKt$RegistrationScreen$2.onProvinceSelected(authModel, first, index, label);
+                return AuthScreensKt.onProvinceSelected(authModel, first, index, label);
             default:
-                return AuthScreensKt$RegistrationScreen$2.onCitySelected(authModel, first, index, label);
+                return AuthScreensKt.onCitySelected(authModel, first, index, label);
         }
     }
 }

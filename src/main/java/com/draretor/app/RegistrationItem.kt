@@ -1,5 +1,9 @@
 package com.draretor.app
 
+import K.a
+import O.*
+import x1.n
+
 /**
  * Full-width clickable card that resets the registration step and then opens the registration
  * route.
@@ -57,7 +61,7 @@ internal class RegistrationItem(
             0.0f,
             0.0f,
             Q.e_2.b(h0.u_2.b((composerImpl2.k(contentColorLocal) as K.r0_2).a, 0.1f), 1),
-            `ComposableSingletons$ProfileScreenKt`.INSTANCE.`getLambda_2$app_release`(),
+            ComposableSingletonsProfileScreen.lambda_2,
             composerImpl2,
             12582912,
             56

@@ -121,28 +121,4 @@ class RegistrationScreen2(
                 onSelectionComplete = { cat, subs, _ -> viewModel.tempUserProfile = viewModel.tempUserProfile.copy(categoryId = cat.id, subcategoryIds = subs.map { it.toInt() }); showCategorySheet.value = false })
         }
     }
-
-    private fun onNextClick(viewModel: AuthViewModel, context: Context, isLoading: MutableState<Boolean>, navController: NavController) {
-        if (viewModel.registrationStep < 5) {
-            // Checked again because the step's data can change between composition and the click.
-            if (validateStep(viewModel)) {
-                viewModel.registrationStep = viewModel.registrationStep + 1
-            }
-        } else {
-            // Set before the call so the button is disabled and shows a spinner, which blocks a
-            // second submission while registration is running.
-            isLoading.value = true
-            viewModel.completeRegistration(context) { success ->
-                isLoading.value = false
-                if (success) {
-                    navController.navigate(Screen.Home.route) {
-                        // Removes the registration screen from the back stack so Back from Home
-                        // cannot reopen the finished form.
-                        popUpTo(Screen.Registration.route) { inclusive = true }
-                    }
-                }
-            }
-        }
-    }
-
 }

@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+
 /**
  * Wraps AdBannersMenuContent in a ProfileMenuSection. A new AdBannersMenuContent is built on every
  * call, capturing the same navController.
@@ -16,15 +18,16 @@ internal class SpecialServicesItem(
                 return
             }
         }
-        ProfileScreenKt.ProfileMenuSection(
+        invokeProfileMenuSection(
             "خدمات اختصاصی",
             W.b_2.c(
                 1770599681,
                 AdBannersMenuContent(navController),
                 composer
             ),
-            composer,
-            54
+            54,
+            composer!!,
+            0
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.draretor.app;
 
 // Runs a user-profile action on the auth view model, chosen by kind.
-public final class VerificationInvoker implements K2.a {
+public final class VerificationInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AuthViewModel model;
     public final UserProfile profile;
@@ -23,7 +23,7 @@ public final class VerificationInvoker implements K2.a {
             case 0:
                 return ComposableSingletonsMainActivityKt.markPendingAction(authViewModel, userProfile);
             default:
-                return VerificationScreenKt$VerificationScreen$2.updateCurrentUser(authViewModel, userProfile);
+                return VerificationScreenKt.updateCurrentUser(authViewModel, userProfile);
         }
     }
 }

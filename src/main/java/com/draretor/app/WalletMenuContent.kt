@@ -1,12 +1,14 @@
 package com.draretor.app
 
+import O.*
+
 /**
  * Wallet and history items. Neither one navigates: both only set the shared title state and the
  * shared dialog flag.
  */
 internal class WalletMenuContent(
-    private val comingSoonTitle: O.e0_2,
-    private val showComingSoonDialog: O.e0_2
+    private val comingSoonTitle: O.e0_2<String>,
+    private val showComingSoonDialog: O.e0_2<Boolean>
 ) : (s.z_2, O.m_2?, Int) -> Unit {
     override fun invoke(scope: s.z_2, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
@@ -29,21 +31,22 @@ internal class WalletMenuContent(
         // slot and keeps the first comingSoonTitle and showComingSoonDialog it captured.
         if (walletClick == empty) {
             walletClick = {
-                `ProfileScreenKt$ProfileScreen$2`.`invoke$lambda$8`(walletTitleState, "کیف پول ویرامون")
-                `ProfileScreenKt$ProfileScreen$2`.`invoke$lambda$5`(walletDialogState, true)
+                setComingSoonTitle(walletTitleState, "کیف پول ویرامون")
+                setShowComingSoonDialog(walletDialogState, true)
             }
             composerImpl2.g0(walletClick)
         }
         val onWalletClick = walletClick as () -> Unit
         composerImpl2.q(false)
-        ProfileScreenKt.ProfileMenuItem_cf5BqRc(
+        invokeProfileMenuItem(
             "کیف پول ویرامون",
             walletIcon,
             0L,
             onWalletClick,
-            composerImpl2,
             3078,
-            4
+            4,
+            composerImpl2,
+            0
         )
         val historyIcon = R1.b_2.i()
         composerImpl2.W(-752788957)
@@ -52,21 +55,22 @@ internal class WalletMenuContent(
         var historyClick = composerImpl2.M()
         if (historyClick == empty) {
             historyClick = {
-                `ProfileScreenKt$ProfileScreen$2`.`invoke$lambda$8`(historyTitleState, "تاریخچه تراکنش\u200cها")
-                `ProfileScreenKt$ProfileScreen$2`.`invoke$lambda$5`(historyDialogState, true)
+                setComingSoonTitle(historyTitleState, "تاریخچه تراکنش\u200cها")
+                setShowComingSoonDialog(historyDialogState, true)
             }
             composerImpl2.g0(historyClick)
         }
         val onHistoryClick = historyClick as () -> Unit
         composerImpl2.q(false)
-        ProfileScreenKt.ProfileMenuItem_cf5BqRc(
+        invokeProfileMenuItem(
             "تاریخچه تراکنش\u200cها",
             historyIcon,
             0L,
             onHistoryClick,
-            composerImpl2,
             3078,
-            4
+            4,
+            composerImpl2,
+            0
         )
     }
 }

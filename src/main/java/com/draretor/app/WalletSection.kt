@@ -1,12 +1,14 @@
 package com.draretor.app
 
+import O.*
+
 /**
  * Wraps WalletMenuContent in a ProfileMenuSection. Both state holders pass straight through, so
  * wallet and history share one title and one dialog flag.
  */
 internal class WalletSection(
-    private val comingSoonTitle: O.e0_2,
-    private val showComingSoonDialog: O.e0_2
+    private val comingSoonTitle: O.e0_2<String>,
+    private val showComingSoonDialog: O.e0_2<Boolean>
 ) : (t.c_2, O.m_2?, Int) -> Unit {
     override fun invoke(scope: t.c_2, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
@@ -17,15 +19,16 @@ internal class WalletSection(
                 return
             }
         }
-        ProfileScreenKt.ProfileMenuSection(
+        invokeProfileMenuSection(
             "امور مالی و پرداخت",
             W.b_2.c(
                 -1340536761,
                 WalletMenuContent(comingSoonTitle, showComingSoonDialog),
                 composer
             ),
-            composer,
-            54
+            54,
+            composer!!,
+            0
         )
     }
 }

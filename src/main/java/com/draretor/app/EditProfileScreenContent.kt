@@ -2,7 +2,6 @@ package com.draretor.app
 
 import android.content.Context
 import android.net.Uri
-import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -45,16 +44,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
-import com.draretor.app.data.model.ProfileUpdateRequest
+import com.draretor.app.ui.MultiSelectLocationSheet
 import com.draretor.app.ui.PrimaryButton
 import java.util.Locale
-import java.util.regex.Pattern
 
 /**
  * Renders the edit-profile form over state owned by the caller. Every write here goes into the
  * passed MutableState objects, so the caller sees edits and sheet toggles directly.
  */
-class EditProfileScreenLambda(
+class EditProfileScreenContent(
     private val marketplaceViewModel: MarketplaceViewModel,
     private val viewModel: AuthViewModel,
     private val profileLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
@@ -302,11 +300,17 @@ class EditProfileScreenLambda(
                     shape = RoundedCornerShape(12.dp)
                 )
                 Spacer(modifier = Modifier.height(32.dp))
-                // isLoading comes from submit, which sets it before the request and clears it in
-                // the callback.
+                // isLoading comes from saveProfile, which sets it before the request and clears it
+                // in the callback.
                 PrimaryButton(
                     "ذخیره تغییرات",
-                    { submit() },
+                    {
+                        saveProfile(
+                            context, currentUser, viewModel, fullName, businessName, bio, aboutUs, brands, provinceId,
+                            cityId, categoryId, isLoading, subcategoryIds, profileImage, productionCapacity,
+                            minOrderQuantity, leadTime, workingHours, shippingMethods, selectedProfileUri, navController
+                        )
+                    },
                     Modifier.fillMaxWidth(),
                     isLoading = isLoading.value
                 )
@@ -375,91 +379,6 @@ class EditProfileScreenLambda(
                 },
                 false
             )
-        }
-    }
-
-    /**
-     * Three alternatives, matched anywhere in the text because find() is used. The first is a
-     * mobile number: optional +98, 98 or 0, then 9 and nine more digits, so "9123456789" and
-     * "+989123456789" both match. The second is a landline: 0, two or three digits, an optional
-     * dash or space, then seven or eight digits. The third is any standalone run of 10 or 11
-     * digits. Without a Unicode flag, \d and \b cover ASCII digits only.
-     */
-    private val phoneRegex = Pattern.compile("(?:\\+?98|0)?9\\d{9}|\\b0\\d{2,3}[- ]?\\d{7,8}\\b|\\b\\d{10,11}\\b")
-    private fun containsPhoneNumber(input: String): Boolean = phoneRegex.matcher(input).find()
-
-    /**
-     * Returns the first failing rule's message, or null when every rule passes. The order of the
-     * checks decides which single message the user sees. Phone checks cover name, business name,
-     * bio, about and brands only. An id of 0 means the province, city or category was never
-     * picked.
-     */
-    private fun validate(): String? {
-        return when {
-            fullName.value.isBlank() -> "لطفاً نام و نام خانوادگی را وارد کنید"
-            containsPhoneNumber(fullName.value) -> "درج شماره تماس در بخش نام مجاز نیست."
-            businessName.value.isBlank() -> "لطفاً نام کسب و کار را وارد کنید"
-            containsPhoneNumber(businessName.value) -> "درج شماره تماس در نام کسب و کار مجاز نیست."
-            containsPhoneNumber(bio.value) -> "درج شماره تماس در بخش بیوگرافی کوتاه مجاز نیست."
-            containsPhoneNumber(aboutUs.value) -> "درج شماره تماس در بخش درباره کسب\u200cوکار مجاز نیست."
-            containsPhoneNumber(brands.value) -> "درج شماره تماس در بخش برندها مجاز نیست."
-            provinceId.value == 0 -> "لطفاً استان محل فعالیت را انتخاب کنید"
-            cityId.value == 0 -> "لطفاً شهر محل فعالیت را انتخاب کنید"
-            categoryId.intValue == 0 -> "لطفاً دسته فعالیت خود را انتخاب کنید"
-            else -> null
-        }
-    }
-    
-    /**
-     * Validation failures return before isLoading is set, so the button never stays busy after a
-     * rejected form.
-     */
-    private fun submit() {
-        val error = validate()
-        if (error != null) {
-            Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
-            return
-        }
-        
-        isLoading.value = true
-        // Any role other than PRODUCER is sent as "seller".
-        val roleStr = if (currentUser.role == UserRole.PRODUCER) "producer" else "seller"
-        
-        // Producer-only fields go as null for other roles. Working hours are sent only for SELLER.
-        // The picked image Uri is passed separately from the profileImage string.
-        viewModel.updateProfileExplicitly(
-            context,
-            ProfileUpdateRequest(
-                businessName.value,
-                fullName.value,
-                roleStr,
-                provinceId.value,
-                cityId.value,
-                categoryId.intValue,
-                subcategoryIds.value,
-                aboutUs.value,
-                bio.value,
-                profileImage.value,
-                null,
-                brands.value,
-                if (currentUser.role == UserRole.PRODUCER) productionCapacity.value else null,
-                if (currentUser.role == UserRole.PRODUCER) minOrderQuantity.value else null,
-                if (currentUser.role == UserRole.PRODUCER) leadTime.value else null,
-                if (currentUser.role == UserRole.SELLER) workingHours.value else null,
-                shippingMethods.value
-            ),
-            selectedProfileUri.value
-        ) { success ->
-            isLoading.value = false
-            // isLoading is already cleared on both paths. On success the user is fetched again
-            // before this screen is popped.
-            if (success) {
-                viewModel.fetchCurrentUser()
-                Toast.makeText(context, "تغییرات با موفقیت ذخیره شد.", Toast.LENGTH_SHORT).show()
-                navController.popBackStack()
-            } else {
-                Toast.makeText(context, "خطا در ذخیره تغییرات. لطفاً فیلدها را بررسی کنید.", Toast.LENGTH_LONG).show()
-            }
         }
     }
 }

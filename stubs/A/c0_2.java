@@ -2,6 +2,8 @@
 // androidx.compose.ui.graphics.vector.PathBuilder.
 package A;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public final class c0_2 {
@@ -35,5 +37,24 @@ public final class c0_2 {
     /** new PathBuilder().moveTo(x, y).lineToRelative(dx, dy) */
     public static PathBuilder o(float x, float y, float dx, float dy) {
         return new PathBuilder().moveTo(x, y).lineToRelative(dx, dy);
+    }
+
+    /** path.lineTo(x1, y1); path.lineTo(x2, y2); path.close() */
+    public static void t(PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.lineTo(x2, y2);
+        path.close();
+    }
+
+    /** label + value */
+    public static String p(String label, Object value) {
+        return label + value;
+    }
+
+    /** Spacer(Modifier.height(spacerHeight.dp)), then modifier.fillMaxWidth(fraction) */
+    public static Modifier d(Modifier spacerModifier, float spacerHeight, Composer composer, Modifier modifier,
+            float fraction) {
+        s.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(spacerModifier, spacerHeight));
+        return androidx.compose.foundation.layout.c_2.e(modifier, fraction);
     }
 }

@@ -35,4 +35,9 @@ public final class a {
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
+
+    /** Send/confirm arrow icon (unnamed). */
+    public static ImageVector g() {
+        return PlaceholderIcon.placeholderIcon("C1.a.g");
+    }
 }

@@ -2,6 +2,8 @@
 // the code doesn't name is a placeholder vector.
 package H;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StraightenKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import n0.PlaceholderIcon;
@@ -38,5 +40,10 @@ public final class a {
     /** Location search field icon (unnamed). */
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("H.a.k");
+    }
+
+    /** Icons.Filled.Straighten */
+    public static ImageVector d() {
+        return StraightenKt.getStraighten(Icons.Filled.INSTANCE);
     }
 }

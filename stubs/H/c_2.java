@@ -22,4 +22,7 @@ public final class c_2 {
 
     /** Cache of the Filled.ShoppingBag icon, which its caller builds and stores here. */
     public static ImageVector e;
+
+    /** Cache of the Outlined.Description icon, which its caller builds and stores here. */
+    public static ImageVector m;
 }

@@ -3,9 +3,21 @@
 // constructor with its $default mask).
 package I0;
 
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -54,6 +66,43 @@ public final class K_2 {
             return (TextStyle) CONSTRUCTOR.invokeWithArguments(color, fontSize, fontWeight, null, null, fontFamily,
                     null, letterSpacing, null, null, null, 0L, null, null, null, textAlign, 0, lineHeight, null,
                     null, null, 0, 0, null, mask, (DefaultConstructorMarker) null);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final MethodHandle COPY;
+
+    static {
+        try {
+            COPY = MethodHandles.publicLookup().findStatic(TextStyle.class, "copy-p1EtxEg$default",
+                    MethodType.methodType(TextStyle.class, TextStyle.class, long.class, long.class,
+                            FontWeight.class, FontStyle.class, FontSynthesis.class, FontFamily.class, String.class,
+                            long.class, BaselineShift.class, TextGeometricTransform.class, LocaleList.class, long.class,
+                            TextDecoration.class, Shadow.class, DrawStyle.class, int.class, int.class, long.class,
+                            TextIndent.class, PlatformTextStyle.class, LineHeightStyle.class, int.class, int.class,
+                            TextMotion.class, int.class, Object.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /**
+     * style.copy(color, fontSize, fontWeight, fontStyle, letterSpacing, textAlign, lineHeight,
+     * textIndent, platformStyle) with the $default mask over all 24 parameters; R8 removed the
+     * arguments that were always defaulted.
+     */
+    public static TextStyle a(TextStyle style, long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle,
+            long letterSpacing, int textAlign, long lineHeight, TextIndent textIndent, PlatformTextStyle platformStyle,
+            int mask) {
+        try {
+            return (TextStyle) COPY.invokeExact(style, color, fontSize, fontWeight, fontStyle, (FontSynthesis) null,
+                    (FontFamily) null, (String) null, letterSpacing, (BaselineShift) null, (TextGeometricTransform) null,
+                    (LocaleList) null, 0L, (TextDecoration) null, (Shadow) null, (DrawStyle) null, textAlign, 0,
+                    lineHeight, textIndent, platformStyle, (LineHeightStyle) null, 0, 0, (TextMotion) null, mask,
+                    (Object) null);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

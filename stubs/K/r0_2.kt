@@ -8,3 +8,19 @@ typealias r0_2 = ColorScheme
 
 /** primary */
 val ColorScheme.a: Long get() = primary.value.toLong()
+
+/** onPrimaryContainer */
+val ColorScheme.d: Long get() = onPrimaryContainer.value.toLong()
+
+/** onSecondaryContainer */
+val ColorScheme.i: Long get() = onSecondaryContainer.value.toLong()
+
+/** onSurface */
+val ColorScheme.q: Long get() = onSurface.value.toLong()
+
+/** error */
+val ColorScheme.w: Long get() = error.value.toLong()
+
+/** outline (getA would clash with primary's getter on the JVM) */
+@get:JvmName("getOutline")
+val ColorScheme.A: Long get() = outline.value.toLong()

@@ -52,4 +52,17 @@ public final class a {
 
     /** Cache of the Filled.IceSkating icon, which CategoryDataKt builds and stores here. */
     public static ImageVector q;
+
+    /** Delete-type icon (unnamed). */
+    public static ImageVector o() {
+        return PlaceholderIcon.placeholderIcon("M2.a.o");
+    }
+
+    /** Delivery time field icon (unnamed). */
+    public static ImageVector s() {
+        return PlaceholderIcon.placeholderIcon("M2.a.s");
+    }
+
+    /** Cache of the AutoMirrored.Filled.Chat icon, which its caller builds and stores here. */
+    public static ImageVector a_2;
 }

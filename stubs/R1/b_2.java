@@ -39,4 +39,12 @@ public final class b_2 {
     public static ImageVector l() {
         return PlaceholderIcon.placeholderIcon("R1.b_2.l");
     }
+
+    /** Icon of the quantity increase button (unnamed). */
+    public static ImageVector m() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.m");
+    }
+
+    /** Cache of the Filled.Timer icon, which its caller builds and stores here. */
+    public static ImageVector f;
 }

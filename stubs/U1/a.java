@@ -24,4 +24,14 @@ public final class a {
     public static ImageVector i() {
         return PlaceholderIcon.placeholderIcon("U1.a.i");
     }
+
+    /** Close mark of a removable photo (unnamed). */
+    public static ImageVector k() {
+        return PlaceholderIcon.placeholderIcon("U1.a.k");
+    }
+
+    /** Quantity field icon (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("U1.a.p");
+    }
 }

@@ -12,4 +12,11 @@ public final class b_2 {
 
     private b_2() {
     }
+
+    /** Alignment.Top */
+    public static final Alignment.Vertical m = Alignment.Companion.getTop();
+    /** Alignment.TopStart */
+    public static final Alignment d = Alignment.Companion.getTopStart();
+    /** Alignment.TopEnd */
+    public static final Alignment f = Alignment.Companion.getTopEnd();
 }

@@ -52,7 +52,7 @@ public final class CapturedActionThunk implements a {
             case 2:
                 {
                     e0_2 senderCallback = (e0_2)this.captureG;
-                    return MyOffersScreenKt$MyOffersScreen$3.deleteOfferAndReset((MarketplaceViewModel)this.captureE, (e0_2)this.captureF, senderCallback);
+                    return MyOffersScreenKt.deleteOfferAndReset((MarketplaceViewModel)this.captureE, (e0_2)this.captureF, senderCallback);
                 }
             case 3:
                 {

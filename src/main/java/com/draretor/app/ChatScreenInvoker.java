@@ -86,7 +86,7 @@ public final class ChatScreenInvoker implements K2.a {
                 O.e0_2 sellerId = (O.e0_2) this.first;
                 // extra holds the UserProfile and last the x1.A_2 that the constructor received as
                 // navController.
-                return OfferDetailScreenKt$OfferDetailScreen$4.startChatAction(
+                return OfferDetailScreenKt.startChatAction(
                         (UserProfile) this.extra,
                         (DraretorOffer) this.second,
                         chatVm,

@@ -1,28 +1,31 @@
 package com.draretor.app
 
 import O.m_2
+import O.*
+import x2.a
+import K.*
 
 /**
  * Each lambda_N field pairs with the object suffixed $N. K2.f_2 fields hold objects whose invoke
  * takes a scope, and K2.e_2 fields hold objects whose invoke does not, so a field's type must
  * match its object's invoke.
  */
-object `ComposableSingletons$MultiProductProposalBuilderScreenKt` {
-    internal var lambda_1: K2.f_2 = W.a(755849246, `ComposableSingletons$MultiProductProposalBuilderScreenKt$1`, false)
+object ComposableSingletonsMultiProductProposalBuilderScreenKt {
+    internal var lambda_1: K2.f_2 = W.a(755849246, MultiProductProposalBuilderScreenLambda1, false)
 
-    internal var lambda_2: K2.e_2 = W.a(181059118, `ComposableSingletons$MultiProductProposalBuilderScreenKt$2`, false)
+    internal var lambda_2: K2.e_2 = W.a(181059118, MultiProductProposalBuilderScreenLambda2, false)
 
-    internal var lambda_3: K2.f_2 = W.a(1576836582, `ComposableSingletons$MultiProductProposalBuilderScreenKt$3`, false)
+    internal var lambda_3: K2.f_2 = W.a(1576836582, MultiProductProposalBuilderScreenLambda3, false)
 
-    internal var lambda_4: K2.e_2 = W.a(-433006359, `ComposableSingletons$MultiProductProposalBuilderScreenKt$4`, false)
+    internal var lambda_4: K2.e_2 = W.a(-433006359, MultiProductProposalBuilderScreenLambda4, false)
 
-    internal var lambda_5: K2.e_2 = W.a(1518159264, `ComposableSingletons$MultiProductProposalBuilderScreenKt$5`, false)
+    internal var lambda_5: K2.e_2 = W.a(1518159264, MultiProductProposalBuilderScreenLambda5, false)
 
-    internal var lambda_6: K2.e_2 = W.a(-1541672022, `ComposableSingletons$MultiProductProposalBuilderScreenKt$6`, false)
+    internal var lambda_6: K2.e_2 = W.a(-1541672022, MultiProductProposalBuilderScreenLambda6, false)
 
-    internal var lambda_7: K2.e_2 = W.a(773702497, `ComposableSingletons$MultiProductProposalBuilderScreenKt$7`, false)
+    internal var lambda_7: K2.e_2 = W.a(773702497, MultiProductProposalBuilderScreenLambda7, false)
 
-    internal var lambda_8: K2.e_2 = W.a(-1423093332, `ComposableSingletons$MultiProductProposalBuilderScreenKt$8`, false)
+    internal var lambda_8: K2.e_2 = W.a(-1423093332, MultiProductProposalBuilderScreenLambda8, false)
 
     internal var lambda_9: K2.e_2 = W.a(-1612579393, `ComposableSingletons$MultiProductProposalBuilderScreenKt$9`, false)
 }

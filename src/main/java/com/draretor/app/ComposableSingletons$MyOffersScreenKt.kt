@@ -2,8 +2,11 @@ package com.draretor.app
 
 import K.x4
 import O.m_2
+import O.*
+import x2.a
+import K.*
 
-object `ComposableSingletons$MyOffersScreenKt` {
+object ComposableSingletonsMyOffersScreenKt {
     internal var lambda_1: K2.f_2 = W.a(-675289645, `ComposableSingletons$MyOffersScreenKt$1`, false)
 
     internal var lambda_2: K2.f_2 = W.a(728579541, `ComposableSingletons$MyOffersScreenKt$2`, false)

@@ -4,6 +4,7 @@ import K.x4
 import O.m_2
 import kotlin.Unit
 import s.t0_2
+import O.*
 
 /**
  * Functions used as the contents of the Composable functions.

@@ -42,13 +42,13 @@ public final class DialogCallback implements Function1 {
                 return CreateRequestScreenKt$RequestForm$1$4.buildLazyRow((List) this.subject, (Function1) this.companion, (c.h_2) this.extra, (t.t_2) arg);
             }
             case 2: {
-                return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$4.populateLazyColumn((Y.u_2) this.subject, (MarketplaceViewModel) this.extra, (O.e0_2) this.companion, (t.t_2) arg);
+                return MultiProductProposalBuilderScreenKt.populateLazyColumn((Y.u_2) this.subject, (MarketplaceViewModel) this.extra, (O.e0_2) this.companion, (t.t_2) arg);
             }
             case 3: {
-                return MultiProductProposalBuilderScreenKt$ProposalItemEditor$1.buildItemEditorRows((SelectedItem) this.subject, (Function1) this.companion, (c.h_2) this.extra, (t.t_2) arg);
+                return MultiProductProposalBuilderScreenKt.buildItemEditorRows((SelectedItem) this.subject, (Function1) this.companion, (c.h_2) this.extra, (t.t_2) arg);
             }
             case 4: {
-                return NegotiationScreenKt$NegotiationScreen$4.buildNegotiationList((DraretorOffer) this.subject, (String) this.companion, (MarketplaceViewModel) this.extra, (t.t_2) arg);
+                return NegotiationScreenKt.buildNegotiationList((DraretorOffer) this.subject, (String) this.companion, (MarketplaceViewModel) this.extra, (t.t_2) arg);
             }
             case 5: {
                 return AddProductScreenKt.basicInfoItems((List) this.subject, (Long) this.companion, (Function1) this.extra, (t.t_2) arg);

@@ -59,15 +59,15 @@ public final class EditScreenEventDispatcher implements K2.c_2 {
             case 16:
                 return ManageCatalogsScreenKt$ManageCatalogsScreen$3.onAddDialogDismissed(this.state, ((Boolean) value).booleanValue());
             case 17:
-                return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$4$1$1$3.updateDescription(this.state, (String) value);
+                return MultiProductProposalBuilderScreenKt.updateProposalDescription(this.state, (String) value);
             case 18:
                 return MyRequestsScreenKt$RequestExtensionDialog$4.updateExtensionDays(this.state, (String) value);
             case 19:
-                return NegotiationScreenKt$NegotiationScreen$4$5.dismissDialog(this.state, ((Boolean) value).booleanValue());
+                return NegotiationScreenKt.onPriceProposed(this.state, ((Boolean) value).booleanValue());
             case 20:
-                return NegotiationScreenKt$NegotiationScreen$4$7.setNewPrice(this.state, (String) value);
+                return NegotiationScreenKt.setNegotiationPrice(this.state, (String) value);
             case 21:
-                return NegotiationScreenKt$NegotiationScreen$4$7.setNote(this.state, (String) value);
+                return NegotiationScreenKt.setNegotiationNote(this.state, (String) value);
             // Indexes 22 to 26 each set one notification setting from the switch value.
             case 22:
                 return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setNewOfferEnabled(this.state, ((Boolean) value).booleanValue());

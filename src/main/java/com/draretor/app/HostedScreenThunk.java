@@ -45,9 +45,9 @@ public final class HostedScreenThunk implements Function0 {
 
         case 10 -> ManufacturersScreenKt$ManufacturersScreen$2$1.navigateBack(host);
 
-        case 11 -> MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$2.navigateUp(host);
+        case 11 -> MultiProductProposalBuilderScreenKt.navigateUpFromProposalBuilder(host);
 
-        case 12 -> MyOffersScreenKt$MyOffersScreen$7.navigateBack(host);
+        case 12 -> MyOffersScreenKt.navigateBackFromMyOffers(host);
 
         case 13 -> MyProductsScreenKt$MyProductsScreen$2.navigateBack(host);
 
@@ -59,7 +59,7 @@ public final class HostedScreenThunk implements Function0 {
 
         case 17 -> MyRequestsScreenKt$MyRequestsScreen$7.navigateToCreateRequest(host);
 
-        case 18 -> NegotiationScreenKt$NegotiationScreen$2.popBack(host);
+        case 18 -> NegotiationScreenKt.popBackFromNegotiation(host);
 
         case 19 -> NotificationDetailScreenKt$NotificationDetailScreen$1$1.navigateBack(host);
 
@@ -69,7 +69,7 @@ public final class HostedScreenThunk implements Function0 {
 
         case 22 -> NotificationSettingsScreenKt$NotificationSettingsScreen$2.navigateBack(host);
 
-        case 23 -> OfferDetailScreenKt$OfferDetailScreen$3.onBackClick(host);
+        case 23 -> OfferDetailScreenKt.onOfferDetailBackClick(host);
 
         case 24 -> OffersScreenKt$OffersScreen$2.onBackClick(host);
 

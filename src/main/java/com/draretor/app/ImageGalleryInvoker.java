@@ -23,9 +23,9 @@ public final class ImageGalleryInvoker implements K2.a {
         int position = this.position;
         switch (kind) {
             case 0:
-                return OfferDetailScreenKt$OfferDetailScreen$4$2$5$1$1.selectAttachment(position, exportState);
+                return OfferDetailScreenKt.selectAttachment(position, exportState);
             case 1:
-                return OfferDetailScreenKt$ProposalItemCard$1$1$2$1$1.selectItemAttachment(position, exportState);
+                return OfferDetailScreenKt.selectItemAttachment(position, exportState);
             case 2:
                 return ProductDetailScreenKt$ProductImageGallery$2$1$1.selectImageIndex(position, exportState);
             case 3:

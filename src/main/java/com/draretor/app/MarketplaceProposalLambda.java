@@ -29,7 +29,7 @@ public final class MarketplaceProposalLambda implements K2.Function2 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) success).booleanValue();
-                return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$3$1.handleSubmitResult(this.viewModel, this.context, (x1.A_2) this.item, this.callback, booleanValue, (String) message);
+                return MultiProductProposalBuilderScreenKt.handleSubmitResult(this.viewModel, this.context, (x1.A_2) this.item, this.callback, booleanValue, (String) message);
             default:
                 boolean booleanValue2 = ((Boolean) success).booleanValue();
                 return RequestDetailScreenKt$RequestDetailScreen$8$5.proposalResultCallback(this.viewModel, this.context, this.callback, (O.Y0_2) this.item, booleanValue2, (String) message);

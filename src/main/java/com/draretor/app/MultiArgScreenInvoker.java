@@ -134,7 +134,7 @@ public final class MultiArgScreenInvoker implements K2.a {
                 final O.e0_2 state6 = this.state;
                 final O.e0_2 state7 = (O.e0_2)this.argument;
                 final x1.A_2 navController2 = (x1.A_2)this.extra;
-                return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$3$1.submitProposal(marketplaceViewModel, context3, state6, state7, navController2);
+                return MultiProductProposalBuilderScreenKt.submitProposal(marketplaceViewModel, context3, state6, state7, navController2);
             }
             case 3: {
                 final MarketplaceViewModel viewModel = (MarketplaceViewModel)this.viewModel;
@@ -150,7 +150,7 @@ public final class MultiArgScreenInvoker implements K2.a {
                 final O.e0_2 sellerId = this.state;
                 final O.e0_2 mediaChoice = (O.e0_2)this.argument;
                 final O.e0_2 location = (O.e0_2)this.extra;
-                return NegotiationScreenKt$NegotiationScreen$4$5.submitProposal(viewModel2, requestId, sellerId, mediaChoice, location);
+                return NegotiationScreenKt.submitPriceProposal(viewModel2, requestId, sellerId, mediaChoice, location);
             }
             case 5: {
                 final MarketplaceViewModel viewModel3 = (MarketplaceViewModel)this.viewModel;
@@ -158,7 +158,7 @@ public final class MultiArgScreenInvoker implements K2.a {
                 final O.e0_2 state9 = this.state;
                 final Context context5 = (Context)this.context;
                 final x1.A_2 navController3 = (x1.A_2)this.extra;
-                return OfferDetailScreenKt$OfferDetailScreen$4.rejectOfferAction(viewModel3, draretorOffer, state9, context5, navController3);
+                return OfferDetailScreenKt.rejectOfferAction(viewModel3, draretorOffer, state9, context5, navController3);
             }
             case 6: {
                 final OrderViewModel viewModel4 = (OrderViewModel)this.viewModel;

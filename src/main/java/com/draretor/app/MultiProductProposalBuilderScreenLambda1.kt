@@ -1,9 +1,11 @@
 package com.draretor.app
 
 import K.E4
+import K.h
 import K.F4
 import K.x4
 import O.m_2
+import O.*
 
 object MultiProductProposalBuilderScreenLambda1 : (t.c_2, m_2, Int) -> Unit {
     override fun invoke(itemScope: t.c_2, composer: m_2, changed: Int) {

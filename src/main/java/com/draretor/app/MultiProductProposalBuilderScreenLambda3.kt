@@ -1,6 +1,7 @@
 package com.draretor.app
 
 import O.m_2
+import O.*
 
 object MultiProductProposalBuilderScreenLambda3 : (t.c_2, m_2, Int) -> Unit {
     override fun invoke(itemScope: t.c_2, composer: m_2, changed: Int) {

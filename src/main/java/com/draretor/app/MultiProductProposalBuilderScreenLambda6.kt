@@ -2,6 +2,7 @@ package com.draretor.app
 
 import K.x4
 import O.m_2
+import O.*
 
 object MultiProductProposalBuilderScreenLambda6 : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) {

@@ -2,6 +2,7 @@ package com.draretor.app
 
 import K.h1_2
 import O.m_2
+import O.*
 
 object MultiProductProposalBuilderScreenLambda8 : (m_2, Int) -> Unit {
     override fun invoke(composer: m_2, changed: Int) {

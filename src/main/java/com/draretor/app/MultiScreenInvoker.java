@@ -94,7 +94,7 @@ public final class MultiScreenInvoker implements K2.a {
             case 4:
                 return MyRequestsScreenKt$RequestExtensionDialog$4$2$1.onFreeExtensionClick((MarketplaceViewModel) viewModel, (DraretorRequest) this.data, (Context) context, (K2.a) state);
             case 5:
-                return OfferDetailScreenKt$OfferDetailScreen$4.deleteOfferAction((MarketplaceViewModel) context, (DraretorOffer) viewModel, (x1.A_2) this.data, (O.e0_2) state);
+                return OfferDetailScreenKt.deleteOfferAction((MarketplaceViewModel) context, (DraretorOffer) viewModel, (x1.A_2) this.data, (O.e0_2) state);
             case 6:
                 return ChatScreenKt.onRatingSubmitted((Context) context, (MarketplaceViewModel) viewModel, (Conversation) this.data, (O.e0_2) state);
             default:

@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -37,6 +39,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,6 +54,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.draretor.app.ui.DraretorCard
 import com.draretor.app.ui.DraretorTopBar
 import java.util.Locale
@@ -349,3 +354,76 @@ fun OfferStatusBadge(status: String) {
         )
     }
 }
+
+/** The delete dialog's confirm: the offer goes, and the dialog closes. */
+fun deleteOfferAndReset(
+    viewModel: MarketplaceViewModel, offerToDelete: MutableState<DraretorOffer?>, showDeleteDialog: MutableState<Boolean>
+): Any {
+    offerToDelete.value?.let { viewModel.deleteOffer(it.id) }
+    showDeleteDialog.value = false
+    offerToDelete.value = null
+    return Unit
+}
+
+fun dismissDeleteDialog(showDeleteDialog: MutableState<Boolean>) {
+    showDeleteDialog.value = false
+}
+
+fun navigateBackFromMyOffers(navController: NavController) {
+    navController.popBackStack()
+}
+
+fun offerKey(offer: DraretorOffer): Any = offer.id
+
+/** The rows of MyOffersScreen's list: a tap opens the offer, the buttons delete it or open its chat. */
+fun buildMyOffersList(
+    offers: List<DraretorOffer>, offerToDelete: MutableState<DraretorOffer?>, showDeleteDialog: MutableState<Boolean>,
+    navController: NavController, authViewModel: AuthViewModel, context: Context, chatViewModel: ChatViewModel,
+    scope: LazyListScope
+): Any {
+    scope.items(offers, key = ::offerKey) { off ->
+        MyOfferItem(
+            offer = off,
+            requestTitle = if (off.type == "products") "خرید مستقیم از: ${off.userName ?: "تولیدکننده"}" else (off.requestTitle ?: "درخواست کالا"),
+            isDirectPurchase = off.type == "products",
+            navController = navController,
+            onClick = { navController.navigate("offer_detail/${off.id}") },
+            onDeleteClick = {
+                offerToDelete.value = off
+                showDeleteDialog.value = true
+            },
+            onChatClick = {
+                val currentUserId = authViewModel.currentUser?.id ?: 0L
+                val otherUserId = if (currentUserId == (off.proposerId ?: 0L)) off.receiverId else off.proposerId
+                Toast.makeText(context, "در حال برقراری ارتباط...", Toast.LENGTH_SHORT).show()
+                chatViewModel.findOrCreateChat(otherUserId ?: 0L, off.requestId, proposalId = off.id) { chatId ->
+                    if (chatId != null) navController.navigate("chat_detail/$chatId")
+                }
+            }
+        )
+    }
+    return Unit
+}
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+@JvmName("b")
+fun recomposeMyOffersScreen(
+    navController: NavHostController, chatViewModel: ChatViewModel, viewModel: MarketplaceViewModel,
+    authViewModel: AuthViewModel, changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { MyOffersScreen(navController, viewModel, authViewModel, chatViewModel) }
+
+@JvmName("d")
+fun recomposeMyOfferItem(
+    offer: DraretorOffer, requestTitle: String, isDirectPurchase: Boolean, navController: NavHostController,
+    onClick: () -> Unit, onDeleteClick: () -> Unit, onChatClick: () -> Unit, changed: Int, default: Int,
+    composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) {
+    MyOfferItem(
+        offer, requestTitle, if ((default and 4) != 0) false else isDirectPurchase, navController, onClick, onDeleteClick,
+        onChatClick
+    )
+}
+
+fun recomposeOfferStatusBadge(status: String, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { OfferStatusBadge(status) }

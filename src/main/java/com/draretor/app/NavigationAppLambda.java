@@ -50,7 +50,7 @@ public final class NavigationAppLambda implements K2.Function1 {
                 t.t_2 eventArgs = (t.t_2) obj;
                 AuthViewModel authViewModel = this.authModel;
                 Context context = (Context) this.searchModel;
-                return MyOffersScreenKt$MyOffersScreen$8.c((List) this.marketModel, (O.e0_2) this.draretorModel, (O.e0_2) this.orderModel, this.account, authViewModel, context, this.chatModel, eventArgs);
+                return MyOffersScreenKt.buildMyOffersList((List) this.marketModel, (O.e0_2) this.draretorModel, (O.e0_2) this.orderModel, this.account, authViewModel, context, this.chatModel, eventArgs);
             default:
                 SearchViewModel searchViewModel = (SearchViewModel) this.searchModel;
                 x1.y_2 args = (x1.y_2) obj;

@@ -1,3 +1,5 @@
+@file:JvmName("NegotiationScreenKt")
+
 package com.draretor.app
 
 import androidx.compose.foundation.layout.Arrangement
@@ -11,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -30,7 +33,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,6 +48,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.draretor.app.ui.DraretorTopBar
 import com.draretor.app.util.normalize
 
@@ -190,3 +196,72 @@ fun NegotiationScreen(
     }
   }
 }
+
+/** The fetched offer replaces the missing one and the spinner stops. */
+fun storeLoadedOffer(offer: MutableState<DraretorOffer?>, isLoading: MutableState<Boolean>, loaded: DraretorOffer?): Any {
+  offer.value = loaded
+  isLoading.value = false
+  return Unit
+}
+
+fun popBackFromNegotiation(navController: NavController) {
+  navController.popBackStack()
+}
+
+fun showProposeDialog(showProposeDialog: MutableState<Boolean>): Any {
+  showProposeDialog.value = true
+  return Unit
+}
+
+fun hideProposeDialog(showProposeDialog: MutableState<Boolean>): Any {
+  showProposeDialog.value = false
+  return Unit
+}
+
+/** The dialog closes only when the proposal went through; on failure it stays with its input. */
+fun onPriceProposed(showProposeDialog: MutableState<Boolean>, success: Boolean): Any {
+  if (success) showProposeDialog.value = false
+  return Unit
+}
+
+/** The dialog's send: the normalised price (0 when it doesn't parse) and the note. */
+fun submitPriceProposal(
+  viewModel: MarketplaceViewModel, offerId: String, newPrice: MutableState<String>, note: MutableState<String>,
+  showProposeDialog: MutableState<Boolean>
+): Any {
+  viewModel.proposePrice(offerId, newPrice.value.normalize().toDoubleOrNull() ?: 0.0, note.value) { s ->
+    onPriceProposed(showProposeDialog, s)
+  }
+  return Unit
+}
+
+fun setNegotiationPrice(newPrice: MutableState<String>, value: String): Any {
+  newPrice.value = value
+  return Unit
+}
+
+fun setNegotiationNote(note: MutableState<String>, value: String): Any {
+  note.value = value
+  return Unit
+}
+
+/** The negotiation history of NegotiationScreen; a confirmed price reloads the user's offers. */
+fun buildNegotiationList(offer: DraretorOffer, currentUserId: String, viewModel: MarketplaceViewModel, scope: LazyListScope): Any {
+  scope.items(offer.negotiations ?: emptyList()) { neg ->
+    NegotiationItem(negotiation = neg, currentUserId = currentUserId, onConfirm = {
+      viewModel.confirmPrice(neg.id) { s -> if (s) viewModel.loadMyOffers() }
+    })
+  }
+  return Unit
+}
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+@JvmName("a")
+fun recomposeNegotiationItem(negotiation: NegotiationData, currentUserId: String, onConfirm: () -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+  runComposable(composer, changed) { NegotiationItem(negotiation, currentUserId, onConfirm) }
+
+fun negotiationScreenEntry(
+  offerId: String, navController: NavHostController, viewModel: MarketplaceViewModel, authViewModel: AuthViewModel,
+  changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { NegotiationScreen(offerId, navController, viewModel, authViewModel) }

@@ -1,15 +1,16 @@
 package com.draretor.app
 
-import coil.compose.AsyncImage
-import K2.g_2
+import coil.lowered.SingletonAsyncImageKt.AsyncImage_gl8XCv8 as AsyncImage
 import O.m_2
 import O.q_2
+import O.*
+import x2.a
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 internal class OfferAttachmentItemContent(
     private val offer: DraretorOffer,
-    private val selectedAttachIndex: O.e0_2
-) : g_2<t.c_2, Int, m_2, Int, x2.p_2> {
+    private val selectedAttachIndex: O.e0_2<Int?>
+) : Function4<t.c_2, Int, m_2, Int, x2.p_2> {
     override fun invoke(itemScope: t.c_2, index: Int, composer: m_2, changed: Int): x2.p_2 {
         var changed: Int = changed
 
@@ -34,7 +35,7 @@ internal class OfferAttachmentItemContent(
             }
         }
         // Throws when index falls outside offer.attachments.
-        val attachment = offer.attachments[index]
+        val attachment = offer.attachments!![index]
         val modifier =
             P.F.p(
                 androidx.compose.foundation.layout.c_2.m(
@@ -71,8 +72,8 @@ internal class OfferAttachmentItemContent(
 
     companion object {
 
-        fun selectItem(index: Int, selected: O.e0_2): x2.p_2 {
-            `OfferDetailScreenKt$OfferDetailScreen$4`.`invoke$lambda$32$lambda$6`(selected, index)
+        fun selectItem(index: Int, selected: O.e0_2<Int?>): x2.p_2 {
+            selectAttachment(index, selected)
             return x2.p_2.a
         }
     }

@@ -6,9 +6,12 @@ import K.t0_2
 import K.x4
 import O.m_2
 import O.q_2
+import O.*
+import x2.a
+import K.*
 
 @Suppress("DEPRECATION")
-internal class OfferDescriptionText(private val offer: DraretorOffer?) : K2.e_2<m_2, Int, x2.p_2> {
+internal class OfferDescriptionText(private val offer: DraretorOffer?) : Function2<m_2, Int, x2.p_2> {
     override fun invoke(composer: m_2, changed: Int): x2.p_2 {
         var description: String?
         if ((changed and 3) == 2) {

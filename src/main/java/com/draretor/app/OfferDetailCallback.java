@@ -2,17 +2,22 @@ package com.draretor.app;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Offer detail callback; classId selects which callback runs.
  */
-public final class OfferDetailCallback implements K2.c_2 {
+public final class OfferDetailCallback implements Function1 {
   public final int classId;
   public final Context context;
-  public final x1.A_2 action;
-  public final O.e0_2 state;
+  public final NavHostController action;
+  public final MutableState state;
 
-  public OfferDetailCallback(Context context, x1.A_2 action,
-      O.e0_2 state, int classId) {
+  public OfferDetailCallback(Context context, NavHostController action,
+      MutableState state, int classId) {
     this.classId = classId;
     this.context = context;
     this.action = action;
@@ -24,23 +29,23 @@ public final class OfferDetailCallback implements K2.c_2 {
     int classId = this.classId;
     switch (classId) {
       case 0: {
-        x1.A_2 action = this.action;
+        NavHostController action = this.action;
         // Cases 0 and 1 expect a String argument and the default expects a Boolean, so the
         // argument type follows classId.
-        return OfferDetailScreenKt$OfferDetailScreen$4.onChatOpened(context, action, state, (String) p0);
+        return OfferDetailScreenKt.onChatOpened(context, action, state, (String) p0);
       }
 
       case 1: {
-        return OfferDetailScreenKt$OfferDetailScreen$4.onChatFailed(context, action, state, (String) p0);
+        return OfferDetailScreenKt.onChatFailed(context, action, state, (String) p0);
       }
 
       default: {
         // Every classId of 2 or above lands here. A null argument throws NullPointerException on
         // unboxing.
         boolean canInitiateChat = (Boolean) p0;
-        x1.A_2 navigator = this.action;
-        O.e0_2 pendingNegotiationLoad = this.state;
-        return OfferDetailScreenKt$OfferDetailScreen$4.onNegotiationChecked(context, navigator, pendingNegotiationLoad, canInitiateChat);
+        NavHostController navigator = this.action;
+        MutableState pendingNegotiationLoad = this.state;
+        return OfferDetailScreenKt.onNegotiationChecked(context, navigator, pendingNegotiationLoad, canInitiateChat);
       }
     }
   }
@@ -48,7 +53,7 @@ public final class OfferDetailCallback implements K2.c_2 {
   /**
    * Fixes classId to 0 and takes action before context, unlike the four-argument constructor.
    */
-  public OfferDetailCallback(x1.A_2 action, Context context, O.e0_2 state) {
+  public OfferDetailCallback(NavHostController action, Context context, MutableState state) {
     this.classId = 0;
     this.action = action;
     this.context = context;

@@ -2,23 +2,28 @@ package com.draretor.app;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Offer detail callback receiving whether a chat may be started.
  */
-public final class OfferDetailToggleCallback implements K2.c_2 {
+public final class OfferDetailToggleCallback implements Function1 {
   public final UserProfile userProfile;
   public final DraretorOffer offer;
   public final ChatViewModel chatViewModel;
   public final Context context;
-  public final x1.A_2 action;
-  public final O.e0_2 state;
+  public final NavHostController action;
+  public final MutableState state;
 
   /**
    * The parameter order differs from the call below. Here state comes before action, but there the
    * navigator comes before pendingNegotiationLoad.
    */
   public OfferDetailToggleCallback(UserProfile userProfile,
-      DraretorOffer offer, ChatViewModel chatViewModel, O.e0_2 state, x1.A_2 action,
+      DraretorOffer offer, ChatViewModel chatViewModel, MutableState state, NavHostController action,
       Context context) {
     this.userProfile = userProfile;
     this.offer = offer;
@@ -32,8 +37,8 @@ public final class OfferDetailToggleCallback implements K2.c_2 {
   public final Object invoke(Object p0) {
     // Unboxing a null argument throws NullPointerException before the handler runs.
     boolean canInitiateChat = (Boolean) p0;
-    x1.A_2 navigator = this.action;
-    O.e0_2 pendingNegotiationLoad = this.state;
-    return OfferDetailScreenKt$OfferDetailScreen$4.onChatPermissionChecked(userProfile, offer, chatViewModel, context, navigator, pendingNegotiationLoad, canInitiateChat);
+    NavHostController navigator = this.action;
+    MutableState pendingNegotiationLoad = this.state;
+    return OfferDetailScreenKt.onChatPermissionChecked(userProfile, offer, chatViewModel, context, navigator, pendingNegotiationLoad, canInitiateChat);
   }
 }

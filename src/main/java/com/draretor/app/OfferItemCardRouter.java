@@ -22,7 +22,7 @@ public final class OfferItemCardRouter implements K2.a {
     // offer detail.
     switch (classId) {
       case 0: {
-        return OfferDetailScreenKt$OfferDetailScreen$4.navigateToOfferRequest(action, offer);
+        return OfferDetailScreenKt.navigateToOfferRequest(action, offer);
       }
 
       case 1: {

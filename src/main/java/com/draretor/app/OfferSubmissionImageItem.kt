@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
@@ -55,7 +56,7 @@ private class OfferSubmissionImageItem(
                     .align(a0.b_2.f)
                     .size(20.dp)
                     .background(
-                        color = h0.u_2.b.copy(alpha = 0.5f),
+                        color = Color(h0.u_2.b.toULong()).copy(alpha = 0.5f),
                         shape = CircleShape
                     )
             ) {

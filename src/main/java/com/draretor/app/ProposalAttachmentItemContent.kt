@@ -1,14 +1,16 @@
 package com.draretor.app
 
-import coil.compose.AsyncImage
+import coil.lowered.SingletonAsyncImageKt.AsyncImage_gl8XCv8 as AsyncImage
 import O.m_2
 import O.q_2
+import O.*
+import x2.a
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 internal class ProposalAttachmentItemContent(
     private val item: ProposalItemData,
-    private val selectedItemAttachIndex: O.e0_2
-) : K2.g_2<t.c_2, Int, m_2, Int, x2.p_2> {
+    private val selectedItemAttachIndex: O.e0_2<Int?>
+) : Function4<t.c_2, Int, m_2, Int, x2.p_2> {
 
     override fun invoke(itemScope: t.c_2, index: Int, composer: m_2, changed: Int): x2.p_2 {
         var changed: Int = changed
@@ -35,7 +37,7 @@ internal class ProposalAttachmentItemContent(
             }
         }
         // Throws when index falls outside item.attachments.
-        val attachment = item.attachments[index]
+        val attachment = item.attachments!![index]
         val modifier =
             P.F.p(
                 androidx.compose.foundation.layout.c_2.m(
@@ -83,8 +85,8 @@ internal class ProposalAttachmentItemContent(
         /**
          * Arguments reach the card lambda as (selected, index), the reverse of this signature.
          */
-        fun selectItem(index: Int, selected: O.e0_2): x2.p_2 {
-            `OfferDetailScreenKt$ProposalItemCard$1`.`invoke$lambda$11$lambda$6`(selected, index)
+        fun selectItem(index: Int, selected: O.e0_2<Int?>): x2.p_2 {
+            selectItemAttachment(index, selected)
             return x2.p_2.a
         }
 

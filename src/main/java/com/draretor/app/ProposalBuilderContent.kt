@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 // Content of the proposal builder scaffold: item editors followed by the general description field.
 @Composable
-private fun ProposalBuilderContent(
+fun ProposalBuilderContent(
     selectedItems: List<SelectedItem>,
     marketplaceViewModel: MarketplaceViewModel,
     descriptionState: MutableState<String>,

@@ -4,9 +4,12 @@ import K.t0_2
 import K.x4
 import O.m_2
 import O.q_2
+import O.*
+import x2.a
+import K.*
 
 @Suppress("DEPRECATION")
-internal class ProposalColorText(private val item: ProposalItemData) : K2.e_2<m_2, Int, x2.p_2> {
+internal class ProposalColorText(private val item: ProposalItemData) : Function2<m_2, Int, x2.p_2> {
     override fun invoke(composer: m_2, changed: Int): x2.p_2 {
         // Skipped only when bits 3 equal 2 and composerImpl.D() returns true.
         if ((changed and 3) == 2) {

@@ -19,9 +19,9 @@ public final class ProposalItemAction implements K2.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MultiProductProposalBuilderScreenKt$ProposalItemEditor$1.onDecrease(this.onAction, this.item);
+                return MultiProductProposalBuilderScreenKt.onDecrease(this.onAction, this.item);
             case 1:
-                return MultiProductProposalBuilderScreenKt$ProposalItemEditor$1.onIncrease(this.onAction, this.item);
+                return MultiProductProposalBuilderScreenKt.onIncrease(this.onAction, this.item);
             case 2:
                 return PublicProfileScreenKt$ProposalCartItem$1.decrementQuantity(this.onAction, this.item);
             case 3:

@@ -6,9 +6,13 @@ import K.o2_2
 import K.x4
 import O.m_2
 import android.net.Uri
-import coil.compose.SingletonAsyncImageKt
+import androidx.activity.result.PickVisualMediaRequest
+import coil.lowered.SingletonAsyncImageKt
 import java.util.Locale
-import s.t0_2
+import s.RowScopeInstance
+import t.s
+import O.*
+import K.*
 
 /**
  * Card body for one selected item: a header, quantity and offered price, size and color, a note,
@@ -18,7 +22,7 @@ internal class ProposalItemEditorContent(
     private val item: SelectedItem,
     private val onUpdateNote: (String) -> Unit,
     private val onRemovePhoto: (Uri) -> Unit,
-    private val photoLauncher: c.h_2<*, *>,
+    private val photoLauncher: c.h_2<PickVisualMediaRequest, *>,
     private val onUpdateQuantity: (Int) -> Unit,
     private val onUpdatePrice: (Long) -> Unit,
     private val onUpdateSize: (String) -> Unit,
@@ -94,7 +98,7 @@ internal class ProposalItemEditorContent(
             null, 0, false, null, composerImpl, 1572912, 0, 4024
         )
         s.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.q(modifier, cornerRadius))
-        val titleColumnModifier = t0_2.a(1.0f)
+        val titleColumnModifier = RowScopeInstance.a(1.0f)
         val titleColumnPolicy = s.x_2.a(topArrangement, startAlignment, composerImpl, 0)
         val titleColumnHash = composerImpl.P_3
         val titleColumnLocals = composerImpl.m()
@@ -150,7 +154,7 @@ internal class ProposalItemEditorContent(
             AppUtils.applyCompositeKeyHash(controlsRowHash, composerImpl, controlsRowHash, setKeyHash)
         }
         O.d_2.U(setModifier, composerImpl, controlsRowNodeModifier)
-        val quantityColumnModifier = t0_2.a(1.0f)
+        val quantityColumnModifier = RowScopeInstance.a(1.0f)
         val quantityColumnPolicy = s.x_2.a(topArrangement, startAlignment, composerImpl, 0)
         val quantityColumnHash = composerImpl.P_3
         val quantityColumnLocals = composerImpl.m()
@@ -210,7 +214,7 @@ internal class ProposalItemEditorContent(
         @Suppress("UNCHECKED_CAST")
         val onIncrement = incrementAction as () -> Unit
         composerImpl.q(false)
-        K.y1_2.g(onIncrement, null, false, null, null, ProposalBuilderComposables.incrementButtonContent, composerImpl, 196608, 30)
+        K.y1_2.g(onIncrement, null, false, null, null, ComposableSingletonsMultiProductProposalBuilderScreenKt.lambda_4, composerImpl, 196608, 30)
         val quantityText = item.quantity.toString()
         val quantityWeight = N0.k_2.k
         val itemSpacing = 8f
@@ -233,11 +237,11 @@ internal class ProposalItemEditorContent(
         @Suppress("UNCHECKED_CAST")
         val onDecrement = decrementAction as () -> Unit
         composerImpl.q(false)
-        K.y1_2.g(onDecrement, null, false, null, null, ProposalBuilderComposables.decrementButtonContent, composerImpl, 196608, 30)
+        K.y1_2.g(onDecrement, null, false, null, null, ComposableSingletonsMultiProductProposalBuilderScreenKt.lambda_5, composerImpl, 196608, 30)
         // The first call closes the stepper row, the second the quantity column.
         composerImpl.q(true)
         composerImpl.q(true)
-        val priceColumnModifier = t0_2.a(1.5f)
+        val priceColumnModifier = RowScopeInstance.a(1.5f)
         val priceColumnPolicy = s.x_2.a(topArrangement, startAlignment, composerImpl, 0)
         val priceColumnHash = composerImpl.P_3
         val priceColumnLocals = composerImpl.m()
@@ -338,15 +342,15 @@ internal class ProposalItemEditorContent(
         // A null size is shown as an empty field. Whatever is then typed, including "", goes
         // straight to onUpdateSize, so clearing the field sends "" rather than null.
         val sizeValue = sizeText ?: ""
-        val sizeFieldModifier = t0_2.a(1.0f)
+        val sizeFieldModifier = RowScopeInstance.a(1.0f)
         val sizeShape = z.e_2.a(cornerRadius)
-        o2_2.a(sizeValue, onUpdateSize, sizeFieldModifier, false, false, null, null, ProposalBuilderComposables.sizeLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, sizeShape, null, composerImpl, 12582912, 12582912, 0, 6160248)
+        o2_2.a(sizeValue, onUpdateSize, sizeFieldModifier, false, false, null, null, ComposableSingletonsMultiProductProposalBuilderScreenKt.lambda_6, null, null, null, null, null, false, null, null, null, true, 0, 0, null, sizeShape, null, composerImpl, 12582912, 12582912, 0, 6160248)
         val colorText = item.color
         // Same rule as size: a null color is shown as empty, and clearing the field sends "".
         val colorValue = colorText ?: ""
-        val colorFieldModifier = t0_2.a(1.0f)
+        val colorFieldModifier = RowScopeInstance.a(1.0f)
         val colorShape = z.e_2.a(cornerRadius)
-        o2_2.a(colorValue, onUpdateColor, colorFieldModifier, false, false, null, null, ProposalBuilderComposables.colorLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, colorShape, null, composerImpl, 12582912, 12582912, 0, 6160248)
+        o2_2.a(colorValue, onUpdateColor, colorFieldModifier, false, false, null, null, ComposableSingletonsMultiProductProposalBuilderScreenKt.lambda_7, null, null, null, null, null, false, null, null, null, true, 0, 0, null, colorShape, null, composerImpl, 12582912, 12582912, 0, 6160248)
         // The first call closes the size/color row, the second its column.
         composerImpl.q(true)
         composerImpl.q(true)
@@ -385,18 +389,18 @@ internal class ProposalItemEditorContent(
         if (photosChanged || photosContent === emptySlot) {
             photosContent = { lazyRow: t.t_2 ->
                 val attachments = item.attachments
-                val defaultContentType = AttachmentsDefaultContentType
+                val defaultContentType = OfferSubmissionItemsDefault1
                 val size = attachments.size
-                val contentType = AttachmentsContentType(defaultContentType, attachments)
+                val contentType = OfferSubmissionItemsDefault3(defaultContentType, attachments)
                 val itemContent = AttachmentItemContent(attachments, onRemovePhoto)
-                val composableItem = W.a(-632812321, itemContent, true)
+                val composableItem: K2.g_2 = W.a(-632812321, itemContent, true)
                 (lazyRow as t.j_2).s(size, null, contentType, composableItem)
                 // The add-photo tile shows only while fewer than three photos are attached
                 if (item.attachments.size < 3) {
                     // With 2 photos the row holds 2 photos plus this tile. With 3 photos it holds
                     // only the 3 photos.
                     val addPhoto = AddPhotoItemContent(photoLauncher)
-                    t.t_2.b(lazyRow, W.a(-810690822, addPhoto, true))
+                    lazyRow.item { addPhoto(this) }
                 }
             }
             composerImpl.g0(photosContent)

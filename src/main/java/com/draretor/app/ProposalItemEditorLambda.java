@@ -19,7 +19,7 @@ public final class ProposalItemEditorLambda implements K2.Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return MultiProductProposalBuilderScreenKt$ProposalItemEditor$1.c(this.onChange, (String) obj);
+                return MultiProductProposalBuilderScreenKt.c(this.onChange, (String) obj);
             case 1:
                 return PublicProfileScreenKt$ProposalCartItem$1.c(this.onChange, (String) obj);
             default:

@@ -5,9 +5,12 @@ import K.t0_2
 import K.x4
 import O.m_2
 import O.q_2
+import O.*
+import x2.a
+import K.*
 
 @Suppress("DEPRECATION")
-internal class ProposalNoteSection(private val item: ProposalItemData) : K2.e_2<m_2, Int, x2.p_2> {
+internal class ProposalNoteSection(private val item: ProposalItemData) : Function2<m_2, Int, x2.p_2> {
     override fun invoke(composer: m_2, changed: Int): x2.p_2 {
         // Skipped only when bits 3 equal 2 and composerImpl.D() returns true.
         if ((changed and 3) == 2) {
@@ -41,7 +44,7 @@ internal class ProposalNoteSection(private val item: ProposalItemData) : K2.e_2<
         val setKeyHash = z0.j_2.g
         // The key hash is written when O_3 is true or M() differs from compositeKeyHash.
         if (composerImpl.O_3 || composerImpl.M() != compositeKeyHash) {
-            ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            AppUtils.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
         O.d_2.U(z0.j_2.d, composer, materialized)
         // Outlined "Description" icon, built once and cached

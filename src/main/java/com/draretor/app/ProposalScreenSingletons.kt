@@ -6,11 +6,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import O.*
 
 // Composable lambdas used by ProposalScreen.
 internal object ProposalScreenSingletons {
-  internal val lambda1: @Composable () -> Unit = ProposalScreenLambda1
+  internal val lambda1: @Composable () -> Unit = { NegotiationScreenLambda6() }
 
   /**
    * Icons in this object use primary at 0.7 alpha so they stay softer than the text.
@@ -93,13 +95,13 @@ internal object ProposalScreenSingletons {
    * This points at the top-level ProposalScreenLambda10, which is a different value from lambda10
    * below.
    */
-  internal val lambda9: @Composable () -> Unit = ProposalScreenLambda10
+  internal val lambda9: @Composable () -> Unit = { NegotiationScreenLambda7() }
 
   /**
    * Adds 14dp padding and takes its tint from h0.u_2.e rather than primary.
    */
   internal val lambda10: @Composable () -> Unit = {
     val icon = U1.a.k()
-    Icon(icon, null, modifier = Modifier.padding(14.dp), tint = h0.u_2.e)
+    Icon(icon, null, modifier = Modifier.padding(14.dp), tint = Color(h0.u_2.e.toULong()))
   }
 }

@@ -30,7 +30,7 @@ public final class RequestDetailInvoker implements K2.a {
         // negative one, goes to navigateFromRequest.
         switch (kind) {
             case 0:
-                return OfferDetailScreenKt$OfferDetailScreen$4.openRequestDetail(draretorRequest, controller);
+                return OfferDetailScreenKt.openRequestDetail(draretorRequest, controller);
             case 1:
                 return RequestDetailScreenKt$RequestDetailScreen$8.openOwnerProfile(draretorRequest, controller);
             default:

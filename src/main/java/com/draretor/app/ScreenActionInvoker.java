@@ -30,7 +30,7 @@ public final class ScreenActionInvoker implements K2.a {
             case 3:
                 return EditProfileScreenKt$EditProfileScreen$2.launchProfilePhotoPicker(launcher);
             case 4:
-                return MultiProductProposalBuilderScreenKt$ProposalItemEditor$1$1$4$1$2.launchPhotoPicker(launcher);
+                return MultiProductProposalBuilderScreenKt.launchItemPhotoPicker(launcher);
             case 5:
                 return ProposalScreenKt$ProposalScreen$2$1$6$1$2.launchPhotoPicker(launcher);
             case 6:

@@ -88,16 +88,16 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 15: {
-        return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$3$1.navOptions((x1.E_2) p0);
+        return MultiProductProposalBuilderScreenKt.navOptions((x1.E_2) p0);
       }
 
       case 16: {
         SelectedItem it = (SelectedItem) p0;
-        return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$4.itemKey(it);
+        return MultiProductProposalBuilderScreenKt.proposalItemKey(it);
       }
 
       case 17: {
-        return MyOffersScreenKt$MyOffersScreen$8.offerKey((DraretorOffer) p0);
+        return MyOffersScreenKt.offerKey((DraretorOffer) p0);
       }
 
       case 18: {

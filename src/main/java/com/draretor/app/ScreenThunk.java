@@ -101,7 +101,7 @@ public final class ScreenThunk implements K2.a {
         ChatViewModel chatViewModel = (ChatViewModel) this.chatViewModel;
         Context context = (Context) this.context;
         x1.A_2 extra = (x1.A_2) this.extra;
-        return OfferDetailScreenKt$OfferDetailScreen$4.acceptOfferAction(marketplaceViewModel, offer, stateHolder, target, chatViewModel, context, extra);
+        return OfferDetailScreenKt.acceptOfferAction(marketplaceViewModel, offer, stateHolder, target, chatViewModel, context, extra);
       }
       default: {
         O.e0_2 stateHolder = this.stateHolder;

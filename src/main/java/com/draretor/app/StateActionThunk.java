@@ -47,23 +47,23 @@ public final class StateActionThunk implements a {
             case 4:
                 return ManageCatalogsScreenKt$ManageCatalogsScreen$3.clearCatalogToEdit(this.state);
             case 5:
-                return MyOffersScreenKt$MyOffersScreen$4.hideDeleteDialog(this.state);
+                return MyOffersScreenKt.dismissDeleteDialog(this.state);
             case 6:
                 return MyRequestsScreenKt$ManageRequestDialog$3.dismissDeleteConfirmAction(this.state);
             case 7:
                 return MyRequestsScreenKt$ManageRequestDialog$6.openDeleteConfirmAction(this.state);
             case 8:
-                return NegotiationScreenKt$NegotiationScreen$3.showProposeDialog(this.state);
+                return NegotiationScreenKt.showProposeDialog(this.state);
             case 9:
-                return NegotiationScreenKt$NegotiationScreen$4.hideProposeDialog(this.state);
+                return NegotiationScreenKt.hideProposeDialog(this.state);
             case 10:
-                return NegotiationScreenKt$NegotiationScreen$4$6.closeProposeDialog(this.state);
+                return NegotiationScreenKt.hideProposeDialog(this.state);
             case 11:
                 return NotificationScreenKt$RequestValiditySummaryCard$1.toggleExpanded(this.state);
             case 12:
-                return OfferDetailScreenKt$OfferDetailScreen$4.clearSelectedImage(this.state);
+                return OfferDetailScreenKt.clearSelectedImage(this.state);
             case 13:
-                return OfferDetailScreenKt$ProposalItemCard$1.clearSelection(this.state);
+                return OfferDetailScreenKt.clearSelection(this.state);
             case 14:
                 return OrderHistoryScreenKt$OrderHistoryScreen$4.clearOrderToDelete(this.state);
             case 15:

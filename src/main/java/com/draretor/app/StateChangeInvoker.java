@@ -33,7 +33,7 @@ public final class StateChangeInvoker implements K2.c_2 {
                 return MyRequestsScreenKt$RequestExtensionDialog$1$1.onExtensionOptionsLoaded(this.stateA, this.stateB, (Map) value);
             case 3:
                 DraretorOffer draretorOffer = (DraretorOffer) value;
-                return NegotiationScreenKt$NegotiationScreen$1$1.storeLoadedOffer(this.stateA, this.stateB, draretorOffer);
+                return NegotiationScreenKt.storeLoadedOffer(this.stateA, this.stateB, draretorOffer);
             // Kind 4 and any unlisted value treat the argument as a Uri for the selected photo.
             default:
                 return EditProfileScreenKt.onPhotoSelected(this.stateA, this.stateB, (Uri) value);

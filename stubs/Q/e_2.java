@@ -1,0 +1,28 @@
+// Stand-in for the obfuscated library name Q.e_2 (R8 merged several facades into it): hands on to
+// androidx.compose.foundation.lazy.LazyDslKt (i = LazyRow as lowered, masks passed through unchanged).
+package Q;
+
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** LazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void i(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+            Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, FlingBehavior flingBehavior,
+            boolean userScrollEnabled, Function1 content, Composer composer, int changed, int defaults) {
+        LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
+                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+}

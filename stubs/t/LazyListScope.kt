@@ -1,0 +1,19 @@
+// Stand-in for the obfuscated library names t.c_2 (LazyItemScope), t.t_2 (LazyListScope) and t.j_2
+// (LazyListIntervalContent, the LazyListScope the lazy layouts hand to their content): hands on to
+// androidx.compose.foundation.lazy.
+package t
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+typealias c_2 = LazyItemScope
+
+typealias t_2 = LazyListScope
+
+typealias j_2 = LazyListScope
+
+/** items(count, key, contentType, itemContent); itemContent is a composable lambda instance. */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.s(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
+    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)

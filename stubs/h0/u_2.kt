@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated library name h0.u_2: hands on to androidx.compose.ui.graphics.Color
-// (companion constants as packed values; b = copy(alpha)).
+// (companion constants as packed values).
 package h0
 
 import androidx.compose.ui.graphics.Color
@@ -21,7 +21,11 @@ object u_2 {
     @JvmField
     val f: Long = Color.Red.value.toLong()
 
-    /** Color(color).copy(alpha = alpha), both as packed values. */
+    /** Color.White */
+    @JvmField
+    val e: Long = Color.White.value.toLong()
+
+    /** color.copy(alpha = alpha), packed */
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -46,4 +46,7 @@ public final class a {
     public static ImageVector d() {
         return StraightenKt.getStraighten(Icons.Filled.INSTANCE);
     }
+
+    /** Cache of the Outlined.NotificationsNone icon, which its caller builds and stores here. */
+    public static ImageVector s;
 }

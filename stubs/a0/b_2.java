@@ -7,6 +7,8 @@ import androidx.compose.ui.Alignment;
 public final class b_2 {
     /** Alignment.CenterVertically */
     public static final Alignment.Vertical n = Alignment.Companion.getCenterVertically();
+    /** Alignment.CenterEnd */
+    public static final Alignment i = Alignment.Companion.getCenterEnd();
     /** Alignment.Start */
     public static final Alignment.Horizontal p = Alignment.Companion.getStart();
 

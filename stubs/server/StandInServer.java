@@ -238,6 +238,17 @@ public final class StandInServer {
         get("orders/history", this::orderHistory);
         get("products/my", this::myProducts);
         get("offers", this::myOffers);
+        get("search/global", this::globalSearch);
+        get("search/requests", this::requests);
+        get("search/products", this::searchProducts);
+        get("search/businesses", c -> directory(c, c.q("role")));
+        put("notifications/read-all", this::readAllNotifications);
+        put("notifications/{id}/read", this::readNotification);
+        delete("notifications/{id}", this::deleteNotification);
+        get("tickets", this::tickets);
+        post("tickets", this::openTicket);
+        get("tickets/{id}", c -> views.ticket(ticketOf(c)));
+        post("tickets/{id}/reply", this::replyToTicket);
     }
 
     private void get(String path, Handler handler) {
@@ -600,7 +611,8 @@ public final class StandInServer {
         Long category = c.qLong("category_id");
         Set<Long> categories = category == null ? null : store.categoryAndDescendants(category);
         boolean verifiedOnly = c.qFlag("is_verified");
-        Predicate<Store.User> keep = u -> role.equals(u.role) && registered(u);
+        // Without a role (the search's businesses), producers and sellers both.
+        Predicate<Store.User> keep = u -> (role == null ? "producer".equals(u.role) || "seller".equals(u.role) : role.equals(u.role)) && registered(u);
         if (text != null) keep = keep.and(u -> (u.name + " " + u.businessName).toLowerCase().contains(text));
         if (province != null) keep = keep.and(u -> province.equals(u.provinceId));
         if (city != null) keep = keep.and(u -> city.equals(u.cityId));
@@ -671,5 +683,147 @@ public final class StandInServer {
         return store.offers.values().stream().filter(o -> o.proposerId == me.id)
                 .sorted(Comparator.comparingLong((Store.Offer o) -> o.createdAt).reversed())
                 .map(o -> views.offer(o, me, c.now)).collect(Collectors.toList());
+    }
+
+    // ---- search -------------------------------------------------------------------------------
+
+    private static boolean matches(String needle, String... fields) {
+        for (String f : fields) {
+            if (f != null && f.toLowerCase().contains(needle)) return true;
+        }
+        return false;
+    }
+
+    /** Up to ten of each kind whose text holds the query, case aside; a blank query finds nothing. */
+    private Object globalSearch(Call c) {
+        String q = c.q("query");
+        if (q == null) return Views.obj("requests", List.of(), "products", List.of(), "manufacturers", List.of(), "sellers", List.of(), "categories", List.of());
+        String needle = q.toLowerCase();
+        Function<String, List<Object>> businesses = role -> store.users.values().stream()
+                .filter(u -> role.equals(u.role) && registered(u) && matches(needle, u.name, u.businessName, u.description))
+                .limit(10).map(u -> views.publicProfile(u, c.user, c.now)).collect(Collectors.toList());
+        return Views.obj(
+                "requests", store.requests.values().stream().filter(r -> visible(r, c.user, c.now) && matches(needle, r.title, r.description))
+                        .sorted(Comparator.comparingLong((Store.Req r) -> r.createdAt).reversed()).limit(10)
+                        .map(r -> views.request(r, c.user, c.now)).collect(Collectors.toList()),
+                "products", productMatches(needle, null, null, false).stream().limit(10).map(views::product).collect(Collectors.toList()),
+                "manufacturers", businesses.apply("producer"),
+                "sellers", businesses.apply("seller"),
+                "categories", store.categories.values().stream().filter(cat -> matches(needle, cat.name, cat.slug)).limit(10)
+                        .map(cat -> views.category(cat, false)).collect(Collectors.toList()));
+    }
+
+    /** Approved products, newest first, by text, category (with the ones below it), the owner's province and verification. */
+    private List<Store.Product> productMatches(String needle, Long category, Integer province, boolean verifiedOnly) {
+        Set<Long> categories = category == null ? null : store.categoryAndDescendants(category);
+        return store.products.values().stream()
+                .filter(p -> "approved".equals(p.status))
+                .filter(p -> needle == null || matches(needle, p.title, p.description))
+                .filter(p -> categories == null || p.categoryId != null && categories.contains(p.categoryId.longValue()))
+                .filter(p -> {
+                    Store.User owner = store.users.get(p.ownerId);
+                    return (province == null || owner != null && province.equals(owner.provinceId)) && (!verifiedOnly || owner != null && owner.verified);
+                })
+                .sorted(Comparator.comparingLong((Store.Product p) -> p.createdAt).reversed()).collect(Collectors.toList());
+    }
+
+    private Object searchProducts(Call c) {
+        String q = c.q("query");
+        return page(c, productMatches(q == null ? null : q.toLowerCase(), c.qLong("category_id"), c.qInt("province_id"), c.qFlag("is_verified")),
+                PAGE_SIZE, p -> views.product(p));
+    }
+
+    // ---- notifications ------------------------------------------------------------------------
+
+    private Store.Notice noticeOf(Call c) {
+        Store.User me = c.me();
+        return store.notices.stream().filter(n -> n.userId == me.id && n.id.equals(c.path.get("id"))).findFirst()
+                .orElseThrow(() -> new ApiError(404, "اعلان یافت نشد"));
+    }
+
+    private Object readAllNotifications(Call c) {
+        noticesOf(c.me()).stream().filter(n -> n.readAt == null).forEach(n -> n.readAt = c.now);
+        return Views.obj("count", 0);
+    }
+
+    private Object readNotification(Call c) {
+        Store.Notice n = noticeOf(c);
+        if (n.readAt == null) n.readAt = c.now;
+        return views.notice(n);
+    }
+
+    private Object deleteNotification(Call c) {
+        store.notices.remove(noticeOf(c));
+        c.message = "اعلان حذف شد";
+        return Map.of();
+    }
+
+    // ---- support tickets ----------------------------------------------------------------------
+
+    /** The caller's tickets, newest activity first; the support team (admin) sees everyone's. */
+    private Object tickets(Call c) {
+        Store.User me = c.me();
+        return store.tickets.values().stream().filter(t -> t.ownerId == me.id || "admin".equals(me.role))
+                .sorted(Comparator.comparingLong((Store.Ticket t) -> t.updatedAt).reversed())
+                .map(views::ticket).collect(Collectors.toList());
+    }
+
+    /** A ticket its owner or the support team may see; any other is unknown (404). */
+    private Store.Ticket ticketOf(Call c) {
+        Store.User me = c.me();
+        Store.Ticket t = store.tickets.get(c.pathLong("id"));
+        if (t == null || t.ownerId != me.id && !"admin".equals(me.role)) throw new ApiError(404, "تیکت یافت نشد");
+        return t;
+    }
+
+    private static String required(Call c, String field, String message) {
+        String v = c.str(field);
+        if (v == null || v.isBlank()) throw new ApiError(422, message);
+        return v.trim();
+    }
+
+    private Object openTicket(Call c) {
+        Store.User me = c.me();
+        String subject = required(c, "subject", "موضوع تیکت را وارد کنید");
+        String message = required(c, "message", "متن پیام را وارد کنید");
+        String department = c.str("department") == null ? "general" : c.str("department");
+        if (!List.of("general", "technical", "billing", "sales").contains(department)) throw new ApiError(422, "بخش انتخاب شده نامعتبر است");
+        String priority = c.str("priority") == null ? "normal" : c.str("priority");
+        if (!List.of("low", "normal", "high").contains(priority)) throw new ApiError(422, "اولویت انتخاب شده نامعتبر است");
+        Store.Ticket t = new Store.Ticket();
+        t.id = store.nextId("tickets");
+        t.ownerId = me.id;
+        t.subject = subject;
+        t.department = department;
+        t.priority = priority;
+        t.status = "open";
+        t.createdAt = t.updatedAt = c.now;
+        store.tickets.put(t.id, t);
+        addTicketMessage(t, me, message, c.now);
+        c.message = "تیکت ثبت شد";
+        return views.ticket(t);
+    }
+
+    /** The support team's reply marks the ticket replied; its owner's marks it waiting again. */
+    private Object replyToTicket(Call c) {
+        Store.User me = c.me();
+        Store.Ticket t = ticketOf(c);
+        if ("closed".equals(t.status)) throw new ApiError(422, "این تیکت بسته شده است");
+        String message = required(c, "message", "متن پیام را وارد کنید");
+        Store.TicketMessage m = addTicketMessage(t, me, message, c.now);
+        t.status = m.fromAdmin ? "replied" : "pending";
+        t.updatedAt = c.now;
+        c.message = "پاسخ ثبت شد";
+        return views.ticketMessage(m);
+    }
+
+    private Store.TicketMessage addTicketMessage(Store.Ticket t, Store.User author, String text, long at) {
+        Store.TicketMessage m = new Store.TicketMessage();
+        m.id = store.nextId("ticket_messages");
+        m.text = text;
+        m.fromAdmin = "admin".equals(author.role);
+        m.createdAt = at;
+        t.messages.add(m);
+        return m;
     }
 }

@@ -121,6 +121,18 @@ final class Store {
         Long startAt, endAt;
     }
 
+    static final class Ticket {
+        long id, ownerId, createdAt, updatedAt;
+        String subject, department, priority, status;
+        final List<TicketMessage> messages = new ArrayList<>();
+    }
+
+    static final class TicketMessage {
+        long id, createdAt;
+        String text;
+        boolean fromAdmin;
+    }
+
     static final class Rating {
         long raterId, ratedId, createdAt;
         int stars;
@@ -145,6 +157,7 @@ final class Store {
     final Map<Long, Plan> plans = new LinkedHashMap<>();
     final Map<Long, Banner> banners = new LinkedHashMap<>();
     final List<Rating> ratings = new ArrayList<>();
+    final Map<Long, Ticket> tickets = new LinkedHashMap<>();
     /** "follower>target" pairs. */
     final Set<String> follows = new HashSet<>();
     /** "userId>requestId" pairs. */

@@ -228,6 +228,17 @@ final class Views {
                 "is_read", n.readAt != null, "meta_data", n.meta, "created_at", iso(n.createdAt), "read_at", iso(n.readAt));
     }
 
+    Map<String, Object> ticket(Store.Ticket t) {
+        List<Map<String, Object>> messages = new ArrayList<>();
+        for (Store.TicketMessage m : t.messages) messages.add(ticketMessage(m));
+        return obj("id", t.id, "subject", t.subject, "department", t.department, "priority", t.priority,
+                "status", t.status, "created_at", iso(t.createdAt), "updated_at", iso(t.updatedAt), "messages", messages);
+    }
+
+    Map<String, Object> ticketMessage(Store.TicketMessage m) {
+        return obj("id", m.id, "message", m.text, "is_admin", m.fromAdmin, "created_at", iso(m.createdAt));
+    }
+
     Map<String, Object> banner(Store.Banner b) {
         Store.Plan p = s.plans.get(b.planId);
         return obj("id", b.id, "title", b.title, "image_url", b.imageUrl, "link_url", b.linkUrl, "phone", b.phone,

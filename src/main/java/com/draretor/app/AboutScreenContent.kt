@@ -143,7 +143,7 @@ internal fun AboutScreenContent(padding: PaddingValues) {
 /**
  * Opens the profile URL with ACTION_VIEW, so the system picks the Instagram app or a browser.
  */
-private fun openInstagram(context: Context) {
+fun openInstagram(context: Context): Any {
     // startActivity throws when no installed app can handle the link, or when the context cannot
     // start activities on its own. Any exception is caught and dropped, so the tap then does
     // nothing instead of crashing the screen.
@@ -152,4 +152,5 @@ private fun openInstagram(context: Context) {
         context.startActivity(intent)
     } catch (e: Exception) {
     }
+    return Unit
 }

@@ -404,6 +404,39 @@ class AuthViewModel @Inject constructor(
         return reviewedProfiles[key] == true
     }
 
+    // Support tickets (TicketsScreen, TicketDetailScreen): the user's tickets and the one opened.
+    val tickets = mutableStateListOf<DraretorTicket>()
+    var openedTicket by mutableStateOf<DraretorTicket?>(null)
+
+    fun loadTickets(): Job = ticketCall {
+        val list = draretorRepository.getTickets()
+        tickets.clear()
+        tickets.addAll(list)
+    }
+
+    fun loadTicket(id: Long): Job = ticketCall { openedTicket = draretorRepository.getTicketDetails(id) }
+
+    /** Opens a ticket with its first message; the new ticket heads the list. */
+    fun createTicket(subject: String, department: TicketDepartment, message: String, onResult: (Boolean) -> Unit): Job =
+        ticketCall(onResult) { tickets.add(0, draretorRepository.createTicket(subject, department, message)) }
+
+    /** Sends a reply, then loads the ticket again so the reply shows among its messages. */
+    fun replyToTicket(id: Long, message: String, onResult: (Boolean) -> Unit): Job = ticketCall(onResult) {
+        draretorRepository.replyToTicket(id, message)
+        openedTicket = draretorRepository.getTicketDetails(id)
+    }
+
+    /** Runs a ticket call; a failure reports false and shows its message through globalErrorMessage. */
+    private fun ticketCall(onResult: (Boolean) -> Unit = {}, block: suspend () -> Unit): Job = viewModelScope.launch {
+        try {
+            block()
+            onResult(true)
+        } catch (e: Exception) {
+            globalErrorMessage = NetworkErrorHandler.getErrorMessage(e)
+            onResult(false)
+        }
+    }
+
     /**
      * Both sendOtp and verifyOtp send the number in the local form 09XXXXXXXXX: Persian or Arabic
      * digits become Latin, separators go, and a +98, 0098 or 98 prefix or a bare 9XXXXXXXXX gets

@@ -1,6 +1,7 @@
 package com.draretor.app
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -16,12 +17,12 @@ internal object ComposableSingletonsTicketsScreen {
     internal val lambda1: Function2<Composer, Int, Any?> = composableLambdaInstance(1654096839, false, TicketsScreenLambda1)
 
     /**
-     * The RowScope receiver adds a parameter, so the type is Function3. It must match the lambda's
-     * receiver.
+     * The RowScope receiver adds a parameter, so these are plain composable lambdas over it: wrapped
+     * in a composable lambda instance they would fail the arity check of their Function3 type.
      */
-    internal val lambda2: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(1267243135, false, TicketsScreenLambda2)
+    internal val lambda2: @Composable RowScope.() -> Unit = TicketsScreenLambda2
 
-    internal val lambda3: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(-144341682, false, TicketsScreenLambda3)
+    internal val lambda3: @Composable RowScope.() -> Unit = TicketsScreenLambda3
 
     internal val lambda4: Function2<Composer, Int, Any?> = composableLambdaInstance(1067438995, false, TicketsScreenLambda4)
 

@@ -1,17 +1,17 @@
 package com.draretor.app;
 
-import K2.a;
-import K2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated no-argument callback that calls a static lambda
  * body with the captured value and index.  The selector picks
  * which class and method the call goes to.
  */
-public final class IndexedActionThunk implements a {
+public final class IndexedActionThunk implements Function0 {
     public final int selector;
     /**
-     * Its type depends on the selector: a c_2 for 0 and 1, and a SearchViewModel otherwise. A
+     * Its type depends on the selector: a Function1 for 0 and 1, and a SearchViewModel otherwise. A
      * wrong type only shows up as a ClassCastException when invoke runs.
      */
     public final Object payload;
@@ -31,11 +31,11 @@ public final class IndexedActionThunk implements a {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return CategoryComponentsKt.onBreadcrumbClick((c_2) this.payload, this.index);
+                return CategoryComponentsKt.onBreadcrumbClick((Function1) this.payload, this.index);
             case 1:
-                return RequestComponentsKt.selectTab((c_2) this.payload, this.index);
+                return RequestComponentsKt.selectTab((Function1) this.payload, this.index);
             default:
-                return SearchScreenKt$SearchScreen$1$1$5.onTabSelected((SearchViewModel) this.payload, this.index);
+                return SearchScreenKt.onTabSelected((SearchViewModel) this.payload, this.index);
         }
     }
 }

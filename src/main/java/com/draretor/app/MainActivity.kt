@@ -345,6 +345,8 @@ fun MainScreen(
     draretorViewModel: DraretorViewModel,
     orderViewModel: OrderViewModel
 ) {
+    // As in AppNavigation: taken before the NavHost, so search keeps its state between visits.
+    val searchViewModel: SearchViewModel = hiltViewModel()
     Scaffold(snackbarHost = MainActivitySnackbarHost().mainActivitySnackbarHost(snackbarHostState)) { padding ->
         NavHost(navController, startDestination = Screen.Home.route, modifier = Modifier.padding(padding)) {
             composable(Screen.Home.route) {
@@ -366,6 +368,19 @@ fun MainScreen(
             composable(Screen.EditProfile.route, content = EditProfileRouteContent(authViewModel, navController, marketplaceViewModel))
             // Screen.Verification's route, which Navigation.kt leaves unregistered.
             composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
+            composable(Screen.Search.route) {
+                SearchScreen(navController, searchViewModel, draretorViewModel, marketplaceViewModel)
+            }
+            composable(Screen.Notifications.route, content = NotificationRouteContent(authViewModel, navController, marketplaceViewModel))
+            composable(Screen.About.route) { AboutScreen(navController) }
+            composable(Screen.Rules.route) { RulesScreen(navController) }
+            // Declared by Screen but registered in no graph: the tickets, a ticket, and the
+            // notification settings.
+            composable(Screen.Tickets.route) { TicketsScreen(navController, authViewModel) }
+            composable("ticket_detail/{ticketId}") { entry ->
+                TicketDetailScreen(entry.arguments?.getString("ticketId")?.toLongOrNull() ?: 0L, navController, authViewModel)
+            }
+            composable(Screen.NotificationSettings.route) { NotificationSettingsScreen(navController) }
         }
     }
 }
@@ -504,12 +519,14 @@ fun showLocationSheet(state: MutableState<Boolean>): Any {
     return Unit
 }
 
-fun dismissCategorySheet(state: MutableState<Boolean>) {
+fun dismissCategorySheet(state: MutableState<Boolean>): Any {
     state.value = false
+    return Unit
 }
 
-fun dismissLocationSheet(state: MutableState<Boolean>) {
+fun dismissLocationSheet(state: MutableState<Boolean>): Any {
     state.value = false
+    return Unit
 }
 
 /** Drops the category filter, main category and subcategory both. */

@@ -1,13 +1,13 @@
 package com.draretor.app;
 
-import K2.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Generated no-argument callback that calls a static lambda
  * body with the captured model.  The selector picks which
  * class and method the call goes to.
  */
-public final class MarketplaceActionThunk implements a {
+public final class MarketplaceActionThunk implements Function0 {
     /**
      * Values 0 to 6 pick a listed target. Any value outside that range runs refreshSellerRequests.
      */
@@ -28,7 +28,7 @@ public final class MarketplaceActionThunk implements a {
             case 0:
                 return MainActivityKt.clearCategoryFilter(this.model);
             case 1:
-                return NotificationScreenKt$NotificationScreen$2$2.markAllAsRead(this.model);
+                return NotificationScreenKt.markAllAsRead(this.model);
             case 2:
                 return MainActivityKt.refreshHomeData(this.model);
             case 3:

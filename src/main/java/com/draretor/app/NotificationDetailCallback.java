@@ -3,15 +3,15 @@ package com.draretor.app;
 /**
  * Notification detail action; classId selects which action runs.
  */
-public final class NotificationDetailCallback implements K2.a {
+public final class NotificationDetailCallback implements kotlin.jvm.functions.Function0 {
   public final int classId;
   public final MarketplaceViewModel viewModel;
   public final DraretorNotification notification;
-  public final x1.A_2 action;
+  public final androidx.navigation.NavHostController action;
 
   public NotificationDetailCallback(
       MarketplaceViewModel viewModel,
-      DraretorNotification notification, x1.A_2 action, int classId) {
+      DraretorNotification notification, androidx.navigation.NavHostController action, int classId) {
     this.classId = classId;
     this.viewModel = viewModel;
     this.notification = notification;
@@ -24,12 +24,12 @@ public final class NotificationDetailCallback implements K2.a {
     // a new action needs its own case above default.
     switch (classId) {
       case 0: {
-        x1.A_2 action = this.action;
-        return NotificationDetailScreenKt$NotificationDetailScreen$2.onOpenTargetClick(viewModel, notification, action);
+        androidx.navigation.NavHostController action = this.action;
+        return NotificationDetailScreenKt.onOpenTargetClick(viewModel, notification, action);
       }
       default: {
-        x1.A_2 action = this.action;
-        return NotificationDetailScreenKt$NotificationDetailScreen$2.onDeleteClick(viewModel, notification, action);
+        androidx.navigation.NavHostController action = this.action;
+        return NotificationDetailScreenKt.onDeleteClick(viewModel, notification, action);
       }
     }
   }

@@ -6,6 +6,7 @@ import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 
@@ -31,8 +32,8 @@ internal class NotificationItemContent(
         }
         SwipeToDismissBox(
             state = rememberSwipeToDismissBoxState(confirmValueChange = confirmValueChange),
-            backgroundContent = `ComposableSingletons$NotificationScreenKt`.`lambda-4`,
-            content = { NotificationCard(n, viewModel, navController) }
+            backgroundContent = NotificationScreenSingletons.`lambda-4`,
+            content = { SwipeNotificationContent(n, viewModel, navController).invoke(this, currentComposer, 0) }
         )
     }
 }

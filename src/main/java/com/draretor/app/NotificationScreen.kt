@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -34,6 +36,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -49,6 +54,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.draretor.app.ui.theme.ErrorRed
 import com.draretor.app.ui.theme.InfoBlue
 import com.draretor.app.ui.theme.SuccessGreen
@@ -61,12 +67,7 @@ fun NotificationScreen(
     viewModel: MarketplaceViewModel,
     authViewModel: AuthViewModel
 ) {
-    // Requests from all three lists are merged and kept when userId matches either the current
-    // user's phone number or id; distinctBy keeps the first copy of each id, so
-    // manufacturerRequests win over sellerRequests and myRequests.
-    val myRequests = (viewModel.manufacturerRequests + viewModel.sellerRequests + viewModel.myRequests)
-        .filter { it.userId == authViewModel.currentUser?.phoneNumber || it.userId == authViewModel.currentUser?.id.toString() }
-        .distinctBy { req -> req.id }
+    val myRequests = myRequestsOf(viewModel, authViewModel)
 
     // Keyed on Unit, so the refresh runs once when the screen enters composition and not again on
     // recomposition.
@@ -200,7 +201,7 @@ fun RequestValiditySummaryCard(requests: List<DraretorRequest>, viewModel: Marke
                         
                         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                             Text(
-                                text = if (isExpired) "● CLOSED" else "● ${req.type.replaceFirstChar { it.uppercase() }} #${req.id.take(4)}",
+                                text = if (isExpired) "● CLOSED" else "● ${req.type.name.replaceFirstChar { it.uppercase() }} #${req.id.take(4)}",
                                 fontSize = 11.sp,
                                 fontWeight = FontWeight.Bold,
                                 color = MaterialTheme.colorScheme.onSurfaceVariant
@@ -294,8 +295,8 @@ fun NotificationCard(
             }
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
-                Text(notification.title, fontWeight = FontWeight.Black, fontSize = 14.sp)
-                Text(notification.message, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp, fontWeight = FontWeight.Bold, maxLines = 2, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+                Text(notification.displayTitle, fontWeight = FontWeight.Black, fontSize = 14.sp)
+                Text(notification.displayMessage, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp, fontWeight = FontWeight.Bold, maxLines = 2, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
                 // take(10) keeps only the first ten characters of timestamp; a shorter string is
                 // shown whole.
                 Text(notification.timestamp.take(10), color = MaterialTheme.colorScheme.outline, fontSize = 10.sp, modifier = Modifier.padding(top = 4.dp))
@@ -331,3 +332,69 @@ fun getNotificationStyle(type: NotificationType): NotificationUIStyle {
         NotificationType.REQUEST_VALIDITY_EXTENDED -> NotificationUIStyle(Icons.Outlined.TrendingUp, SuccessGreen)
     }
 }
+
+/**
+ * The signed-in user's requests. Requests from all three lists are merged and kept when userId
+ * matches either the current user's phone number or id; distinctBy keeps the first copy of each id,
+ * so manufacturerRequests win over sellerRequests and myRequests.
+ */
+fun myRequestsOf(viewModel: MarketplaceViewModel, authViewModel: AuthViewModel): List<DraretorRequest> =
+    (viewModel.manufacturerRequests + viewModel.sellerRequests + viewModel.myRequests)
+        .filter { it.userId == authViewModel.currentUser?.phoneNumber || it.userId == authViewModel.currentUser?.id.toString() }
+        .distinctBy { req -> req.id }
+
+/**
+ * The notifications screen the routes open: the top bar with its mark-all action
+ * (NotificationScreenContent), and below it the validity card and the notifications, each of which
+ * a swipe or a tap removes, a tap also opening what it links to (NotificationListContent).
+ */
+@Composable
+fun NotificationsScreen(
+    authViewModel: AuthViewModel,
+    navController: NavHostController,
+    marketplaceViewModel: MarketplaceViewModel
+) {
+    val myRequests = myRequestsOf(marketplaceViewModel, authViewModel)
+    // Refreshed once when the screen opens.
+    LaunchedEffect(Unit) {
+        marketplaceViewModel.refreshNotifications()
+    }
+    Scaffold(
+        topBar = { NotificationScreenContent(navController, marketplaceViewModel).invoke(currentComposer, 0) },
+        containerColor = MaterialTheme.colorScheme.background
+    ) { padding ->
+        NotificationListContent(marketplaceViewModel, myRequests, navController).invoke(padding)
+    }
+}
+
+/** Fixed slot contents of the notifications screen (NotificationScreenLambda1 to 4). */
+internal object NotificationScreenSingletons {
+    val `lambda-1`: (Composer, Int) -> Any? = composableLambdaInstance(1183760521, false, @Composable { NotificationScreenLambda1() })
+    val `lambda-2`: @Composable LazyItemScope.() -> Unit = { NotificationScreenLambda2() }
+    val `lambda-3`: @Composable LazyItemScope.() -> Unit = { NotificationScreenLambda3() }
+    val `lambda-4`: @Composable RowScope.() -> Unit = { NotificationScreenLambda4() }
+}
+
+/** The top bar's mark-all action (MarketplaceActionThunk). */
+fun markAllAsRead(model: MarketplaceViewModel): Any {
+    NotificationScreenContent.markAllAsRead(model)
+    return Unit
+}
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+fun renderNotificationScreen(
+    navController: NavHostController, authViewModel: AuthViewModel, marketplaceViewModel: MarketplaceViewModel,
+    changed: Int, composer: Composer, flags: Int
+): Any = runComposable(composer, changed) { NotificationsScreen(authViewModel, navController, marketplaceViewModel) }
+
+fun invokeRequestValiditySummaryCard(requests: List<DraretorRequest>, viewModel: MarketplaceViewModel, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { RequestValiditySummaryCard(requests, viewModel) }
+
+@JvmName("a")
+fun recomposeRequestStatusCard(request: DraretorRequest, viewModel: MarketplaceViewModel, onClick: () -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { RequestStatusCard(request, viewModel, onClick) }
+
+@JvmName("b")
+fun recomposeNotificationCard(notification: DraretorNotification, onRead: () -> Unit, onAction: () -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { NotificationCard(notification, onRead, onAction) }

@@ -1,7 +1,11 @@
 package com.draretor.app
 
+import O.*
+import x1.*
 import O.m_2
-import com.draretor.app.ui.DraretorDesignSystemKt
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.draretor.app.ui.recomposeDraretorTopBar
 
 /**
  * Builds the screen's top bar. The mark-all action appears only while at least one notification is
@@ -35,10 +39,11 @@ class NotificationScreenContent(
             onBack = cachedOnBack as () -> Unit
         }
         composerImpl.q(false)
-        DraretorDesignSystemKt.DraretorTopBar(
+        recomposeDraretorTopBar(
             "\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627",
             onBack,
-            W.b_2.c(-1766758161, actions@{ topBarScope: s.t0_2, actionsComposer: m_2, actionsChanged: Int ->
+            // A plain lambda: a composable lambda instance fails the arity check of this slot's cast.
+            (actions@{ topBarScope: s.t0_2, actionsComposer: m_2, actionsChanged: Int ->
                 if ((actionsChanged and 0x11) == 16) {
                     val skipComposer = actionsComposer as O.q_2
                     if (skipComposer.D()) {
@@ -48,7 +53,7 @@ class NotificationScreenContent(
                 }
                 val notifications = viewModel.notifications
                 // The "mark all as read" action is shown only while something is unread.
-                if (notifications.any { !it.isRead() }) {
+                if (notifications.any { !it.isRead }) {
                     val actionsComposerImpl = actionsComposer as O.q_2
                     // This W/q(false) pair lies inside the if statement, so neither call is
                     // reached when everything is read.
@@ -66,13 +71,14 @@ class NotificationScreenContent(
                     actionsComposerImpl.q(false)
                     K.y1_2.g(
                         onMarkAllRead, null, false, null, null,
-                        `ComposableSingletons$NotificationScreenKt`.INSTANCE.`getLambda_1$app_release`(),
+                        NotificationScreenSingletons.`lambda-1`,
                         actionsComposerImpl, 196608, 30
                     )
                 }
-            }, composerImpl),
+            } as Any) as @Composable RowScope.() -> Unit,
+            0,
+            0,
             composerImpl,
-            390,
             0
         )
     }

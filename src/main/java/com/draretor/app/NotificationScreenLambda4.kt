@@ -10,6 +10,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // Background shown behind a notification while it is swiped away.
@@ -24,6 +25,6 @@ internal fun RowScope.NotificationScreenLambda4() {
         contentAlignment = a0.b_2.i
     ) {
         // With a null description the icon is decorative and screen readers skip it.
-        Icon(M2.a.o(), null, tint = h0.u_2.e)
+        Icon(M2.a.o(), null, tint = Color(h0.u_2.e.toULong()))
     }
 }

@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import O.*
 import O.m_2
 
 /**
@@ -19,8 +20,6 @@ class RequestValidityItemContent(
                 return
             }
         }
-        NotificationScreenKt.RequestValiditySummaryCard(
-            myRequests, viewModel, composer, MarketplaceViewModel.`$stable` shl 3
-        )
+        runComposable(composer, 0) { RequestValiditySummaryCard(myRequests, viewModel) }
     }
 }

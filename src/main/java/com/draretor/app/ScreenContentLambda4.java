@@ -1,13 +1,13 @@
 package com.draretor.app;
 
-import O.Composer;
-import K2.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda shared by several screens; kind selects the screen.
 public final class ScreenContentLambda4 implements Function2 {
     public final int kind;
 
-    public final x1.A_2 host;
+    public final androidx.navigation.NavHostController host;
 
     public final int changedBits;
 
@@ -15,7 +15,7 @@ public final class ScreenContentLambda4 implements Function2 {
      * changedBits is fixed at construction and forwarded unchanged to every screen; only the
      * per-call flags come from the caller.
      */
-    public ScreenContentLambda4(x1.A_2 host, int changedBits, int kind) {
+    public ScreenContentLambda4(androidx.navigation.NavHostController host, int changedBits, int kind) {
         this.kind = kind;
         this.host = host;
         this.changedBits = changedBits;

@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-public final class SearchFilterCallback implements K2.c_2 {
+public final class SearchFilterCallback implements kotlin.jvm.functions.Function1 {
     public final SearchViewModel model;
     public final int kind;
 
@@ -18,13 +18,13 @@ public final class SearchFilterCallback implements K2.c_2 {
             case 0: {
                 // Unboxing a null value throws NullPointerException.
                 boolean booleanValue = (Boolean) value;
-                return SearchScreenKt$SearchFiltersBottomSheet$1.onlyVerifiedChanged(model, booleanValue);
+                return SearchScreenKt.onlyVerifiedChanged(model, booleanValue);
             }
             case 1: {
-                return SearchScreenKt$SearchScreen$1.onQueryChange(model, (String) value);
+                return SearchScreenKt.onQueryChange(model, (String) value);
             }
             case 2: {
-                return SearchScreenKt.addSearchHistoryItems(model, (t.t_2) value);
+                return SearchScreenKt.addSearchHistoryItems(model, (androidx.compose.foundation.lazy.LazyListScope) value);
             }
             case 3: {
                 return SearchScreenKt.selectProvince(model, (Province) value);

@@ -1,7 +1,7 @@
 package com.draretor.app;
 
 // Function objects for SearchViewModel actions.
-public final class SearchModelInvoker implements K2.a {
+public final class SearchModelInvoker implements kotlin.jvm.functions.Function0 {
     public final SearchViewModel model;
     public final int kind;
 

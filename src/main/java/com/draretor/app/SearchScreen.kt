@@ -15,9 +15,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronLeft
 import androidx.compose.material.icons.filled.Close
@@ -37,6 +40,7 @@ import androidx.compose.material3.InputChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Switch
@@ -47,6 +51,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -56,9 +62,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import com.draretor.app.data.model.Category
+import com.draretor.app.data.model.GlobalSearchResponse
+import com.draretor.app.ui.ProductCard
+import com.draretor.app.ui.RequestCard
+import com.draretor.app.ui.UserCard
 
 /**
  * Bottom sheet for category, location and certificate filters. It reads from and writes to
@@ -74,7 +86,8 @@ fun SearchFiltersBottomSheet(
 ) {
     // These flags live only while the filter sheet is composed. Closing it drops any open child
     // sheet.
-    var showCategorySheet by remember { mutableStateOf(false) }
+    val showCategorySheetState = remember { mutableStateOf(false) }
+    var showCategorySheet by showCategorySheetState
     var showLocationSheet by remember { mutableStateOf(false) }
 
     ModalBottomSheet(
@@ -187,14 +200,8 @@ fun SearchFiltersBottomSheet(
             selectedCityIds = viewModel.selectedCityId?.let { setOf(it) } ?: emptySet(),
             isAllCitiesSelected = viewModel.selectedProvinceId == null && viewModel.selectedCityId == null,
             onDismiss = { showLocationSheet = false },
-            onProvinceToggle = { province ->
-                viewModel.selectedProvinceId = province.id
-                viewModel.selectedCityId = null
-            },
-            onCityToggle = { city ->
-                viewModel.selectedCityId = city.id
-                viewModel.selectedProvinceId = city.provinceId
-            },
+            onProvinceToggle = { province -> selectProvince(viewModel, province) },
+            onCityToggle = { city -> selectCity(viewModel, city) },
             onAllCitiesToggle = {
                 viewModel.selectedProvinceId = null
                 viewModel.selectedCityId = null
@@ -208,10 +215,7 @@ fun SearchFiltersBottomSheet(
             onDismiss = { showCategorySheet = false },
             selectedCategoryId = viewModel.selectedCategoryId?.toLong() ?: 0L,
             repository = marketplaceViewModel.draretorRepository,
-            onSelectionComplete = { cat, subs, _ ->
-                viewModel.selectedCategoryId = subs.firstOrNull()?.toInt() ?: cat.id.toInt()
-                showCategorySheet = false
-            }
+            onSelectionComplete = { cat, subs, role -> selectCategory(viewModel, showCategorySheetState, cat, subs, role) }
         )
     }
 }
@@ -241,6 +245,14 @@ fun SearchHistoryView(viewModel: SearchViewModel) {
             }
         }
         LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            addSearchHistoryItems(viewModel, this)
+        }
+    }
+}
+
+/** The rows of the history list, one a past term. */
+fun addSearchHistoryItems(viewModel: SearchViewModel, scope: LazyListScope): Any {
+    scope.apply {
             items(viewModel.searchHistory) { term ->
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable {
@@ -259,8 +271,8 @@ fun SearchHistoryView(viewModel: SearchViewModel) {
                     Icon(Icons.Default.NorthWest, null, tint = DraretorColors.TextTertiary, modifier = Modifier.size(14.dp))
                 }
             }
-        }
     }
+    return Unit
 }
 
 /**
@@ -283,27 +295,42 @@ fun SearchResultsView(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
+        addSearchResultItems(results, searchViewModel, marketplaceViewModel, navController, this)
+    }
+}
+
+/** The result sections of SearchResultsView: the rows of each kind the selected tab shows. */
+fun addSearchResultItems(
+    results: GlobalSearchResponse,
+    searchViewModel: SearchViewModel,
+    marketplaceViewModel: MarketplaceViewModel,
+    navController: NavController,
+    scope: LazyListScope
+): Any {
+    scope.apply {
         // Section: Requests
         if (results.requests.isNotEmpty() && (searchViewModel.selectedTab == 0 || searchViewModel.selectedTab == 1)) {
             item { SectionHeader("آگهی‌های نیازمندی") }
-            items(results.requests) { }
+            items(results.requests) { req -> RequestCard(req) { navController.navigate("request_detail/${req.id}") } }
         }
 
         // Section: Products
         if (results.products.isNotEmpty() && (searchViewModel.selectedTab == 0 || searchViewModel.selectedTab == 2)) {
             item { SectionHeader("محصولات") }
-            items(results.products) { }
+            items(results.products) { product ->
+                ProductCard(
+                    product, product.id in marketplaceViewModel.favoriteProductIds,
+                    { navController.navigate("product_detail/${product.id}") },
+                    { marketplaceViewModel.toggleFavoriteProduct(it.id) }
+                )
+            }
         }
 
         // Section: Manufacturers
         if (results.manufacturers.isNotEmpty() && (searchViewModel.selectedTab == 0 || searchViewModel.selectedTab == 3)) {
             item { SectionHeader("تولیدکنندگان") }
             items(results.manufacturers) { man ->
-                StoreItemRow(man) {
-                    // The profile route uses the username when there is one and falls back to
-                    // userId.
-                    navController.navigate("profile/${man.username ?: man.userId}")
-                }
+                UserCard(man) { navController.navigate("public_profile/${man.id}") }
             }
         }
 
@@ -311,7 +338,7 @@ fun SearchResultsView(
         if (results.sellers.isNotEmpty() && (searchViewModel.selectedTab == 0 || searchViewModel.selectedTab == 3)) {
             item { SectionHeader("فروشندگان") }
             items(results.sellers) { sell ->
-                StoreItemRow(sell) { }
+                UserCard(sell) { navController.navigate("public_profile/${sell.id}") }
             }
         }
         
@@ -327,6 +354,7 @@ fun SearchResultsView(
             }
         }
     }
+    return Unit
 }
 
 
@@ -366,7 +394,23 @@ fun SearchScreen(
         containerColor = MaterialTheme.colorScheme.background
     ) { padding ->
         Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-            
+            // The query: each change goes through onQueryChange (searched after a pause); the
+            // keyboard's search action searches at once and keeps the term in the history.
+            OutlinedTextField(
+                value = viewModel.query,
+                onValueChange = { onQueryChange(viewModel, it) },
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                placeholder = { Text(Screen.Search.title) },
+                leadingIcon = { Icon(Icons.Default.Search, null) },
+                trailingIcon = { SearchClearLambda(viewModel.query) { onQueryChange(viewModel, it) }() },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = {
+                    viewModel.addToHistory(viewModel.query)
+                    viewModel.performSearch(viewModel.query, forceRefresh = true)
+                })
+            )
+
             // Tabs
             ScrollableTabRow(
                 selectedTabIndex = viewModel.selectedTab,
@@ -380,7 +424,7 @@ fun SearchScreen(
                 listOf("همه", "نیازمندی‌ها", "محصولات", "فروشگاه‌ها").forEachIndexed { idx, title ->
                     Tab(
                         selected = viewModel.selectedTab == idx,
-                        onClick = { viewModel.selectedTab = idx },
+                        onClick = { onTabSelected(viewModel, idx) },
                         text = { Text(title, fontWeight = if(viewModel.selectedTab == idx) FontWeight.Bold else FontWeight.Normal, fontSize = 13.sp) }
                     )
                 }
@@ -407,7 +451,7 @@ fun SearchScreen(
                         item {
                             InputChip(
                                 selected = true,
-                                onClick = { viewModel.selectedProvinceId = null; viewModel.selectedCityId = null },
+                                onClick = { clearLocationFilter(viewModel) },
                                 label = { Text("شهر انتخاب شده") },
                                 trailingIcon = { Icon(Icons.Default.Close, null, modifier = Modifier.size(16.dp)) }
                             )
@@ -467,3 +511,90 @@ fun SectionHeader(title: String) {
         modifier = Modifier.padding(vertical = 8.dp)
     )
 }
+
+// The search screen's actions as the Java lambda classes call them (SearchFilterCallback,
+// SearchFiltersSheetLambda, SearchModelInvoker, IndexedActionThunk, ...); each returns Unit.
+
+fun onQueryChange(viewModel: SearchViewModel, query: String): Any {
+    viewModel.onQueryChange(query)
+    return Unit
+}
+
+fun onTabSelected(viewModel: SearchViewModel, index: Int): Any {
+    viewModel.selectedTab = index
+    return Unit
+}
+
+fun onlyVerifiedChanged(viewModel: SearchViewModel, checked: Boolean): Any {
+    viewModel.onCertificateOnlyChanged(checked)
+    return Unit
+}
+
+/** The sheet's reset button: the sheet stays open so the cleared state can be seen. */
+fun resetFilters(viewModel: SearchViewModel, onDismiss: () -> Unit): Any {
+    viewModel.resetFilters()
+    return Unit
+}
+
+/** The sheet's apply button: every choice is already in the view model, so it only closes. */
+fun applyFilters(viewModel: SearchViewModel, onDismiss: () -> Unit): Any {
+    onDismiss()
+    return Unit
+}
+
+fun clearSearchHistory(viewModel: SearchViewModel): Any {
+    viewModel.clearHistory()
+    return Unit
+}
+
+fun clearLocationFilter(viewModel: SearchViewModel): Any {
+    viewModel.selectedProvinceId = null
+    viewModel.selectedCityId = null
+    return Unit
+}
+
+fun selectProvince(viewModel: SearchViewModel, province: Province): Any {
+    viewModel.selectedProvinceId = province.id
+    viewModel.selectedCityId = null
+    return Unit
+}
+
+fun selectCity(viewModel: SearchViewModel, city: City): Any {
+    viewModel.selectedCityId = city.id
+    viewModel.selectedProvinceId = city.provinceId
+    return Unit
+}
+
+/** The category sheet's choice: the first chosen field of work, else the category; the sheet closes. */
+fun selectCategory(viewModel: SearchViewModel, showCategorySheet: MutableState<Boolean>, category: Category, subcategoryIds: List<Long>, role: String?): Any {
+    viewModel.selectedCategoryId = subcategoryIds.firstOrNull()?.toInt() ?: category.id.toInt()
+    showCategorySheet.value = false
+    return Unit
+}
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+@JvmName("b")
+fun recomposeSearchFiltersBottomSheet(viewModel: SearchViewModel, marketplaceViewModel: MarketplaceViewModel, onDismiss: () -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { SearchFiltersBottomSheet(viewModel, marketplaceViewModel, onDismiss) }
+
+fun rerenderSearchHistory(viewModel: SearchViewModel, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { SearchHistoryView(viewModel) }
+
+fun rerenderSearchResults(
+    searchViewModel: SearchViewModel, draretorViewModel: DraretorViewModel, marketplaceViewModel: MarketplaceViewModel,
+    navController: NavController, changed: Int, composer: Composer, flags: Int
+): Any = runComposable(composer, changed) { SearchResultsView(searchViewModel, draretorViewModel, marketplaceViewModel, navController) }
+
+fun rerenderSearchResultsLayout(
+    searchViewModel: SearchViewModel, draretorViewModel: DraretorViewModel, marketplaceViewModel: MarketplaceViewModel,
+    navController: NavController, changed: Int, composer: Composer, flags: Int
+): Any = rerenderSearchResults(searchViewModel, draretorViewModel, marketplaceViewModel, navController, changed, composer, flags)
+
+fun rerenderSearchScreen(
+    viewModel: SearchViewModel, draretorViewModel: DraretorViewModel, marketplaceViewModel: MarketplaceViewModel,
+    navController: NavController, changed: Int, composer: Composer, flags: Int
+): Any = runComposable(composer, changed) { SearchScreen(navController, viewModel, draretorViewModel, marketplaceViewModel) }
+
+fun rerenderSectionHeader(title: String, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { SectionHeader(title) }

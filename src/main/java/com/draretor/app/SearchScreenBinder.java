@@ -1,21 +1,21 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
-public final class SearchScreenBinder implements K2.e_2 {
+public final class SearchScreenBinder implements kotlin.jvm.functions.Function2 {
     // Selects which search screen part this instance renders.
     public final int index;
     public final SearchViewModel searchViewModel;
     public final DraretorViewModel draretorViewModel;
     public final MarketplaceViewModel marketplaceViewModel;
-    public final x1.A_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final int flags;
 
     /**
      * General constructor: index 0 or 1 renders a results part, and any other value renders the
      * whole screen.
      */
-    public SearchScreenBinder(SearchViewModel searchViewModel, DraretorViewModel draretorViewModel, MarketplaceViewModel marketplaceViewModel, x1.A_2 navController, int flags, int index) {
+    public SearchScreenBinder(SearchViewModel searchViewModel, DraretorViewModel draretorViewModel, MarketplaceViewModel marketplaceViewModel, androidx.navigation.NavHostController navController, int flags, int index) {
         this.index = index;
         this.searchViewModel = searchViewModel;
         this.draretorViewModel = draretorViewModel;
@@ -27,7 +27,7 @@ public final class SearchScreenBinder implements K2.e_2 {
     /**
      * Fixes index 2, which falls to the default branch and renders the full search screen.
      */
-    public SearchScreenBinder(x1.A_2 navController, SearchViewModel searchViewModel, DraretorViewModel draretorViewModel, MarketplaceViewModel marketplaceViewModel, int flags) {
+    public SearchScreenBinder(androidx.navigation.NavHostController navController, SearchViewModel searchViewModel, DraretorViewModel draretorViewModel, MarketplaceViewModel marketplaceViewModel, int flags) {
         this.index = 2;
         this.navController = navController;
         this.searchViewModel = searchViewModel;
@@ -40,11 +40,11 @@ public final class SearchScreenBinder implements K2.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.index) {
             case 0:
-                return SearchScreenKt.rerenderSearchResults(this.searchViewModel, this.draretorViewModel, this.marketplaceViewModel, this.navController, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                return SearchScreenKt.rerenderSearchResults(this.searchViewModel, this.draretorViewModel, this.marketplaceViewModel, this.navController, this.flags, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return SearchScreenKt.rerenderSearchResultsLayout(this.searchViewModel, this.draretorViewModel, this.marketplaceViewModel, this.navController, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                return SearchScreenKt.rerenderSearchResultsLayout(this.searchViewModel, this.draretorViewModel, this.marketplaceViewModel, this.navController, this.flags, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return SearchScreenKt.rerenderSearchScreen(this.searchViewModel, this.draretorViewModel, this.marketplaceViewModel, this.navController, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                return SearchScreenKt.rerenderSearchScreen(this.searchViewModel, this.draretorViewModel, this.marketplaceViewModel, this.navController, this.flags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 

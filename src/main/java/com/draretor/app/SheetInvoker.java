@@ -1,10 +1,10 @@
 package com.draretor.app;
 
-public final class SheetInvoker implements K2.a {
-    public final O.e0_2 state;
+public final class SheetInvoker implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public SheetInvoker(int kind, O.e0_2 state) {
+    public SheetInvoker(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -13,7 +13,7 @@ public final class SheetInvoker implements K2.a {
         // Kind 0 dismisses the category sheet; any other value clears the selected province.
         switch (this.kind) {
             case 0: {
-                return SearchScreenKt.dismissCategorySheet(state);
+                return MainActivityKt.dismissCategorySheet(state);
             }
             default: {
                 return LocationComponentsKt.clearSelectedProvince(state);

@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+import x1.*
 import O.m_2
 import android.util.Log
 
@@ -10,7 +12,7 @@ import android.util.Log
 class SwipeNotificationContent(
     private val notification: DraretorNotification,
     private val viewModel: MarketplaceViewModel,
-    private val navController: x1.A_2
+    private val navController: x1.m_2
 ) : Function3<s.t0_2, m_2, Int, Unit> {
     override fun invoke(swipeScope: s.t0_2, composer: m_2, changed: Int) {
         // Nothing changed since the last composition: skip this group.
@@ -50,18 +52,18 @@ class SwipeNotificationContent(
                 try {
                     // A null or blank relatedId means no navigation. Types not listed here fall
                     // through to the empty else branch.
-                    if (!notification.getRelatedId().isNullOrBlank()) {
-                        when (notification.getNotificationType()) {
+                    if (!notification.relatedId.isNullOrBlank()) {
+                        when (notification.notificationType) {
                             NotificationType.NEW_OFFER -> x1.m_2.n(
-                                navController, "request_proposals/${notification.getRelatedId()}", null, 6
+                                navController, "request_proposals/${notification.relatedId}", null, 6
                             )
                             NotificationType.OFFER_ACCEPTED,
                             NotificationType.OFFER_REJECTED -> x1.m_2.n(
-                                navController, "offer_detail/${notification.getRelatedId()}", null, 6
+                                navController, "offer_detail/${notification.relatedId}", null, 6
                             )
                             NotificationType.ORDER_STATUS_CHANGED,
                             NotificationType.NEW_PRODUCT_ORDER -> {
-                                val meta = notification.getMetaData()
+                                val meta = notification.metaData
                                 if (meta != null && meta["screen"] == "product_detail"
                                     && meta.containsKey("screen_id")
                                 ) {
@@ -71,11 +73,11 @@ class SwipeNotificationContent(
                                     val pid: Long = meta["screen_id"]?.toString()?.toDoubleOrNull()?.toLong() ?: 0L
                                     x1.m_2.n(navController, "product_detail/$pid", null, 6)
                                 } else {
-                                    x1.m_2.n(navController, "order_detail/${notification.getRelatedId()}", null, 6)
+                                    x1.m_2.n(navController, "order_detail/${notification.relatedId}", null, 6)
                                 }
                             }
                             NotificationType.NEW_CHAT_MESSAGE -> x1.m_2.n(
-                                navController, "chat_detail/${notification.getRelatedId()}", null, 6
+                                navController, "chat_detail/${notification.relatedId}", null, 6
                             )
                             else -> {}
                         }
@@ -90,6 +92,6 @@ class SwipeNotificationContent(
             onClick = cachedOnClick as () -> Unit
         }
         composerImpl.q(false)
-        NotificationScreenKt.NotificationCard(notification, onRead, onClick, composerImpl, DraretorNotification.`$stable`)
+        runComposable(composerImpl, 0) { NotificationCard(notification, onRead, onClick) }
     }
 }

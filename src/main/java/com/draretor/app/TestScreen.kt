@@ -56,3 +56,7 @@ fun TestScreen(
         }
     }
 }
+
+/** Recomposition bridge of ScreenContentLambda2 (see runComposable). */
+fun replayTestScreen(viewModel: TestViewModel, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any =
+    runComposable(composer, changed) { TestScreen(viewModel) }

@@ -6,9 +6,12 @@ import com.draretor.app.ChatMessage
 import com.draretor.app.Conversation
 import com.draretor.app.DraretorOffer
 import com.draretor.app.DraretorRequest
+import com.draretor.app.DraretorTicket
 import com.draretor.app.MediaUtils
 import com.draretor.app.PaymentRecord
 import com.draretor.app.SelectedItem
+import com.draretor.app.TicketDepartment
+import com.draretor.app.TicketMessage
 import com.draretor.app.data.api.BaseResponse
 import com.draretor.app.data.api.ChatDetailsResponse
 import com.draretor.app.data.api.DraretorApi
@@ -484,6 +487,17 @@ class DraretorRepository(private val api: DraretorApi) {
 
 
     suspend fun globalSearch(query: String): GlobalSearchResponse = api.globalSearch(query).getOrThrow()
+
+    // Support tickets: the list, opening one (subject, department, priority, first message), one in
+    // full with its messages, and a reply.
+    suspend fun getTickets(): List<DraretorTicket> = api.getTickets().getOrThrow()
+
+    suspend fun createTicket(subject: String, department: TicketDepartment, message: String): DraretorTicket =
+        api.createTicket(mapOf("subject" to subject, "department" to department.name.lowercase(), "priority" to "normal", "message" to message)).getOrThrow()
+
+    suspend fun getTicketDetails(id: Long): DraretorTicket = api.getTicketDetails(id).getOrThrow()
+
+    suspend fun replyToTicket(id: Long, message: String): TicketMessage = api.replyToTicket(id, mapOf("message" to message)).getOrThrow()
 
     suspend fun markAllNotificationsAsRead(): Any = api.markAllNotificationsAsRead().getOrThrow()
     suspend fun markNotificationAsRead(id: String): Any = api.markNotificationAsRead(id).getOrThrow()

@@ -12,7 +12,7 @@ fun NotificationRouteContent(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
         if (authViewModel.isLoggedIn) {
-            NotificationScreen(navController, marketplaceViewModel, authViewModel)
+            NotificationsScreen(authViewModel, navController, marketplaceViewModel)
         } else {
             // Without login the notification screen is never composed; the redirect navigates once
             // from an effect instead.

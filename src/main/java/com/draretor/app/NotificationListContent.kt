@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.draretor.app.ui.EmptyState
 
-internal class NotificationScreenContent(
+internal class NotificationListContent(
     private val viewModel: MarketplaceViewModel,
     private val myRequests: List<DraretorRequest>,
     private val navController: NavController
@@ -99,12 +99,12 @@ internal class NotificationScreenContent(
             // The summary card and the item after it are added only when there are requests.
             if (myRequests.isNotEmpty()) {
                 scope.item { RequestValiditySummaryCard(myRequests, viewModel) }
-                scope.item(content = `ComposableSingletons$NotificationScreenKt`.`lambda-2`)
+                scope.item(content = NotificationScreenSingletons.`lambda-2`)
             }
             // The item before the notification rows is added only when there are notifications, so
             // it never stands alone.
             if (viewModel.notifications.isNotEmpty()) {
-                scope.item(content = `ComposableSingletons$NotificationScreenKt`.`lambda-3`)
+                scope.item(content = NotificationScreenSingletons.`lambda-3`)
                 val notifications = viewModel.notifications
                 val itemContent = NotificationItemContent(notifications, viewModel, navController)
                 // Count, key and item content all index into the same notifications list, so a

@@ -1,0 +1,57 @@
+package com.draretor.app
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Notifications (J32), from MainActivity signed in as the seed producer, whose two notifications
+ * are unread: the home bell shows the count and opens the list; the top bar's action marks them
+ * read, a swipe deletes one and a tap removes the other and opens what it links to.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class NotificationsTest {
+    private val server = ServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+    private val user = SignedIn(server, "09120000001")
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(user).around(compose)
+
+    @Test
+    fun listMarkAllReadDeleteAndOpen() {
+        val token = user.token
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("2") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("2") and hasClickAction()).onFirst().performClick()
+        compose.waitFor("پیشنهاد شما پذیرفته شد")
+        compose.waitFor("سفارش ۱ در انتظار تایید خریدار است.")
+
+        server.call("GET", "notifications/unread-count", token).let { assertTrue(it, it.contains("\"count\":2")) }
+        markAllRead()
+        compose.waitUntil(15_000) { server.call("GET", "notifications/unread-count", token).contains("\"count\":0") }
+
+        compose.onAllNodesWithText("سفارش جدید").onFirst().performTouchInput { swipeLeft() }
+        compose.waitFor("سفارش جدید", present = false)
+        compose.waitUntil(15_000) { !server.call("GET", "notifications", token).contains("سفارش جدید") }
+
+        compose.click("پیشنهاد شما پذیرفته شد")
+        compose.waitUntil(15_000) { server.call("GET", "notifications", token).contains("\"total\":0") }
+    }
+
+    /** The mark-all action is the top bar's button beside back, the last clickable node. */
+    private fun markAllRead() = compose.onAllNodes(hasClickAction()).onLast().performClick()
+}

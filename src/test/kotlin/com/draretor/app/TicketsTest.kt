@@ -1,0 +1,56 @@
+package com.draretor.app
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Support tickets (J40), from MainActivity signed in as a seller: a ticket is opened through the
+ * dialog, the support team (the seed admin) answers it on the server, and the seller reads the
+ * answer and replies.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class TicketsTest {
+    private val server = ServerRule()
+    private val admin = SignedIn(server, "09120000006")
+    private val seller = SignedIn(server, "09120000002")
+    private val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(admin).around(seller).around(compose)
+
+    @Test
+    fun aTicketIsOpenedAnsweredAndRepliedTo() {
+        compose.openRoute(Screen.Tickets.route)
+        compose.onNodeWithContentDescription("تیکت جدید").performClick()
+        compose.waitFor("موضوع")
+        compose.onNode(hasSetTextAction() and hasText("موضوع")).performTextInput("واریز انجام نشد")
+        compose.click("مالی")
+        compose.onNode(hasSetTextAction() and hasText("متن پیام")).performTextInput("مبلغ از حساب کم شد ولی کیف پول شارژ نشد.")
+        compose.click("ارسال")
+        compose.waitFor("واریز انجام نشد")
+        compose.waitFor("باز")
+        server.call("GET", "tickets", seller.token).let { assertTrue(it, it.contains("\"department\":\"billing\"")) }
+
+        val id = Regex("\"id\":(\\d+)").find(server.call("GET", "tickets", seller.token))!!.groupValues[1]
+        server.call("POST", "tickets/$id/reply", admin.token, """{"message":"بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد."}""")
+
+        compose.click("واریز انجام نشد")
+        compose.waitFor("بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد.")
+        compose.waitFor("پاسخ داده شده")
+        compose.onNode(hasSetTextAction()).performTextInput("ممنون")
+        compose.onNodeWithContentDescription("ارسال").performClick()
+        compose.waitFor("ممنون")
+        compose.waitFor("در انتظار پاسخ")
+        server.call("GET", "tickets/$id", seller.token).let { assertTrue(it, it.contains("ممنون") && it.contains("\"status\":\"pending\"")) }
+    }
+}

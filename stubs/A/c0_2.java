@@ -2,6 +2,7 @@
 // androidx.compose.ui.graphics.vector.PathBuilder.
 package A;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public final class c0_2 {
@@ -35,5 +36,31 @@ public final class c0_2 {
     /** new PathBuilder().moveTo(x, y).lineToRelative(dx, dy) */
     public static PathBuilder o(float x, float y, float dx, float dy) {
         return new PathBuilder().moveTo(x, y).lineToRelative(dx, dy);
+    }
+
+    /** path.lineToRelative(dx, dy); path.lineTo(x, y); path.close() */
+    public static void u(PathBuilder path, float dx, float dy, float x, float y) {
+        path.lineToRelative(dx, dy);
+        path.lineTo(x, y);
+        path.close();
+    }
+
+    /** path.lineTo(x1, y1); path.lineTo(x2, y2); path.close() */
+    public static void t(PathBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.lineTo(x2, y2);
+        path.close();
+    }
+
+    /** Three group ends in a row: end(first), end(second), end(third) (true ends a node). */
+    public static void l(Composer composer, boolean first, boolean second, boolean third) {
+        end(composer, first);
+        end(composer, second);
+        end(composer, third);
+    }
+
+    private static void end(Composer composer, boolean isNode) {
+        if (isNode) composer.endNode();
+        else composer.endReplaceGroup();
     }
 }

@@ -35,4 +35,12 @@ public final class a {
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
+
+    /** Cache of the Filled.Done icon, which its caller builds and stores here. */
+    public static ImageVector p;
+
+    /** Icon of the send button while a message is edited (unnamed). */
+    public static ImageVector g() {
+        return PlaceholderIcon.placeholderIcon("C1.a.g");
+    }
 }

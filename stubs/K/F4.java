@@ -4,6 +4,8 @@
 package K;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 
 import java.lang.invoke.MethodHandle;
@@ -29,6 +31,9 @@ public final class F4 {
             throw new ExceptionInInitializerError(e);
         }
     }
+
+    /** LocalTypography */
+    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
 
     private F4() {
     }

@@ -49,3 +49,6 @@ fun PathBuilder.l(dx1: Float, dy1: Float, dx2: Float, dy2: Float): PathBuilder =
 
 /** verticalLineTo(y) */
 fun PathBuilder.m(y: Float): PathBuilder = verticalLineTo(y)
+
+/** lineToRelative(dx, dy) */
+fun PathBuilder.h(dx: Float, dy: Float): PathBuilder = lineToRelative(dx, dy)

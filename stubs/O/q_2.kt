@@ -51,3 +51,12 @@ fun Composer.j0() = useNode()
 
 /** changed(value) */
 fun Composer.h(value: Any?): Boolean = changed(value)
+
+/** changedInstance(value) */
+fun Composer.f(value: Any?): Boolean = changedInstance(value)
+
+/** changed(value) for an Int */
+fun Composer.d(value: Int): Boolean = changed(value)
+
+/** applier */
+val Composer.a: androidx.compose.runtime.Applier<*> get() = applier

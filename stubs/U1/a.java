@@ -24,4 +24,12 @@ public final class a {
     public static ImageVector i() {
         return PlaceholderIcon.placeholderIcon("U1.a.i");
     }
+
+    /** Cache of the Filled.DoneAll icon, which its caller builds and stores here. */
+    public static ImageVector n;
+
+    /** Icon of the open quick replies (unnamed). */
+    public static ImageVector k() {
+        return PlaceholderIcon.placeholderIcon("U1.a.k");
+    }
 }

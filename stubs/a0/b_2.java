@@ -10,6 +10,9 @@ public final class b_2 {
     /** Alignment.Start */
     public static final Alignment.Horizontal p = Alignment.Companion.getStart();
 
+    /** Alignment.CenterHorizontally */
+    public static final Alignment.Horizontal q = Alignment.Companion.getCenterHorizontally();
+
     private b_2() {
     }
 }

@@ -42,9 +42,10 @@ class e_2(
 
         /** addPath(pathData, pathFillType, fill = fill) on the builder. */
         @JvmStatic
-        fun a(builder: e_2, pathData: List<PathNode>, pathFillType: Int, fill: Brush?) {
+        @Suppress("UNCHECKED_CAST")
+        fun a(builder: e_2, pathData: List<*>, pathFillType: Int, fill: Brush?) {
             builder.builder.addPath(
-                pathData = pathData,
+                pathData = pathData as List<PathNode>,
                 pathFillType = if (pathFillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
                 fill = fill
             )

@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.Arrangement;
 public final class m_2 {
     /** Arrangement.Start */
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.End */
+    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getEnd();
     /** Arrangement.Top */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 

@@ -235,6 +235,13 @@ public final class StandInServer {
         get("notifications", this::notifications);
         get("notifications/unread-count", this::unreadCount);
         get("chats", this::chats);
+        get("chats/{id}", this::chatDetail);
+        post("chats/find-or-create", this::findOrCreateChat);
+        post("chats/{id}/messages", this::sendMessage);
+        patch("chats/{id}/messages/{messageId}", this::editMessage);
+        delete("chats/{id}/messages/{messageId}", this::deleteMessage);
+        delete("chats/{id}", this::deleteChat);
+        get("profiles/{id}/contact", this::authorizedContact);
         get("orders/history", this::orderHistory);
         get("products/my", this::myProducts);
         get("offers", this::myOffers);
@@ -650,6 +657,142 @@ public final class StandInServer {
                     return last == null ? ch.createdAt : last.createdAt;
                 }).reversed())
                 .map(ch -> views.conversation(ch, me)).collect(Collectors.toList());
+    }
+
+    /** A chat of the caller's: 404 when there is none, 403 when the caller is not one of its two sides. */
+    private Store.Chat chatOf(Call c) {
+        Store.User me = c.me();
+        Store.Chat chat = store.chats.get(c.path.get("id"));
+        if (chat == null) throw new ApiError(404, "گفتگو یافت نشد");
+        if (chat.userOne != me.id && chat.userTwo != me.id) throw new ApiError(403, "شما به این گفتگو دسترسی ندارید");
+        return chat;
+    }
+
+    /** The chat and its messages, oldest first; the other side's messages are read from now on. */
+    private Object chatDetail(Call c) {
+        Store.Chat chat = chatOf(c);
+        List<Map<String, Object>> messages = new ArrayList<>();
+        store.messages.stream().filter(m -> m.chatId.equals(chat.id)).sorted(Comparator.comparingLong(m -> m.createdAt))
+                .forEach(m -> {
+                    if (m.senderId != c.user.id) m.read = true;
+                    messages.add(views.message(m));
+                });
+        return Views.obj("chat", views.conversation(chat, c.user), "messages", messages);
+    }
+
+    /** The caller's chat with recipient_id about the same request, proposal and order, made when missing. */
+    private Object findOrCreateChat(Call c) {
+        Store.User me = c.me();
+        long recipientId;
+        try {
+            recipientId = Long.parseLong(c.str("recipient_id"));
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "گیرنده گفتگو مشخص نیست");
+        }
+        if (!store.users.containsKey(recipientId)) throw new ApiError(404, "کاربر یافت نشد");
+        if (recipientId == me.id) throw new ApiError(422, "امکان گفتگو با خودتان وجود ندارد");
+        String requestId = blankToNull(c.str("request_id")), proposalId = blankToNull(c.str("proposal_id"));
+        String orderId = blankToNull(c.str("order_id"));
+        for (Store.Chat chat : store.chats.values()) {
+            boolean sides = chat.userOne == me.id && chat.userTwo == recipientId || chat.userOne == recipientId && chat.userTwo == me.id;
+            if (sides && java.util.Objects.equals(chat.requestId, requestId) && java.util.Objects.equals(chat.proposalId, proposalId)
+                    && java.util.Objects.equals(chat.orderId, orderId)) {
+                return views.conversation(chat, me);
+            }
+        }
+        Store.Chat chat = new Store.Chat();
+        chat.id = String.valueOf(store.nextId("chats"));
+        chat.userOne = me.id;
+        chat.userTwo = recipientId;
+        chat.requestId = requestId;
+        chat.proposalId = proposalId;
+        chat.orderId = orderId;
+        chat.createdAt = c.now;
+        store.chats.put(chat.id, chat);
+        return views.conversation(chat, me);
+    }
+
+    /** A text, or an image sent as the attachment part, optionally answering a message of the chat. */
+    private Object sendMessage(Call c) {
+        Store.Chat chat = chatOf(c);
+        Store.Message m = new Store.Message();
+        m.text = c.str("message") == null ? "" : c.str("message").trim();
+        m.type = c.str("type") == null || c.str("type").isBlank() ? "text" : c.str("type");
+        List<Part> files = c.files("attachment");
+        if (!files.isEmpty()) {
+            m.attachmentPath = c.upload(files.get(0));
+            if (!m.type.equals("file")) m.type = "image";
+        }
+        if (m.text.isEmpty() && m.attachmentPath == null) throw new ApiError(422, "متن پیام نمی‌تواند خالی باشد");
+        m.parentId = blankToNull(c.str("parent_id"));
+        if (m.parentId != null && store.messages.stream().noneMatch(p -> p.id.equals(m.parentId) && p.chatId.equals(chat.id))) {
+            throw new ApiError(422, "پیامی که به آن پاسخ داده شده یافت نشد");
+        }
+        m.id = String.valueOf(store.nextId("messages"));
+        m.chatId = chat.id;
+        m.senderId = c.user.id;
+        m.createdAt = c.now;
+        store.messages.add(m);
+        Store.Notice n = new Store.Notice();
+        n.id = String.valueOf(store.nextId("notices"));
+        n.userId = chat.userOne == c.user.id ? chat.userTwo : chat.userOne;
+        n.type = "NEW_CHAT_MESSAGE";
+        n.title = "پیام جدید از " + Views.displayName(c.user);
+        n.message = m.text.isEmpty() ? "تصویر" : m.text;
+        n.relatedId = chat.id;
+        n.createdAt = c.now;
+        store.notices.add(n);
+        return views.message(m);
+    }
+
+    /** One of the caller's own messages in the chat: 404 when missing, 403 when another sent it. */
+    private Store.Message ownMessage(Call c) {
+        Store.Chat chat = chatOf(c);
+        Store.Message m = store.messages.stream().filter(x -> x.id.equals(c.path.get("messageId")) && x.chatId.equals(chat.id))
+                .findFirst().orElseThrow(() -> new ApiError(404, "پیام یافت نشد"));
+        if (m.senderId != c.user.id) throw new ApiError(403, "فقط فرستنده می‌تواند این پیام را تغییر دهد");
+        return m;
+    }
+
+    private Object editMessage(Call c) {
+        Store.Message m = ownMessage(c);
+        String text = c.str("message");
+        if (text == null || text.isBlank()) throw new ApiError(422, "متن پیام نمی‌تواند خالی باشد");
+        m.text = text.trim();
+        return views.message(m);
+    }
+
+    private Object deleteMessage(Call c) {
+        store.messages.remove(ownMessage(c));
+        return Map.of();
+    }
+
+    /** Either side may delete the chat; its messages go with it. */
+    private Object deleteChat(Call c) {
+        Store.Chat chat = chatOf(c);
+        store.chats.remove(chat.id);
+        store.messages.removeIf(m -> m.chatId.equals(chat.id));
+        return Map.of();
+    }
+
+    /** The other user's mobile once the two share an accepted deal or an order past confirmation, else null. */
+    private Object authorizedContact(Call c) {
+        Store.User me = c.me();
+        Store.User other = store.users.get(c.pathLong("id"));
+        if (other == null) throw new ApiError(404, "کاربر یافت نشد");
+        Set<String> dealt = Set.of("accepted", "completion_pending", "completed");
+        boolean offer = store.offers.values().stream().anyMatch(o -> dealt.contains(o.status)
+                && (o.proposerId == me.id && o.receiverId == other.id || o.proposerId == other.id && o.receiverId == me.id));
+        Set<String> open = Set.of("pending_confirmation", "pending_payment", "cancelled");
+        boolean order = store.orders.values().stream().anyMatch(o -> !open.contains(o.status)
+                && (o.sellerId == me.id && o.manufacturerId == other.id || o.sellerId == other.id && o.manufacturerId == me.id));
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("mobile", offer || order ? other.mobile : null);
+        return contact;
+    }
+
+    private static String blankToNull(String text) {
+        return text == null || text.isBlank() ? null : text.trim();
     }
 
     private Object orderHistory(Call c) {

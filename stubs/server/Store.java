@@ -96,9 +96,10 @@ final class Store {
     }
 
     static final class Message {
-        String id, chatId, type = "text", text;
+        String id, chatId, type = "text", text, attachmentPath, parentId;
         long senderId, createdAt;
         boolean read;
+        Map<String, Object> metadata;
     }
 
     static final class Notice {

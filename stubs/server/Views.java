@@ -215,6 +215,19 @@ final class Views {
                 "request_id", c.requestId, "proposal_id", c.proposalId, "order_id", c.orderId, "isOnline", false);
     }
 
+    Map<String, Object> message(Store.Message m) {
+        Store.Message parent = null;
+        for (Store.Message p : s.messages) {
+            if (p.id.equals(m.parentId)) parent = p;
+        }
+        return obj("id", m.id, "chat_id", m.chatId, "sender_id", String.valueOf(m.senderId), "type", m.type,
+                "message", nonNull(m.text), "attachment_path", m.attachmentPath, "parent_id", m.parentId,
+                "reply_to", parent == null ? null : obj("id", parent.id, "message", nonNull(parent.text),
+                        "sender_name", displayName(s.users.get(parent.senderId)), "type", parent.type),
+                "metadata", m.metadata, "is_read", m.read, "status", m.read ? "SEEN" : "SENT",
+                "created_at", iso(m.createdAt));
+    }
+
     Store.Message lastMessage(Store.Chat c) {
         Store.Message last = null;
         for (Store.Message m : s.messages) {

@@ -1,7 +1,7 @@
 package com.draretor.app;
 
 // index selects which lambda body runs.
-public final class ChatDetailInvoker implements K2.a {
+public final class ChatDetailInvoker implements kotlin.jvm.functions.Function0 {
 
     /**
      * 0 runs refreshOffersAndProposals. Any other value runs onPriceProposed.
@@ -9,9 +9,9 @@ public final class ChatDetailInvoker implements K2.a {
     public final int index;
     public final MarketplaceViewModel viewModel;
     public final Conversation conversation;
-    public final O.e0_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
 
-    public ChatDetailInvoker(MarketplaceViewModel viewModel, Conversation conversation, O.e0_2 callback, int index) {
+    public ChatDetailInvoker(MarketplaceViewModel viewModel, Conversation conversation, androidx.compose.runtime.MutableState callback, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.conversation = conversation;
@@ -24,11 +24,11 @@ public final class ChatDetailInvoker implements K2.a {
         // which function they call.
         switch (this.index) {
             case 0: {
-                O.e0_2 callback = this.callback;
-                return ChatScreenKt$ChatDetailScreen$4.refreshOffersAndProposals(this.viewModel, conversation, callback);
+                androidx.compose.runtime.MutableState callback = this.callback;
+                return ChatScreenKt.refreshOffersAndProposals(this.viewModel, conversation, callback);
             }
             default: {
-                O.e0_2 callback = this.callback;
+                androidx.compose.runtime.MutableState callback = this.callback;
                 return ChatScreenKt.onPriceProposed(this.viewModel, conversation, callback);
             }
         }

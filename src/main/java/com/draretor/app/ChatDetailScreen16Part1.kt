@@ -1,11 +1,13 @@
 package com.draretor.app
 
+import K.*
+import O.*
 import K.E4
 import K.F4
 import K.x4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import com.draretor.app.ui.DraretorDesignSystemKt
+import com.draretor.app.ui.PrimaryButton
 import com.draretor.app.ui.theme.ColorKt
 
 /**
@@ -43,7 +45,7 @@ internal class ChatDetailScreen16Part1(
             // Applied when O_3 is set or when the value from M() differs from compositeKeyHash, so
             // an unchanged hash is not written again.
             if (composerImpl.O_3 || composerImpl.M() != compositeKeyHash) {
-                ComposerOutlines.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                composerImpl.g0(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
             }
             O.d_2.U(z0.j_2.d, composer, materializedModifier)
             val icon = U1.a.j()
@@ -68,10 +70,9 @@ internal class ChatDetailScreen16Part1(
                 composerImpl.g0(onDismiss)
             }
             composerImpl.q(false)
-            DraretorDesignSystemKt.PrimaryButton_SxpAMN0(
-                "متوجه شدم", onDismiss as () -> Unit,
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false, null, false, 0L, 0L, composer, 438, 248
-            )
+            runComposable(composer, 0) {
+                PrimaryButton("متوجه شدم", onDismiss as () -> Unit, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f))
+            }
             // Must stay after every child so that the icon, text, spacers and button all land
             // inside the column.
             composerImpl.q(true)

@@ -1,8 +1,11 @@
 package com.draretor.app
 
+import O.*
+import x1.*
 import android.content.Context
 import androidx.compose.runtime.Composer
-import com.draretor.app.ui.DraretorDesignSystemKt
+import androidx.compose.runtime.currentComposer
+import com.draretor.app.ui.DraretorTopBar
 
 internal class ChatDetailScreen3(
     private val conversation: Conversation?,
@@ -26,10 +29,8 @@ internal class ChatDetailScreen3(
                 composerImpl.g0(onBack)
             }
             composerImpl.q(false)
-            DraretorDesignSystemKt.DraretorTopBar(
-                otherUserName, onBack as () -> Unit,
-                W.b_2.c(-1288959939, ChatDetailScreen3Part2(viewModel, context), composerImpl), composerImpl, 384, 0
-            )
+            val actions = W.b_2.c(-1288959939, ChatDetailScreen3Part2(viewModel, context), composerImpl)
+            runComposable(composerImpl, 0) { DraretorTopBar(otherUserName, onBack as () -> Unit) { actions.invoke(this, currentComposer, 0) } }
         } else {
             (composer as O.q_2).Q()
         }

@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import O.*
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -38,7 +39,7 @@ internal class ChatDetailScreen3Part2(
     }
 }
 
-private fun ChatDetailScreen3Part2AuthorizedMobileNotBlank(
+internal fun ChatDetailScreen3Part2AuthorizedMobileNotBlank(
     viewModel: ChatViewModel,
     context: Context
 ): Function0<Unit> = {

@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import K.*
+import O.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 

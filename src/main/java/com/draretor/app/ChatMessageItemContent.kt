@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import O.*
 import K.x4
 import K.y3
 import O.m_2
@@ -47,7 +48,7 @@ internal class ChatMessageItemContent(private val message: ChatMessage, private 
         // The hash is written on first insertion (O_3) or when the stored value differs from
         // compoundKey. An unchanged node keeps its hash.
         if (composerImpl.O_3 || composerImpl.M() != compoundKey) {
-            ComposeNodeHelper.updateCompositeKeyHash(compoundKey, composerImpl, compoundKey, setCompoundHash)
+            composerImpl.g0(compoundKey); composerImpl.apply(compoundKey, setCompoundHash)
         }
         val setModifier = z0.j_2.d
         O.d_2.U(setModifier, composer, columnModifier)
@@ -80,13 +81,13 @@ internal class ChatMessageItemContent(private val message: ChatMessage, private 
         when (message.type) {
             MessageType.NEGOTIATION -> {
                 composerImpl.W(114443498)
-                NegotiationActionCard(message, isMe, onAction, onReject, composer, ChatMessage.`$stable`)
+                runComposable(composer, 0) { NegotiationActionCard(message, isMe, onAction, onReject) }
                 composerImpl.q(false)
             }
 
             MessageType.ORDER -> {
                 composerImpl.W(114446747)
-                OrderActionCard(message, isMe, onConfirm, composer, ChatMessage.`$stable`)
+                runComposable(composer, 0) { OrderActionCard(message, isMe, onConfirm) }
                 composerImpl.q(false)
             }
 
@@ -115,7 +116,7 @@ internal class ChatMessageItemContent(private val message: ChatMessage, private 
         O.d_2.U(setMeasurePolicy, composer, rowMeasurePolicy)
         O.d_2.U(setLocalMap, composer, rowLocalMap)
         if (composerImpl.O_3 || composerImpl.M() != rowCompoundKey) {
-            ComposeNodeHelper.updateCompositeKeyHash(rowCompoundKey, composerImpl, rowCompoundKey, setCompoundHash)
+            composerImpl.g0(rowCompoundKey); composerImpl.apply(rowCompoundKey, setCompoundHash)
         }
         O.d_2.U(setModifier, composer, materializedRowModifier)
         // The pattern is 24-hour HH:mm in the default time zone, so 2:05 pm shows as 14:05 in the

@@ -28,7 +28,7 @@ class ChatMessageItemReplyContent(private val isMe: Boolean, private val message
     Box(modifier = Modifier.width(2.dp).height(24.dp).background(if (isMe) Color.White else MaterialTheme.colorScheme.primary))
     Spacer(Modifier.width(8.dp))
     // The quote stays on one line, cut with an ellipsis, at 70% of the bubble's text opacity.
-    Text(text = message.replyTo.message, fontSize = 11.sp, color = textColor.copy(alpha = 0.7f), overflow = TextOverflow.Ellipsis, maxLines = 1)
+    Text(text = message.replyTo?.message ?: "", fontSize = 11.sp, color = textColor.copy(alpha = 0.7f), overflow = TextOverflow.Ellipsis, maxLines = 1)
     }
   }
 }

@@ -6,16 +6,16 @@ import android.content.Context;
  * This receives (price, message) and submits a price proposal for the captured offer and
  * conversation.
  */
-public final class ChatOfferLambda implements K2.Function2 {
+public final class ChatOfferLambda implements kotlin.jvm.functions.Function2 {
     public final ChatViewModel viewModel;
     public final String text;
     public final DraretorOffer offer;
     public final Context context;
     public final MarketplaceViewModel marketplaceViewModel;
     public final Conversation conversation;
-    public final O.e0_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
 
-    public ChatOfferLambda(ChatViewModel chatViewModel, String str, DraretorOffer draretorOffer, Context context, MarketplaceViewModel marketplaceViewModel, Conversation conversation, O.e0_2 mutableState) {
+    public ChatOfferLambda(ChatViewModel chatViewModel, String str, DraretorOffer draretorOffer, Context context, MarketplaceViewModel marketplaceViewModel, Conversation conversation, androidx.compose.runtime.MutableState mutableState) {
         this.viewModel = chatViewModel;
         this.text = str;
         this.offer = draretorOffer;
@@ -25,7 +25,7 @@ public final class ChatOfferLambda implements K2.Function2 {
         this.callback = mutableState;
     }
 
-    @Override // K2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object price, Object message) {
         return ChatScreenKt.submitPriceProposal(this.viewModel, this.text, this.offer, this.context, this.marketplaceViewModel, this.conversation, this.callback, ((Double) price).doubleValue(), (String) message);
     }

@@ -4,18 +4,18 @@ package com.draretor.app;
  * Both kinds receive the same eight captured values plus the composer and flags, in the same
  * argument order. Only the target function differs.
  */
-public final class ChatScreenBinaryLambda implements K2.Function2 {
+public final class ChatScreenBinaryLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
     public final int changed;
     public final int defaults;
-    public final x1.m_2 conversation;
+    public final androidx.navigation.NavController conversation;
     public final ChatViewModel chatViewModel;
     public final AuthViewModel authViewModel;
     public final MarketplaceViewModel marketplaceViewModel;
     public final OrderViewModel orderViewModel;
 
-    public ChatScreenBinaryLambda(String str, x1.m_2 conversation, ChatViewModel chatViewModel, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, OrderViewModel orderViewModel, int changed, int defaults, int kind) {
+    public ChatScreenBinaryLambda(String str, androidx.navigation.NavController conversation, ChatViewModel chatViewModel, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, OrderViewModel orderViewModel, int changed, int defaults, int kind) {
         this.kind = kind;
         this.text = str;
         this.conversation = conversation;
@@ -27,15 +27,15 @@ public final class ChatScreenBinaryLambda implements K2.Function2 {
         this.defaults = defaults;
     }
 
-    @Override // K2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
         // flags must be an Integer. changed and defaults are forwarded as captured and are not
         // combined with flags.
         switch (this.kind) {
             case 0:
-                return ChatScreenKt.conversationContent(this.text, this.conversation, this.chatViewModel, this.authViewModel, this.marketplaceViewModel, this.orderViewModel, this.changed, this.defaults, (O.Composer) composer, ((Integer) flags).intValue());
+                return ChatScreenKt.conversationContent(this.text, this.conversation, this.chatViewModel, this.authViewModel, this.marketplaceViewModel, this.orderViewModel, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             default:
-                return ChatScreenKt.chatScreenContent(this.text, this.conversation, this.chatViewModel, this.authViewModel, this.marketplaceViewModel, this.orderViewModel, this.changed, this.defaults, (O.Composer) composer, ((Integer) flags).intValue());
+                return ChatScreenKt.chatScreenContent(this.text, this.conversation, this.chatViewModel, this.authViewModel, this.marketplaceViewModel, this.orderViewModel, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

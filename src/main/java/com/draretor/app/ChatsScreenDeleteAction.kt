@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import K.*
+import O.*
 import K.t0_2
 import O.m_2
 import android.content.Context

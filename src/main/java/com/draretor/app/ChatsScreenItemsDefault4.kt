@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import O.*
 import O.m_2
 import kotlin.jvm.internal.Lambda
 
@@ -54,7 +55,7 @@ class ChatsScreenItemsDefault4(private val items: List<Any?>, private val navCon
         }
         val handleOpenClick = onOpenClick as () -> Unit
         composerImpl.q(false)
-        ConversationItem(conversation, handleDeleteClick, handleOpenClick, composerImpl, Conversation.`$stable`, 0)
+        runComposable(composerImpl, 0) { ConversationItem(conversation, handleDeleteClick, handleOpenClick) }
         composerImpl.q(false)
     }
 }

@@ -357,6 +357,24 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Chats.route) {
+                // A guest is sent to the login screen.
+                if (authViewModel.isLoggedIn) {
+                    ChatsScreen(navController = navController, viewModel = chatViewModel, authViewModel = authViewModel)
+                } else {
+                    LaunchedEffect(Unit) { navController.navigate(Screen.Login.route) }
+                }
+            }
+            composable(Screen.ChatDetail.route) { backStackEntry ->
+                ChatDetailScreen(
+                    conversationId = backStackEntry.arguments?.getString("conversationId") ?: "",
+                    navController = navController,
+                    viewModel = chatViewModel,
+                    authViewModel = authViewModel,
+                    marketplaceViewModel = marketplaceViewModel,
+                    orderViewModel = orderViewModel
+                )
+            }
         }
     }
 }

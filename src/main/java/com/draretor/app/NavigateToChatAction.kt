@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import x1.*
 import x1.m_2
 
 internal class NavigateToChatAction(private val navController: m_2, private val conversation: Conversation) : Function0<Unit> {

@@ -3,6 +3,7 @@
 package A;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public final class c0_2 {
@@ -62,5 +63,17 @@ public final class c0_2 {
     private static void end(Composer composer, boolean isNode) {
         if (isNode) composer.endNode();
         else composer.endReplaceGroup();
+    }
+
+    /** label + value */
+    public static String p(String label, Object value) {
+        return label + value;
+    }
+
+    /** Spacer(Modifier.height(spacerHeight.dp)), then modifier.fillMaxWidth(fraction) */
+    public static Modifier d(Modifier spacerModifier, float spacerHeight, Composer composer, Modifier modifier,
+            float fraction) {
+        s.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(spacerModifier, spacerHeight));
+        return androidx.compose.foundation.layout.c_2.e(modifier, fraction);
     }
 }

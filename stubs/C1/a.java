@@ -39,7 +39,7 @@ public final class a {
     /** Cache of the Filled.Done icon, which its caller builds and stores here. */
     public static ImageVector p;
 
-    /** Icon of the send button while a message is edited (unnamed). */
+    /** Send/confirm arrow icon (unnamed). */
     public static ImageVector g() {
         return PlaceholderIcon.placeholderIcon("C1.a.g");
     }

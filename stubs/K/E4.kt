@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated library name K.E4: hands on to androidx.compose.material3.Typography
-// (its style letters as extensions).
+// (its field letters as extensions).
 package K
 
 import androidx.compose.material3.Typography
@@ -9,3 +9,6 @@ typealias E4 = Typography
 
 /** titleMedium */
 val Typography.h: TextStyle get() = titleMedium
+
+/** bodyMedium */
+val Typography.k: TextStyle get() = bodyMedium

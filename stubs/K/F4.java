@@ -32,9 +32,6 @@ public final class F4 {
         }
     }
 
-    /** LocalTypography */
-    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
-
     private F4() {
     }
 
@@ -62,4 +59,7 @@ public final class F4 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** LocalTypography */
+    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
 }

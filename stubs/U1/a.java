@@ -28,8 +28,13 @@ public final class a {
     /** Cache of the Filled.DoneAll icon, which its caller builds and stores here. */
     public static ImageVector n;
 
-    /** Icon of the open quick replies (unnamed). */
+    /** Close mark of a removable photo (unnamed). */
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("U1.a.k");
+    }
+
+    /** Quantity field icon (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("U1.a.p");
     }
 }

@@ -1,20 +1,20 @@
 package com.draretor.app;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor chosen fixes caseIndex. In case 1 label holds a String, onAction an x1.A_2 and
  * message a DraretorOffer, whatever the names suggest.
  */
-public final class ChatDetailLambda implements K2.Function2 {
+public final class ChatDetailLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object label;
     public final Object message;
     public final boolean flag;
     public final Object onAction;
-    public final K2.Function0 onTap;
-    public final K2.Function0 onDelete;
-    public final K2.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onTap;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onEdit;
     public final int paddingA;
     public final int paddingB;
 
@@ -22,7 +22,7 @@ public final class ChatDetailLambda implements K2.Function2 {
      * For case 0, label receives a K2.Function0 and onAction a K2.Function1, and invoke casts them
      * back to those types.
      */
-    public ChatDetailLambda(ChatMessage chatmessage, boolean flag, K2.Function0 onTap, K2.Function1 onAction, K2.Function0 onEdit, K2.Function0 onDelete, K2.Function0 label, int paddingA, int paddingB) {
+    public ChatDetailLambda(ChatMessage chatmessage, boolean flag, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 label, int paddingA, int paddingB) {
         this.caseIndex = 0;
         this.message = chatmessage;
         this.flag = flag;
@@ -35,7 +35,7 @@ public final class ChatDetailLambda implements K2.Function2 {
         this.paddingB = paddingB;
     }
 
-    public ChatDetailLambda(DraretorOffer bidoraoffer, String s, boolean flag, x1.A_2 onAction, K2.Function0 onTap, K2.Function0 onEdit, K2.Function0 onDelete, int paddingA, int paddingB) {
+    public ChatDetailLambda(DraretorOffer bidoraoffer, String s, boolean flag, androidx.navigation.NavHostController onAction, kotlin.jvm.functions.Function0 onTap, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDelete, int paddingA, int paddingB) {
         this.caseIndex = 1;
         this.message = bidoraoffer;
         this.label = s;
@@ -48,7 +48,7 @@ public final class ChatDetailLambda implements K2.Function2 {
         this.paddingB = paddingB;
     }
 
-    @Override // K2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         switch (this.caseIndex) {
             case 0: {
@@ -59,14 +59,14 @@ public final class ChatDetailLambda implements K2.Function2 {
                 // Eleven arguments go in a fixed order, with the two ints just before the composer
                 // and changed. Reordering the constructor's Function0 parameters compiles silently
                 // and swaps the callbacks.
-                return ChatScreenKt.i((ChatMessage) this.message, this.flag, this.onTap, (K2.Function1) this.onAction, this.onEdit, this.onDelete, (K2.Function0) this.label, i, j, composer, intValue);
+                return ChatScreenKt.i((ChatMessage) this.message, this.flag, this.onTap, (kotlin.jvm.functions.Function1) this.onAction, this.onEdit, this.onDelete, (kotlin.jvm.functions.Function0) this.label, i, j, composer, intValue);
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
                 int i = this.paddingA;
                 int j = this.paddingB;
-                return MyOffersScreenKt.d((DraretorOffer) this.message, (String) this.label, this.flag, (x1.A_2) this.onAction, this.onTap, this.onEdit, this.onDelete, i, j, composer, intValue);
+                return MyOffersScreenKt.d((DraretorOffer) this.message, (String) this.label, this.flag, (androidx.navigation.NavHostController) this.onAction, this.onTap, this.onEdit, this.onDelete, i, j, composer, intValue);
             }
         }
     }

@@ -104,15 +104,15 @@ public final class AddProductFieldRouter implements K2.c_2 {
       }
 
       case 18: {
-        return ChatScreenKt$ChatDetailScreen$4.onMessageTextChange(state, (String) p0);
+        return ChatScreenKt.onMessageTextChange(state, (String) p0);
       }
 
       case 19: {
-        return ChatScreenKt$NegotiationPriceDialog$3.onPriceChange(state, (String) p0);
+        return ChatScreenKt.onPriceChange(state, (String) p0);
       }
 
       case 20: {
-        return ChatScreenKt$NegotiationPriceDialog$3.onNoteChange(state, (String) p0);
+        return ChatScreenKt.onNoteChange(state, (String) p0);
       }
 
       case 21: {

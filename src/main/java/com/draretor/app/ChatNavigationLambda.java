@@ -19,7 +19,7 @@ public final class ChatNavigationLambda implements K2.Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return ChatScreenKt$ChatDetailScreen$11.c(this.first, this.second);
+                return ChatScreenKt.c(this.first, this.second);
             case 1:
                 return EditProfileScreenKt$EditProfileScreen$2.h(this.first, this.second);
             case 2:

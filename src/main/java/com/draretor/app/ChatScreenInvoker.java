@@ -44,7 +44,7 @@ public final class ChatScreenInvoker implements K2.a {
                 O.e0_2 contents = (O.e0_2) this.first;
                 // extra holds the conversationId String, first the message contents, second the
                 // sending state and last the loading state.
-                return ChatScreenKt$ChatDetailScreen$4.onSendMessageClick(
+                return ChatScreenKt.onSendMessageClick(
                         (ChatViewModel) this.primary,
                         (String) this.extra,
                         ctx,
@@ -58,7 +58,7 @@ public final class ChatScreenInvoker implements K2.a {
                 android.content.Context ctx = (android.content.Context) this.context;
                 // extra and second hold the MarketplaceViewModel and Conversation here, and last
                 // holds the composer.
-                return ChatScreenKt$ChatDetailScreen$4.onOfferDeleted(
+                return ChatScreenKt.onOfferDeleted(
                         (MarketplaceViewModel) this.extra,
                         (Conversation) this.second,
                         chatVm,
@@ -72,7 +72,7 @@ public final class ChatScreenInvoker implements K2.a {
                 android.content.Context ctx = (android.content.Context) this.context;
                 // extra is the proposalId here, while second and last hold the
                 // MarketplaceViewModel and Conversation.
-                return ChatScreenKt$ChatDetailScreen$4.onAcceptProposalClick(
+                return ChatScreenKt.onAcceptProposalClick(
                         (ChatViewModel) this.primary,
                         (String) this.extra,
                         offer,

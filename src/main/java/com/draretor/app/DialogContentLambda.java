@@ -29,7 +29,7 @@ public final class DialogContentLambda implements K2.a {
     switch (classId) {
       case 0: {
         O.e0_2 onDismiss = this.onDismiss;
-        return ChatScreenKt$NegotiationPriceDialog$1.onConfirmClick(content, onConfirm, onDismiss);
+        return ChatScreenKt.onConfirmClick(content, onConfirm, onDismiss);
       }
 
       case 1: {

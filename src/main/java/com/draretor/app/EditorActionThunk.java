@@ -58,17 +58,17 @@ public final class EditorActionThunk implements a {
                 AllCategoriesSearchFieldKt.clearSearchQuery(this.state);
                 return kotlin.Unit.INSTANCE;
             case 12:
-                return ChatScreenKt$ChatDetailScreen$12.hideActionConfirm(this.state);
+                return ChatScreenKt.hideActionConfirm(this.state);
             case 13:
-                return ChatScreenKt$ChatDetailScreen$16$1.hideOrderSuccess(this.state);
+                return ChatScreenKt.hideOrderSuccess(this.state);
             case 14:
-                return ChatScreenKt$ChatDetailScreen$4.dismissQuickReplies(this.state);
+                return ChatScreenKt.dismissQuickReplies(this.state);
             case 15:
-                return ChatScreenKt$ChatDetailScreen$4.toggleQuickReplies(this.state);
+                return ChatScreenKt.toggleQuickReplies(this.state);
             case 16:
-                return ChatScreenKt$ChatDetailScreen$4$1$3$1.toggleState(this.state);
+                return ChatScreenKt.toggleState(this.state);
             case 17:
-                return ChatScreenKt$ChatsScreen$4.dismissDeleteDialogAction(this.state);
+                return ChatScreenKt.dismissDeleteDialogAction(this.state);
             case 18:
                 return ComposableSingletonsMainActivityKt.dismissSplash(this.state);
             case 19:

@@ -126,7 +126,7 @@ public final class MultiArgScreenInvoker implements K2.a {
                 final O.e0_2 state3 = this.state;
                 final O.e0_2 state4 = (O.e0_2)this.argument;
                 final O.e0_2 state5 = (O.e0_2)this.extra;
-                return ChatScreenKt$ChatsScreen$3.deleteConversationAction(chatViewModel, context2, state3, state4, state5);
+                return ChatScreenKt.deleteConversationAction(chatViewModel, context2, state3, state4, state5);
             }
             case 2: {
                 final MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel)viewModel;

@@ -142,7 +142,7 @@ public final class MultiCaptureLambda implements c_2 {
                     e0_2 state = (e0_2)captureF;
                     e0_2 onLongClick = (e0_2)captureE;
                     List conversationList = (List)captureG;
-                    return ChatScreenKt$ChatsScreen$5.buildConversationList(conversationList, composerRef, state, onLongClick, eventArgs);
+                    return ChatScreenKt.buildConversationList(conversationList, composerRef, state, onLongClick, eventArgs);
                 }
             case 5:
                 {

@@ -16,7 +16,7 @@ public final class NavigationActionLambda implements Function0 {
             case 0:
                 return AddProductScreenKt$ImagePreviewStep$1$2$1$2.invokeImagePreviewCallback(data);
             case 1:
-                return ChatScreenKt$NegotiationPriceDialog$2.invokeNegotiationDialogCallback(data);
+                return ChatScreenKt.invokeNegotiationDialogCallback(data);
             case 2:
                 return NotificationScreenKt$NotificationCard$2.invokeNotificationAction(data);
             case 3:

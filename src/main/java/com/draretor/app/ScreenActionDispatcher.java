@@ -52,25 +52,25 @@ public final class ScreenActionDispatcher implements K2.a {
       case 3: {
         ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
         Context context = (Context) this.argument;
-        return ChatScreenKt$ChatDetailScreen$3$2.onClearChatClick(chatViewModel, context);
+        return ChatScreenKt.onClearChatClick(chatViewModel, context);
       }
 
       case 4: {
         MarketplaceViewModel viewModel = (MarketplaceViewModel) this.receiver;
         Conversation conversation = (Conversation) this.argument;
-        return ChatScreenKt$ChatDetailScreen$4.onOpenListingClick(viewModel, conversation);
+        return ChatScreenKt.onOpenListingClick(viewModel, conversation);
       }
 
       case 5: {
         x1.m_2 navigator = (x1.m_2) this.receiver;
         Order order = (Order) this.argument;
-        return ChatScreenKt$ChatDetailScreen$4.onOrderClick(navigator, order);
+        return ChatScreenKt.onOrderClick(navigator, order);
       }
 
       case 6: {
         K2.c_2 openMessageActionSheet = (K2.c_2) this.receiver;
         ChatMessage message = (ChatMessage) this.argument;
-        return ChatScreenKt$ChatMessageItem$4$3.onMessageLongClick(openMessageActionSheet, message);
+        return ChatScreenKt.onMessageLongClick(openMessageActionSheet, message);
       }
 
       case 7: {

@@ -33,7 +33,7 @@ public final class ScreenActionLambda implements Function1 {
                 t.t_2 scope = (t.t_2) obj;
                 String text = (String) this.tertiary;
                 Context ctx = (Context) this.context;
-                return ChatScreenKt$ChatDetailScreen$4.listContent((List) primary, (ChatViewModel) secondary, text, ctx, this.navigator, scope);
+                return ChatScreenKt.listContent((List) primary, (ChatViewModel) secondary, text, ctx, this.navigator, scope);
             }
             case 1: {
                 t.t_2 scope = (t.t_2) obj;

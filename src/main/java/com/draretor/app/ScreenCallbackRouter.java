@@ -80,11 +80,11 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 13: {
-        return ChatScreenKt$ChatDetailScreen$5.messageKey((ChatMessage) p0);
+        return ChatScreenKt.messageKey((ChatMessage) p0);
       }
 
       case 14: {
-        return ChatScreenKt$ChatsScreen$5.conversationKey((Conversation) p0);
+        return ChatScreenKt.conversationKey((Conversation) p0);
       }
 
       case 15: {

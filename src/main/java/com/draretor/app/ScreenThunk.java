@@ -81,7 +81,7 @@ public final class ScreenThunk implements K2.a {
         ChatViewModel chatViewModel = (ChatViewModel) this.chatViewModel;
         Context context = (Context) this.context;
         m_2 extra = (m_2) this.extra;
-        return ChatScreenKt$ChatDetailScreen$4.onCancelOfferClick(marketplaceViewModel, offer, stateHolder, target, chatViewModel, context, extra);
+        return ChatScreenKt.onCancelOfferClick(marketplaceViewModel, offer, stateHolder, target, chatViewModel, context, extra);
       }
       case 1: {
         ChatViewModel chatViewModel = (ChatViewModel) this.chatViewModel;
@@ -91,7 +91,7 @@ public final class ScreenThunk implements K2.a {
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.marketplaceViewModel;
         Conversation target = (Conversation) this.target;
         O.e0_2 stateHolder = this.stateHolder;
-        return ChatScreenKt$ChatDetailScreen$4.onConfirmCompletionClick(chatViewModel, extra, offer, context, marketplaceViewModel, target, stateHolder);
+        return ChatScreenKt.onConfirmCompletionClick(chatViewModel, extra, offer, context, marketplaceViewModel, target, stateHolder);
       }
       case 2: {
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.marketplaceViewModel;

@@ -29,7 +29,7 @@ public final class SheetSupplier implements Function0 {
             return CategoryComponentsKt.clearFilters((CategoryViewModel) target);
         }
         if (sel == 2) {
-            return ChatScreenKt$ChatDetailScreen$3.navigateUp((x1.m_2) target);
+            return ChatScreenKt.navigateUp((x1.m_2) target);
         }
         return ComposableSingletons$AboutScreenKt$2.openInstagram((Context) target);
     }

@@ -37,12 +37,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 
-/** The app's own repository, acting as the user the token belongs to. */
-fun repositoryOf(token: String): DraretorRepository {
+/** The app's own repository, acting as the user the token belongs to; [answered] counts the server's answers. */
+fun repositoryOf(token: String, answered: AtomicInteger = AtomicInteger()): DraretorRepository {
     val client = OkHttpClient.Builder()
-        .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+        .addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+                .also { answered.incrementAndGet() }
+        }
         .build()
     return DraretorRepository(AppModule.provideDraretorApi(AppModule.provideRetrofit(client, AppModule.provideGson())))
 }

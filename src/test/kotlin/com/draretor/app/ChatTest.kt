@@ -170,4 +170,14 @@ class ChatTest {
             assertTrue(runBlocking { maker.getChats() }.none { it.id == "1" })
         }
     }
+
+    @Test
+    fun aGuestWhoOpensTheChatsIsSentToLogin() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("تولید کیف زنانه چرم طبیعی")
+            compose.onAllNodes(hasClickAction())[1].performClick()
+            waitFor("ارسال کد تأیید")
+            assertFalse(shows("گفتگوها"))
+        }
+    }
 }

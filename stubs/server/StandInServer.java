@@ -245,6 +245,16 @@ public final class StandInServer {
         get("orders/history", this::orderHistory);
         get("products/my", this::myProducts);
         get("offers", this::myOffers);
+        get("offers/{id}", c -> views.offer(participantOffer(c), c.me(), c.now));
+        put("offers/{id}/read", this::markOfferRead);
+        delete("offers/{id}", this::deleteOffer);
+        post("proposals", this::sendProposal);
+        post("proposals/{id}/propose-price", this::proposePrice);
+        post("negotiations/{id}/confirm", c -> answerNegotiation(c, true));
+        post("negotiations/{id}/reject", c -> answerNegotiation(c, false));
+        post("proposals/{id}/revision", this::createRevision);
+        post("revisions/{id}/respond", this::respondToRevision);
+        post("proposals/{id}/confirm-completion", this::confirmCompletion);
     }
 
     private void get(String path, Handler handler) {
@@ -814,5 +824,319 @@ public final class StandInServer {
         return store.offers.values().stream().filter(o -> o.proposerId == me.id)
                 .sorted(Comparator.comparingLong((Store.Offer o) -> o.createdAt).reversed())
                 .map(o -> views.offer(o, me, c.now)).collect(Collectors.toList());
+    }
+
+    // ---- offers, negotiations, revisions ------------------------------------------------------
+
+    /** An offer that the caller proposed or received; anyone else is told it doesn't exist. */
+    private Store.Offer participantOffer(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = store.offers.get(c.path.get("id"));
+        if (o == null || o.proposerId != me.id && o.receiverId != me.id) throw new ApiError(404, "پیشنهاد یافت نشد");
+        return o;
+    }
+
+    private static long otherSide(Store.Offer o, Store.User me) {
+        return o.proposerId == me.id ? o.receiverId : o.proposerId;
+    }
+
+    private Object markOfferRead(Call c) {
+        participantOffer(c).read = true;
+        return Map.of();
+    }
+
+    /** The proposer removes an offer in the statuses the app offers the delete for. */
+    private Object deleteOffer(Call c) {
+        Store.Offer o = participantOffer(c);
+        if (o.proposerId != c.me().id) throw new ApiError(403, "فقط ارسال‌کننده می‌تواند پیشنهاد را حذف کند");
+        if (!List.of("pending", "rejected", "accepted", "completed").contains(o.status)) {
+            throw new ApiError(422, "این پیشنهاد در وضعیت فعلی قابل حذف نیست");
+        }
+        store.offers.remove(o.id);
+        store.negotiations.values().removeIf(n -> n.offerId.equals(o.id));
+        store.revisions.values().removeIf(r -> r.offerId.equals(o.id));
+        c.message = "پیشنهاد حذف شد";
+        return Map.of();
+    }
+
+    private static long parseLong(String value, String field) {
+        try {
+            return Math.round(Double.parseDouble(asciiDigits(value).replace(",", "").trim()));
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "مقدار «" + field + "» نامعتبر است");
+        }
+    }
+
+    /** A reply to a request (source=request) or a multi-product proposal to a producer (source=profile). */
+    private Object sendProposal(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = new Store.Offer();
+        o.id = String.valueOf(store.nextId("offers"));
+        o.proposerId = me.id;
+        o.status = "pending";
+        o.createdAt = c.now;
+        o.description = c.str("description");
+        if ("profile".equals(c.str("source"))) {
+            Store.User producer = c.str("producer_id") == null ? null : store.users.get(parseLong(c.str("producer_id"), "producer_id"));
+            if (producer == null || !"producer".equals(producer.role)) throw new ApiError(422, "تولیدکننده یافت نشد");
+            if (producer.id == me.id) throw new ApiError(422, "امکان ارسال پیشنهاد به خودتان وجود ندارد");
+            String json = c.str("items_json") != null ? c.str("items_json") : c.str("items");
+            com.google.gson.JsonArray items;
+            try {
+                items = json == null ? new com.google.gson.JsonArray() : JsonParser.parseString(json).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new ApiError(422, "اقلام پیشنهاد نامعتبر است");
+            }
+            if (items.isEmpty()) throw new ApiError(422, "حداقل یک کالا انتخاب کنید");
+            for (int i = 0; i < items.size(); i++) {
+                JsonObject item = items.get(i).getAsJsonObject();
+                Store.Product p = store.products.get(item.get("product_id").getAsLong());
+                if (p == null || p.ownerId != producer.id) throw new ApiError(422, "کالای انتخاب‌شده متعلق به این تولیدکننده نیست");
+                Store.OfferItem oi = new Store.OfferItem();
+                oi.id = String.valueOf(store.nextId("items"));
+                oi.productId = String.valueOf(p.id);
+                oi.title = p.title;
+                oi.image = p.images.isEmpty() ? null : p.images.get(0);
+                oi.quantity = item.get("quantity").getAsInt();
+                oi.price = item.get("price").getAsLong();
+                if (oi.quantity < p.minOrder) throw new ApiError(422, "تعداد «" + p.title + "» کمتر از حداقل سفارش است");
+                oi.color = item.has("color") ? item.get("color").getAsString() : null;
+                oi.size = item.has("size") ? item.get("size").getAsString() : null;
+                oi.note = item.has("note") ? item.get("note").getAsString() : null;
+                for (int j = 0; !c.files("items[" + i + "][images][" + j + "]").isEmpty(); j++) {
+                    c.files("items[" + i + "][images][" + j + "]").forEach(part -> oi.attachments.add(c.upload(part)));
+                }
+                o.items.add(oi);
+            }
+            o.type = "profile";
+            o.receiverId = producer.id;
+            o.price = o.items.stream().mapToLong(i -> i.price * i.quantity).sum();
+            o.quantity = o.items.stream().mapToInt(i -> i.quantity).sum();
+            store.offers.put(o.id, o);
+            notify(producer.id, "NEW_OFFER", "پیشنهاد خرید جدید", displayName(me) + " برای " + o.items.size() + " کالای شما پیشنهاد خرید فرستاد.", null, c.now);
+        } else {
+            Store.Req r = store.requests.get(c.str("request_id"));
+            if (r == null || !visible(r, me, c.now)) throw new ApiError(404, "درخواست یافت نشد");
+            Store.User owner = store.users.get(r.ownerId);
+            if (r.ownerId == me.id) throw new ApiError(422, "امکان ارسال پیشنهاد به آگهی خودتان وجود ندارد");
+            if (owner != null && owner.role.equals(me.role)) throw new ApiError(422, "امکان ارسال پیشنهاد به آگهی هم‌صنف وجود ندارد");
+            if (store.offers.values().stream().anyMatch(x -> r.id.equals(x.requestId) && x.proposerId == me.id)) {
+                throw new ApiError(422, "شما قبلاً برای این درخواست پیشنهاد داده‌اید");
+            }
+            if (c.str("price") == null || c.str("price").isBlank()) throw new ApiError(422, "قیمت را وارد کنید");
+            o.requestId = r.id;
+            o.receiverId = r.ownerId;
+            o.price = parseLong(c.str("price"), "price");
+            o.quantity = c.str("quantity") == null || c.str("quantity").isBlank() ? 1 : (int) parseLong(c.str("quantity"), "quantity");
+            o.deliveryTime = c.str("lead_time");
+            o.deliveryDays = c.str("delivery_days") == null || c.str("delivery_days").isBlank() ? null : (int) parseLong(c.str("delivery_days"), "delivery_days");
+            c.files("images[]").stream().limit(3).forEach(part -> o.attachments.add(c.upload(part)));
+            store.offers.put(o.id, o);
+            notify(r.ownerId, "NEW_OFFER", "پیشنهاد جدید", "برای درخواست «" + r.title + "» پیشنهاد جدیدی رسید.", r.id, c.now);
+        }
+        c.message = "پیشنهاد شما ارسال شد";
+        return views.offer(o, me, c.now);
+    }
+
+    private void notify(long userId, String type, String title, String text, String relatedId, long at) {
+        Store.Notice n = new Store.Notice();
+        n.id = String.valueOf(store.nextId("notices"));
+        n.userId = userId;
+        n.type = type;
+        n.title = title;
+        n.message = text;
+        n.relatedId = relatedId;
+        n.createdAt = at;
+        store.notices.add(n);
+    }
+
+    private static String displayName(Store.User u) {
+        return Views.displayName(u);
+    }
+
+    /** The conversation of an offer's two sides, made when it doesn't exist yet. */
+    private Store.Chat offerChat(Store.Offer o, long now) {
+        for (Store.Chat ch : store.chats.values()) {
+            if (o.id.equals(ch.proposalId) && pairOf(ch, o.proposerId, o.receiverId)) return ch;
+        }
+        return newChat(o.proposerId, o.receiverId, o.requestId, o.id, null, now);
+    }
+
+    private static boolean pairOf(Store.Chat ch, long a, long b) {
+        return ch.userOne == a && ch.userTwo == b || ch.userOne == b && ch.userTwo == a;
+    }
+
+    private Store.Chat newChat(long one, long two, String requestId, String proposalId, String orderId, long now) {
+        Store.Chat ch = new Store.Chat();
+        ch.id = String.valueOf(store.nextId("chats"));
+        ch.userOne = one;
+        ch.userTwo = two;
+        ch.requestId = requestId;
+        ch.proposalId = proposalId;
+        ch.orderId = orderId;
+        ch.createdAt = now;
+        store.chats.put(ch.id, ch);
+        return ch;
+    }
+
+    private void post(Store.Chat ch, long sender, String type, String text, Map<String, Object> metadata, long now) {
+        Store.Message m = new Store.Message();
+        m.id = String.valueOf(store.nextId("messages"));
+        m.chatId = ch.id;
+        m.senderId = sender;
+        m.type = type;
+        m.text = text;
+        m.metadata = metadata;
+        m.createdAt = now;
+        store.messages.add(m);
+    }
+
+    private static final List<String> OPEN = List.of("pending", "viewed", "accepted", "negotiating");
+
+    /** Either side proposes a new price; the offer is negotiating until the other side answers. */
+    private Object proposePrice(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = participantOffer(c);
+        if (!OPEN.contains(o.status)) throw new ApiError(422, "برای این پیشنهاد امکان مذاکره وجود ندارد");
+        if (store.negotiations.values().stream().anyMatch(n -> n.offerId.equals(o.id) && "pending".equals(n.status))) {
+            throw new ApiError(422, "یک پیشنهاد قیمت در انتظار پاسخ است");
+        }
+        long price = c.str("new_price") == null ? 0 : parseLong(c.str("new_price"), "new_price");
+        if (price <= 0) throw new ApiError(422, "قیمت پیشنهادی نامعتبر است");
+        Store.Negotiation n = new Store.Negotiation();
+        n.id = String.valueOf(store.nextId("negotiations"));
+        n.offerId = o.id;
+        n.proposerId = me.id;
+        n.newPrice = price;
+        n.note = c.str("note") == null || c.str("note").isBlank() ? null : c.str("note");
+        n.createdAt = c.now;
+        store.negotiations.put(n.id, n);
+        if (!"negotiating".equals(o.status)) o.statusBeforeNegotiation = o.status;
+        o.status = "negotiating";
+        post(offerChat(o, c.now), me.id, "negotiation", "پیشنهاد قیمت جدید: " + Views.toman(price),
+                Views.obj("negotiation_id", n.id, "new_price", price, "note", n.note), c.now);
+        c.message = "پیشنهاد قیمت ارسال شد";
+        return Map.of();
+    }
+
+    /** Only the other side answers; a confirmed price becomes the offer's final price. */
+    private Object answerNegotiation(Call c, boolean confirm) {
+        Store.User me = c.me();
+        Store.Negotiation n = store.negotiations.get(c.path.get("id"));
+        Store.Offer o = n == null ? null : store.offers.get(n.offerId);
+        if (o == null || o.proposerId != me.id && o.receiverId != me.id) throw new ApiError(404, "پیشنهاد قیمت یافت نشد");
+        if (n.proposerId == me.id) throw new ApiError(403, "پاسخ به پیشنهاد قیمت با طرف مقابل است");
+        if (!"pending".equals(n.status)) throw new ApiError(422, "به این پیشنهاد قیمت قبلاً پاسخ داده شده است");
+        n.status = confirm ? "accepted" : "rejected";
+        if (confirm) o.finalPrice = n.newPrice;
+        o.status = o.statusBeforeNegotiation == null ? "pending" : o.statusBeforeNegotiation;
+        post(offerChat(o, c.now), me.id, "system",
+                confirm ? "قیمت " + Views.toman(n.newPrice) + " تایید شد." : "پیشنهاد قیمت " + Views.toman(n.newPrice) + " رد شد.",
+                Views.obj("negotiation_id", n.id), c.now);
+        c.message = confirm ? "قیمت تایید شد" : "پیشنهاد قیمت رد شد";
+        return Map.of();
+    }
+
+    /** One side asks for changed items of a multi-product offer, against the version it saw. */
+    private Object createRevision(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = participantOffer(c);
+        if (!OPEN.contains(o.status)) throw new ApiError(422, "اقلام این پیشنهاد قابل ویرایش نیست");
+        String base = c.str("base_version");
+        if (base == null || (int) parseLong(base, "base_version") != o.version) {
+            throw new ApiError(409, "پیشنهاد تغییر کرده است؛ آخرین نسخه را ببینید");
+        }
+        if (store.revisions.values().stream().anyMatch(r -> r.offerId.equals(o.id) && "pending".equals(r.status))) {
+            throw new ApiError(422, "یک درخواست ویرایش در انتظار پاسخ است");
+        }
+        com.google.gson.JsonArray items;
+        try {
+            items = JsonParser.parseString(c.str("items") == null ? "[]" : c.str("items")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "اقلام پیشنهاد نامعتبر است");
+        }
+        if (items.isEmpty()) throw new ApiError(422, "حداقل یک کالا را تغییر دهید");
+        Store.Revision r = new Store.Revision();
+        r.id = String.valueOf(store.nextId("revisions"));
+        r.offerId = o.id;
+        r.proposerId = me.id;
+        r.note = c.str("note");
+        r.createdAt = c.now;
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            String target = item.has("proposal_item_id") ? item.get("proposal_item_id").getAsString()
+                    : item.has("id") ? item.get("id").getAsString() : null;
+            Store.OfferItem current = o.items.stream().filter(i -> i.id.equals(target)).findFirst()
+                    .orElseThrow(() -> new ApiError(422, "قلم انتخاب‌شده در این پیشنهاد نیست"));
+            Store.OfferItem changed = new Store.OfferItem();
+            changed.id = current.id;
+            changed.productId = current.productId;
+            changed.title = current.title;
+            changed.image = current.image;
+            changed.quantity = item.has("quantity") ? item.get("quantity").getAsInt() : current.quantity;
+            changed.price = item.has("price") ? item.get("price").getAsLong() : current.price;
+            if (changed.quantity <= 0 || changed.price < 0) throw new ApiError(422, "تعداد یا قیمت نامعتبر است");
+            changed.color = item.has("color") ? item.get("color").getAsString() : current.color;
+            changed.size = item.has("size") ? item.get("size").getAsString() : current.size;
+            changed.note = item.has("note") ? item.get("note").getAsString() : current.note;
+            r.items.add(changed);
+        }
+        store.revisions.put(r.id, r);
+        post(offerChat(o, c.now), me.id, "system", "درخواست ویرایش اقلام پیشنهاد", Views.obj("revision_id", r.id), c.now);
+        c.message = "درخواست ویرایش ثبت شد";
+        return views.revision(r);
+    }
+
+    /** The other side accepts (the items apply, the version goes up) or rejects a revision. */
+    private Object respondToRevision(Call c) {
+        Store.User me = c.me();
+        Store.Revision r = store.revisions.get(c.path.get("id"));
+        Store.Offer o = r == null ? null : store.offers.get(r.offerId);
+        if (o == null || o.proposerId != me.id && o.receiverId != me.id) throw new ApiError(404, "درخواست ویرایش یافت نشد");
+        if (r.proposerId == me.id) throw new ApiError(403, "پاسخ به درخواست ویرایش با طرف مقابل است");
+        if (!"pending".equals(r.status)) throw new ApiError(422, "به این درخواست ویرایش قبلاً پاسخ داده شده است");
+        boolean accept = "accept".equals(c.str("action"));
+        r.status = accept ? "accepted" : "rejected";
+        if (accept) {
+            for (Store.OfferItem changed : r.items) {
+                for (Store.OfferItem i : o.items) {
+                    if (i.id.equals(changed.id)) {
+                        i.quantity = changed.quantity;
+                        i.price = changed.price;
+                        i.color = changed.color;
+                        i.size = changed.size;
+                        i.note = changed.note;
+                    }
+                }
+            }
+            o.price = o.items.stream().mapToLong(i -> i.price * i.quantity).sum();
+            o.quantity = o.items.stream().mapToInt(i -> i.quantity).sum();
+            o.version++;
+        }
+        post(offerChat(o, c.now), me.id, "system", accept ? "تغییرات اقلام تایید شد." : "تغییرات اقلام رد شد.",
+                Views.obj("revision_id", r.id), c.now);
+        c.message = accept ? "تغییرات تایید شد" : "تغییرات رد شد";
+        return Map.of();
+    }
+
+    /**
+     * Each side confirms the deal is done: the buyer is the one who asked (the request's owner, or
+     * the proposer of a purchase proposal), the seller the other side. Both confirmed completes it.
+     */
+    private Object confirmCompletion(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = participantOffer(c);
+        if (!List.of("accepted", "completion_pending").contains(o.status)) {
+            throw new ApiError(422, "فقط پیشنهاد پذیرفته‌شده قابل تکمیل است");
+        }
+        long buyer = "request".equals(o.type) ? o.receiverId : o.proposerId;
+        if (me.id == buyer) o.buyerConfirmedAt = c.now;
+        else o.sellerConfirmedAt = c.now;
+        o.status = o.buyerConfirmedAt != null && o.sellerConfirmedAt != null ? "completed" : "completion_pending";
+        post(offerChat(o, c.now), me.id, "system",
+                "completed".equals(o.status) ? "معامله توسط هر دو طرف تکمیل شد." : displayName(me) + " پایان معامله را تایید کرد.",
+                null, c.now);
+        c.message = "تایید شما ثبت شد";
+        return views.offer(o, me, c.now);
     }
 }

@@ -68,10 +68,35 @@ final class Store {
     static final class Offer {
         String id, requestId, type = "request", description, deliveryTime, status, orderId;
         long proposerId, receiverId, price, createdAt;
-        Long finalPrice;
+        Long finalPrice, buyerConfirmedAt, sellerConfirmedAt;
         int quantity, version = 1;
         Integer deliveryDays;
         boolean read;
+        /** The status a pending price negotiation returns the offer to. */
+        String statusBeforeNegotiation;
+        final List<String> attachments = new ArrayList<>();
+        final List<OfferItem> items = new ArrayList<>();
+    }
+
+    /** A product of a multi-product proposal (or of a revision of it). */
+    static final class OfferItem {
+        String id, productId, title, image, color, size, note;
+        int quantity;
+        long price;
+        final List<String> attachments = new ArrayList<>();
+    }
+
+    /** A price one side proposes for an offer; the other side confirms or rejects it. */
+    static final class Negotiation {
+        String id, offerId, note, status = "pending";
+        long proposerId, newPrice, createdAt;
+    }
+
+    /** Changed items one side asks for; the other side accepts (the items apply) or rejects it. */
+    static final class Revision {
+        String id, offerId, note, status = "pending";
+        long proposerId, createdAt;
+        final List<OfferItem> items = new ArrayList<>();
     }
 
     static final class Order {
@@ -138,6 +163,8 @@ final class Store {
     final List<Category> rootCategories = new ArrayList<>();
     final Map<String, Req> requests = new LinkedHashMap<>();
     final Map<String, Offer> offers = new LinkedHashMap<>();
+    final Map<String, Negotiation> negotiations = new LinkedHashMap<>();
+    final Map<String, Revision> revisions = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<Long, Product> products = new LinkedHashMap<>();
     final Map<String, Chat> chats = new LinkedHashMap<>();
@@ -283,6 +310,7 @@ final class Store {
         o.description = "کیف پول چرم گاوی با دوخت دستی";
         o.orderId = "1";
         offer("2", "4", 3, 4, 380_000L, 300, "pending", now - DAY).description = "پیراهن نخی در سه رنگ";
+        offer("3", "5", 3, 2, 440_000L, 100, "rejected", now - 3 * HOUR).description = "کیف پول کتان با آستر چرم";
 
         Order order = new Order();
         order.id = "1";
@@ -298,6 +326,13 @@ final class Store {
         product(1, 1, "کیف دستی چرم زنانه", 1_200_000L, 1012, now - 20 * DAY, "مشکی", "قهوه‌ای");
         product(2, 1, "کیف پول مردانه", 350_000L, 105, now - 10 * DAY, "مشکی");
         product(3, 3, "مانتو کتان تابستانی", 950_000L, 301, now - 5 * DAY, "سفید", "کرم");
+        product(4, 1, "کوله‌پشتی چرمی", 900_000L, 103, now - 2 * DAY, "قهوه‌ای");
+
+        o = offer("4", null, 2, 1, 0, 0, "accepted", now - 6 * HOUR);
+        o.type = "profile";
+        o.description = "لطفاً تا پایان ماه ارسال شود";
+        offerItem(o, products.get(1L), 10, 1_150_000L, "مشکی", "بسته‌بندی جداگانه");
+        offerItem(o, products.get(2L), 20, 330_000L, null, null);
 
         Chat chat = new Chat();
         chat.id = "1";
@@ -329,7 +364,8 @@ final class Store {
         rating(4, 3, 5, now - 20 * DAY);
         follows.addAll(List.of("2>1", "4>1", "4>3"));
 
-        for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners")) {
+        for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners",
+                "negotiations", "revisions", "items")) {
             sequences.putIfAbsent(kind, 100L);
         }
     }
@@ -462,6 +498,21 @@ final class Store {
         p.colors = new ArrayList<>(List.of(colors));
         p.createdAt = createdAt;
         products.put(id, p);
+    }
+
+    /** An item of a multi-product offer; the offer's price and quantity are its items' totals. */
+    private void offerItem(Offer o, Product p, int quantity, long price, String color, String note) {
+        OfferItem i = new OfferItem();
+        i.id = String.valueOf(o.items.size() + 1);
+        i.productId = String.valueOf(p.id);
+        i.title = p.title;
+        i.quantity = quantity;
+        i.price = price;
+        i.color = color;
+        i.note = note;
+        o.items.add(i);
+        o.price += quantity * price;
+        o.quantity += quantity;
     }
 
     private void message(String chatId, long sender, String text, boolean read, long at) {

@@ -162,8 +162,32 @@ final class Views {
                 "request_type", request == null ? null : request.requestType, "description", nonNull(o.description),
                 "status", o.status, "order_id", o.orderId, "has_rated", false, "is_read", o.read,
                 "created_at", iso(o.createdAt), "time_ago", timeAgo(o.createdAt, now), "type", o.type,
-                "version", o.version, "attachments", List.of(), "negotiations", List.of(), "items", List.of(),
-                "revisions", List.of());
+                "version", o.version, "attachments", o.attachments,
+                "negotiations", s.negotiations.values().stream().filter(n -> n.offerId.equals(o.id)).map(this::negotiation).toList(),
+                "items", o.items.stream().map(this::offerItem).toList(),
+                "revisions", s.revisions.values().stream().filter(r -> r.offerId.equals(o.id)).map(this::revision).toList(),
+                "buyer_confirmed_at", iso(o.buyerConfirmedAt), "seller_confirmed_at", iso(o.sellerConfirmedAt));
+    }
+
+    Map<String, Object> offerItem(Store.OfferItem i) {
+        return obj("id", i.id, "product_id", i.productId, "product_title", i.title, "product_image", i.image,
+                "quantity", i.quantity, "price", i.price, "color", i.color, "size", i.size, "note", i.note,
+                "attachments", i.attachments);
+    }
+
+    Map<String, Object> negotiation(Store.Negotiation n) {
+        return obj("id", n.id, "proposer_id", String.valueOf(n.proposerId), "new_price", n.newPrice, "note", n.note,
+                "status", n.status, "created_at", iso(n.createdAt));
+    }
+
+    Map<String, Object> revision(Store.Revision r) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Store.OfferItem i : r.items) {
+            items.add(obj("id", i.id, "proposal_item_id", i.id, "product_id", i.productId, "quantity", i.quantity,
+                    "price", i.price, "color", i.color, "size", i.size, "note", i.note));
+        }
+        return obj("id", r.id, "proposal_id", r.offerId, "proposer_id", r.proposerId, "status", r.status, "note", r.note,
+                "created_at", iso(r.createdAt), "items", items);
     }
 
     Map<String, Object> order(Store.Order o, Store.User viewer, long now) {

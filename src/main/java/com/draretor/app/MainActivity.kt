@@ -384,6 +384,16 @@ fun MainScreen(
             composable(Screen.EditProfile.route, content = EditProfileRouteContent(authViewModel, navController, marketplaceViewModel))
             // Screen.Verification's route, which Navigation.kt leaves unregistered.
             composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
+            composable(Screen.MyOffers.route, content = MyOffersRouteContent(authViewModel, navController, marketplaceViewModel, chatViewModel))
+            composable(Screen.OfferDetail.route) {
+                OfferDetailRouteContent(navController, marketplaceViewModel, authViewModel, orderViewModel, chatViewModel)(this, it)
+            }
+            composable(Screen.Negotiation.route) {
+                NegotiationScreen(it.arguments?.getString("offerId") ?: "", navController, marketplaceViewModel, authViewModel)
+            }
+            composable(Screen.MultiProductProposalBuilder.route) {
+                MultiProductProposalBuilderScreen(navController, hiltViewModel(), marketplaceViewModel)
+            }
         }
     }
 }

@@ -1,0 +1,44 @@
+package com.draretor.app
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J12, an offer's details, from MainActivity: once as its proposer and once as its receiver. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class OfferDetailTest {
+    private val server = ServerRule()
+    private val compose = createEmptyComposeRule()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(compose)
+
+    @Test
+    fun opensWithHeaderSpecsAndItemsForProposerAndReceiver() {
+        server.launchAt(compose, "09120000003", "offer_detail/2").use {
+            compose.waitFor("کارگاه پوشاک کریمی")
+            compose.waitFor("قیمت نهایی تکی")
+            compose.waitFor(toman(380_000))
+            compose.waitFor("تعداد قابل تامین")
+            compose.waitFor("پیراهن نخی در سه رنگ")
+            compose.waitFor("نیاز به پیراهن مردانه نخی")
+            compose.waitFor("انصراف و لغو این معامله")
+        }
+        server.launchAt(compose, "09120000001", "offer_detail/4").use {
+            compose.waitFor("فروشگاه کفش احمدی")
+            compose.waitFor("پذیرفته شده")
+            compose.waitFor("2 محصول مختلف")
+            compose.waitFor("لطفاً تا پایان ماه ارسال شود")
+            compose.waitFor("کیف دستی چرم زنانه")
+            compose.waitFor("تعداد: 10")
+            compose.waitFor("رنگ: مشکی")
+            compose.waitFor("ملاحظات: بسته‌بندی جداگانه")
+            compose.waitFor("کیف پول مردانه")
+            compose.waitFor("تعداد: 20")
+            compose.waitFor("انصراف و لغو این معامله", present = false)
+        }
+    }
+}

@@ -25,6 +25,9 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("U1.a.i");
     }
 
+    /** Cache of the Filled.DoneAll icon, which its caller builds and stores here. */
+    public static ImageVector n;
+
     /** Close mark of a removable photo (unnamed). */
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("U1.a.k");

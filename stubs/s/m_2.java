@@ -11,6 +11,9 @@ import java.lang.invoke.MethodType;
 public final class m_2 {
     /** Arrangement.Start */
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.End */
+    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getEnd();
     /** Arrangement.Top */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 

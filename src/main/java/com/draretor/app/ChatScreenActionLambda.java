@@ -1,20 +1,20 @@
 package com.draretor.app;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor chosen fixes caseIndex: the ChatMessage overload gives 0 and the String overload
  * gives 1. The slots message, onEdit and onDelete hold different types in each case.
  */
-public final class ChatScreenActionLambda implements K2.Function2 {
+public final class ChatScreenActionLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object message;
-    public final x2.c_2 onDelete;
+    public final kotlin.Function onDelete;
     public final Object onEdit;
     public final boolean flag;
     public final int index;
 
-    public ChatScreenActionLambda(ChatMessage chatmessage, boolean flag, K2.Function0 onEdit, K2.Function0 onDelete, int i) {
+    public ChatScreenActionLambda(ChatMessage chatmessage, boolean flag, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDelete, int i) {
         this.caseIndex = 0;
         this.message = chatmessage;
         this.flag = flag;
@@ -23,7 +23,7 @@ public final class ChatScreenActionLambda implements K2.Function2 {
         this.index = i;
     }
 
-    public ChatScreenActionLambda(String s, String s1, boolean flag, K2.Function1 onDelete, int i) {
+    public ChatScreenActionLambda(String s, String s1, boolean flag, kotlin.jvm.functions.Function1 onDelete, int i) {
         this.caseIndex = 1;
         this.message = s;
         this.onEdit = s1;
@@ -36,22 +36,22 @@ public final class ChatScreenActionLambda implements K2.Function2 {
      * changed is unboxed, so a null second argument throws NullPointerException. The unboxed value
      * is passed last to the target.
      */
-    @Override // K2.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object changed) {
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 onDelete = (K2.Function0) this.onDelete;
+                kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.onDelete;
                 int index = this.index;
-                return ChatScreenKt.h((ChatMessage) this.message, this.flag, (K2.Function0) this.onEdit, onDelete, index, composer, intValue);
+                return ChatScreenKt.h((ChatMessage) this.message, this.flag, (kotlin.jvm.functions.Function0) this.onEdit, onDelete, index, composer, intValue);
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                // In case 1 onDelete holds a K2.Function1 and onEdit holds a String, as the String
+                // In case 1 onDelete holds a Function1 and onEdit holds a String, as the String
                 // constructor stores them. Any other types fail these casts.
-                K2.Function1 onDelete = (K2.Function1) this.onDelete;
+                kotlin.jvm.functions.Function1 onDelete = (kotlin.jvm.functions.Function1) this.onDelete;
                 int index = this.index;
                 return NotificationSettingsScreenKt.b((String) this.message, (String) this.onEdit, this.flag, onDelete, index, composer, intValue);
             }

@@ -359,6 +359,24 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Chats.route) {
+                // A guest is sent to the login screen.
+                if (authViewModel.isLoggedIn) {
+                    ChatsScreen(navController = navController, viewModel = chatViewModel, authViewModel = authViewModel)
+                } else {
+                    LaunchedEffect(Unit) { navController.navigate(Screen.Login.route) }
+                }
+            }
+            composable(Screen.ChatDetail.route) { backStackEntry ->
+                ChatDetailScreen(
+                    conversationId = backStackEntry.arguments?.getString("conversationId") ?: "",
+                    navController = navController,
+                    viewModel = chatViewModel,
+                    authViewModel = authViewModel,
+                    marketplaceViewModel = marketplaceViewModel,
+                    orderViewModel = orderViewModel
+                )
+            }
             composable(Screen.Profile.route) {
                 ProfileScreen(navController, authViewModel, draretorViewModel, marketplaceViewModel)
             }
@@ -381,6 +399,16 @@ fun MainScreen(
                 TicketDetailScreen(entry.arguments?.getString("ticketId")?.toLongOrNull() ?: 0L, navController, authViewModel)
             }
             composable(Screen.NotificationSettings.route) { NotificationSettingsScreen(navController) }
+            composable(Screen.MyOffers.route, content = MyOffersRouteContent(authViewModel, navController, marketplaceViewModel, chatViewModel))
+            composable(Screen.OfferDetail.route) {
+                OfferDetailRouteContent(navController, marketplaceViewModel, authViewModel, orderViewModel, chatViewModel)(this, it)
+            }
+            composable(Screen.Negotiation.route) {
+                NegotiationScreen(it.arguments?.getString("offerId") ?: "", navController, marketplaceViewModel, authViewModel)
+            }
+            composable(Screen.MultiProductProposalBuilder.route) {
+                MultiProductProposalBuilderScreen(navController, hiltViewModel(), marketplaceViewModel)
+            }
         }
     }
 }

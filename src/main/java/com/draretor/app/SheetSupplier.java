@@ -9,7 +9,7 @@ public final class SheetSupplier implements Function0 {
 
     public final int selector;
     /**
-     * target must match selector: 0 needs Y.u_2, 1 a CategoryViewModel, 2 an x1.m_2, and anything
+     * target must match selector: 0 needs a SnapshotStateList, 1 a CategoryViewModel, 2 a NavController, and anything
      * else a Context. A mismatch throws ClassCastException on invoke.
      */
     public final Object target;
@@ -29,8 +29,8 @@ public final class SheetSupplier implements Function0 {
             return CategoryComponentsKt.clearFilters((CategoryViewModel) target);
         }
         if (sel == 2) {
-            return ChatScreenKt$ChatDetailScreen$3.navigateUp((x1.m_2) target);
+            return ChatScreenKt.navigateUp((androidx.navigation.NavController) target);
         }
-        return ComposableSingletons$AboutScreenKt$2.openInstagram((Context) target);
+        return AboutScreenContentKt.openInstagram((Context) target);
     }
 }

@@ -5,17 +5,14 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** Notification settings (J33), from MainActivity: each kind has its switch; saving goes back. */
+/** Notification settings (J33), from MainActivity: each kind has its switch; saving goes back (to the profile here). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1400dp")
 class NotificationSettingsTest {
     private val server = ServerRule()
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -23,13 +20,16 @@ class NotificationSettingsTest {
 
     @Test
     fun aSwitchTurnsOffAndSavingGoesBack() {
+        compose.openRoute(Screen.Profile.route)
+        compose.waitFor("درباره ما")
         compose.openRoute(Screen.NotificationSettings.route)
         compose.waitFor("تنظیمات اعلان‌ها")
         val newOffer = compose.onAllNodes(isToggleable()).onFirst()
         newOffer.assertIsOn()
-        newOffer.performClick()
+        newOffer.tap()
         newOffer.assertIsOff()
         compose.click("ذخیره تنظیمات")
         compose.waitFor("تنظیمات اعلان‌ها", present = false)
+        compose.waitFor("درباره ما")
     }
 }

@@ -3,15 +3,9 @@ package com.draretor.app
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -22,7 +16,7 @@ import org.robolectric.annotation.Config
 /**
  * Notifications (J32), from MainActivity signed in as the seed producer, whose two notifications
  * are unread: the home bell shows the count and opens the list; the top bar's action marks them
- * read, a swipe deletes one and a tap removes the other and opens what it links to.
+ * read, a card's close button deletes one and a tap removes the other and opens what it links to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -36,22 +30,27 @@ class NotificationsTest {
     fun listMarkAllReadDeleteAndOpen() {
         val token = user.token
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("2") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("2") and hasClickAction()).onFirst().performClick()
+        compose.onAllNodes(hasText("2") and hasClickAction()).onFirst().tap()
         compose.waitFor("پیشنهاد شما پذیرفته شد")
         compose.waitFor("سفارش ۱ در انتظار تایید خریدار است.")
 
-        server.call("GET", "notifications/unread-count", token).let { assertTrue(it, it.contains("\"count\":2")) }
+        assertEquals(2, unread(token))
         markAllRead()
-        compose.waitUntil(15_000) { server.call("GET", "notifications/unread-count", token).contains("\"count\":0") }
+        compose.waitUntil(15_000) { unread(token) == 0 }
 
-        compose.onAllNodesWithText("سفارش جدید").onFirst().performTouchInput { swipeLeft() }
+        compose.onAllNodes(buttonsIn("سفارش جدید"), useUnmergedTree = true).onFirst().tap()
         compose.waitFor("سفارش جدید", present = false)
-        compose.waitUntil(15_000) { !server.call("GET", "notifications", token).contains("سفارش جدید") }
+        compose.waitUntil(15_000) { notifications(token) == 1 }
 
         compose.click("پیشنهاد شما پذیرفته شد")
-        compose.waitUntil(15_000) { server.call("GET", "notifications", token).contains("\"total\":0") }
+        compose.waitUntil(15_000) { notifications(token) == 0 }
+        compose.waitFor("کیف پول چرم گاوی با دوخت دستی")
     }
 
+    private fun unread(token: String) = server.call("GET", "notifications/unread-count", token)["data"].asJsonObject["count"].asInt
+
+    private fun notifications(token: String) = server.call("GET", "notifications", token)["data"].asJsonObject["total"].asInt
+
     /** The mark-all action is the top bar's button beside back, the last clickable node. */
-    private fun markAllRead() = compose.onAllNodes(hasClickAction()).onLast().performClick()
+    private fun markAllRead() = compose.onAllNodes(hasClickAction()).onLast().tap()
 }

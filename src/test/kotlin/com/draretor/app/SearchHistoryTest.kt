@@ -1,6 +1,7 @@
 package com.draretor.app
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.draretor.app.data.remote.TokenManager
 import com.draretor.app.data.repository.DraretorRepository
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The search history's rule (SearchViewModel): the ten latest distinct terms, newest first, kept across launches. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +32,8 @@ class SearchHistoryTest {
 
         vm.clearHistory()
         assertEquals(emptyList<String>(), SearchViewModel(repository, context).searchHistory)
+        // The writes' apply notice waits on the main looper: run it, or it is dropped at the test's
+        // end and later tests' Compose never gets idle.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -2,12 +2,15 @@ package com.draretor.app
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.espresso.Espresso
@@ -29,7 +32,7 @@ class SearchTest {
     /** The home header's first button opens search. */
     private fun openSearch() {
         compose.waitUntil(15_000) { compose.shows("Draretor") && compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        compose.onAllNodes(hasClickAction()).onFirst().tap()
         compose.waitFor("جستجوی جهانی")
     }
 
@@ -42,13 +45,15 @@ class SearchTest {
     }
 
     /** The tabs stand above the results, whose section headers may carry the same names. */
-    private fun tab(title: String) = compose.onAllNodesWithText(title).onFirst().performClick()
+    private fun tab(title: String) = compose.onAllNodesWithText(title).onFirst().tap()
 
     @Test
     fun aQueryFindsRequestsProductsAndBusinessesPerTab() {
         openSearch()
         search("کیف")
         compose.waitFor("تولید کیف زنانه چرم طبیعی")
+        // Further down the list, under the requests and newer products.
+        compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("کیف پول مردانه"))
         compose.waitFor("کیف پول مردانه")
         tab("محصولات")
         compose.waitFor("تولید کیف زنانه چرم طبیعی", present = false)
@@ -65,7 +70,7 @@ class SearchTest {
         search("تولید")
         compose.waitFor("تولید کیف زنانه چرم طبیعی")
         compose.waitFor("تولید مانتو زنانه در تیراژ بالا")
-        compose.onNodeWithContentDescription("فیلترها").performClick()
+        compose.onNodeWithContentDescription("فیلترها").tap()
         compose.click("محل جغرافیایی")
         compose.click("تهران")
         compose.click("کل استان تهران")

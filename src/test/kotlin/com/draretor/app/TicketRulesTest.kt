@@ -1,16 +1,19 @@
 package com.draretor.app
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.draretor.app.data.remote.TokenManager
 import com.draretor.app.data.repository.DraretorRepository
 import com.draretor.app.di.AppModule
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The rules under tickets and notifications (AuthViewModel's ticket calls against the server): a
@@ -25,7 +28,15 @@ class TicketRulesTest {
     private val retrofit = AppModule.provideRetrofit(AppModule.provideOkHttpClient(tokenManager), AppModule.provideGson())
     private val repository = DraretorRepository(AppModule.provideDraretorApi(retrofit))
 
+    /** The signed-in user's AuthViewModel, once its own start (the profile fetch) has written its state. */
     private fun authViewModel() = AuthViewModel(repository, UserRepository(context), tokenManager, AppModule.provideAuthApi(retrofit))
+        .also { vm -> awaitMain { vm.isLoggedIn } }
+
+    /**
+     * State written outside a composition hands its apply notice to the main looper: run it before
+     * the test ends, or the notice is dropped and later tests' Compose never gets idle.
+     */
+    @After fun applyWrites() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun aRefusedFormReportsTheServersMessage() {
@@ -42,8 +53,7 @@ class TicketRulesTest {
     @Test
     fun anotherUsersTicketAndNotificationAreUnknown() {
         val owner = serverRule.signIn("09120000002")
-        val opened = serverRule.call("POST", "tickets", owner, """{"subject":"s","department":"general","message":"m"}""")
-        val id = Regex("\"id\":(\\d+)").find(opened)!!.groupValues[1].toLong()
+        val id = serverRule.call("POST", "tickets", owner, """{"subject":"s","department":"general","message":"m"}""")["data"].asJsonObject["id"].asLong
 
         val other = serverRule.signIn("09120000004")
         val vm = authViewModel()
@@ -52,7 +62,7 @@ class TicketRulesTest {
         assertEquals("تیکت یافت نشد", vm.globalErrorMessage)
         assertNull(vm.openedTicket)
         // Notification 4 is the seller's (seed): the other user can neither read nor delete it.
-        assertEquals(true, serverRule.call("DELETE", "notifications/4", other).contains("اعلان یافت نشد"))
-        assertEquals(true, serverRule.call("GET", "notifications", owner).contains("\"id\":\"4\""))
+        assertEquals(404, serverRule.call("DELETE", "notifications/4", other)["http"].asInt)
+        assertEquals(true, serverRule.call("GET", "notifications", owner).toString().contains("\"id\":\"4\""))
     }
 }

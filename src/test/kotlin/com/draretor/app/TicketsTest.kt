@@ -4,9 +4,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -31,7 +30,7 @@ class TicketsTest {
     @Test
     fun aTicketIsOpenedAnsweredAndRepliedTo() {
         compose.openRoute(Screen.Tickets.route)
-        compose.onNodeWithContentDescription("تیکت جدید").performClick()
+        compose.onNodeWithContentDescription("تیکت جدید").tap()
         compose.waitFor("موضوع")
         compose.onNode(hasSetTextAction() and hasText("موضوع")).performTextInput("واریز انجام نشد")
         compose.click("مالی")
@@ -39,18 +38,20 @@ class TicketsTest {
         compose.click("ارسال")
         compose.waitFor("واریز انجام نشد")
         compose.waitFor("باز")
-        server.call("GET", "tickets", seller.token).let { assertTrue(it, it.contains("\"department\":\"billing\"")) }
-
-        val id = Regex("\"id\":(\\d+)").find(server.call("GET", "tickets", seller.token))!!.groupValues[1]
+        val ticket = server.call("GET", "tickets", seller.token)["data"].asJsonArray[0].asJsonObject
+        assertEquals("billing", ticket["department"].asString)
+        val id = ticket["id"].asLong
         server.call("POST", "tickets/$id/reply", admin.token, """{"message":"بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد."}""")
 
         compose.click("واریز انجام نشد")
         compose.waitFor("بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد.")
         compose.waitFor("پاسخ داده شده")
         compose.onNode(hasSetTextAction()).performTextInput("ممنون")
-        compose.onNodeWithContentDescription("ارسال").performClick()
+        compose.onNodeWithContentDescription("ارسال").tap()
         compose.waitFor("ممنون")
         compose.waitFor("در انتظار پاسخ")
-        server.call("GET", "tickets/$id", seller.token).let { assertTrue(it, it.contains("ممنون") && it.contains("\"status\":\"pending\"")) }
+        val answered = server.call("GET", "tickets/$id", seller.token)["data"].asJsonObject
+        assertEquals("pending", answered["status"].asString)
+        assertEquals(listOf(false, true, false), answered["messages"].asJsonArray.map { it.asJsonObject["is_admin"].asBoolean })
     }
 }

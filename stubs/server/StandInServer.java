@@ -221,6 +221,9 @@ public final class StandInServer {
         post("auth/send-otp", this::sendOtp);
         post("auth/verify-otp", this::verifyOtp);
         get("auth/user", c -> views.user(c.me()));
+        post("profile/update", this::updateProfile);
+        post("profile/avatar", this::updateAvatar);
+        post("profile/verify", this::submitVerification);
         get("categories/tree", this::categoryTree);
         get("categories", this::categories);
         get("categories/search", this::searchCategories);
@@ -449,6 +452,116 @@ public final class StandInServer {
         c.message = "ورود با موفقیت انجام شد";
         boolean isNew = created || user.businessName == null || user.businessName.isBlank();
         return Views.obj("token", token, "user", views.user(user), "is_new_user", isNew);
+    }
+
+    // ---- the caller's profile -----------------------------------------------------------------
+
+    /** A text field that must be there; blank answers 422 with the field's message. */
+    private static String required(Call c, String name, String message) {
+        String v = c.str(name);
+        if (v == null || v.isBlank()) throw new ApiError(422, message);
+        return v.trim();
+    }
+
+    /** An optional text field: absent keeps the old value, blank clears it. */
+    private static String optional(Call c, String name, String old) {
+        String v = c.str(name);
+        return v == null ? old : v.isBlank() ? null : v.trim();
+    }
+
+    private static Integer placeId(Call c, String name, String message) {
+        String v = c.str(name);
+        try {
+            int id = v == null ? 0 : Integer.parseInt(asciiDigits(v).trim());
+            if (id <= 0) throw new ApiError(422, message);
+            return id;
+        } catch (NumberFormatException e) {
+            throw new ApiError(422, message);
+        }
+    }
+
+    /**
+     * Registration and profile edits (multipart): the business and location fields are required,
+     * the rest optional; subcategory_ids is JSON text. A profile_image (or avatar) file becomes the
+     * profile image. Answers the updated user.
+     */
+    private Object updateProfile(Call c) {
+        Store.User me = c.me();
+        String name = required(c, "name", "نام و نام خانوادگی الزامی است");
+        String business = required(c, "business_name", "نام کسب و کار الزامی است");
+        String role = required(c, "role", "نقش کاربر الزامی است").toLowerCase();
+        if (!role.equals("producer") && !role.equals("seller")) throw new ApiError(422, "نقش کاربر نامعتبر است");
+        Integer province = placeId(c, "province_id", "استان نامعتبر است");
+        Integer city = placeId(c, "city_id", "شهر نامعتبر است");
+        if (Places.city(city) == null || Places.province(province) == null) throw new ApiError(422, "استان یا شهر نامعتبر است");
+        Long category = c.str("category_id") == null ? me.categoryId : (long) placeId(c, "category_id", "دسته فعالیت نامعتبر است");
+        if (category != null && !store.categories.containsKey(category)) throw new ApiError(422, "دسته فعالیت نامعتبر است");
+        List<Integer> subcategories = me.subcategoryIds;
+        if (c.str("subcategory_ids") != null) {
+            try {
+                subcategories = new ArrayList<>();
+                for (JsonElement e : JsonParser.parseString(c.str("subcategory_ids")).getAsJsonArray()) subcategories.add(e.getAsInt());
+            } catch (RuntimeException e) {
+                throw new ApiError(422, "زیردسته‌ها نامعتبر است");
+            }
+        }
+        me.name = name;
+        me.businessName = business;
+        me.role = role;
+        me.provinceId = province;
+        me.cityId = city;
+        me.categoryId = category;
+        me.subcategoryIds = subcategories;
+        me.bio = optional(c, "bio", me.bio);
+        me.description = optional(c, "description", me.description);
+        me.brands = optional(c, "brands", me.brands);
+        me.productionCapacity = optional(c, "production_capacity", me.productionCapacity);
+        me.minOrderQuantity = optional(c, "min_order_quantity", me.minOrderQuantity);
+        me.leadTime = optional(c, "lead_time", me.leadTime);
+        me.workingHours = optional(c, "working_hours", me.workingHours);
+        me.shippingMethods = optional(c, "shipping_methods", me.shippingMethods);
+        for (String part : List.of("profile_image", "avatar")) {
+            for (Part file : c.files(part)) me.profileImage = c.upload(file);
+        }
+        c.message = "پروفایل به‌روزرسانی شد";
+        return views.user(me);
+    }
+
+    private Object updateAvatar(Call c) {
+        Store.User me = c.me();
+        List<Part> files = c.files("avatar");
+        if (files.isEmpty()) throw new ApiError(422, "تصویری ارسال نشده است");
+        me.profileImage = c.upload(files.get(0));
+        return Views.obj("avatar", me.profileImage);
+    }
+
+    /** A ten-digit national code whose check digit fits. */
+    static boolean validNationalCode(String code) {
+        if (code == null || !code.matches("\\d{10}") || code.chars().distinct().count() == 1) return false;
+        int sum = 0;
+        for (int i = 0; i < 9; i++) sum += (code.charAt(i) - '0') * (10 - i);
+        int rest = sum % 11, check = code.charAt(9) - '0';
+        return rest < 2 ? check == rest : check == 11 - rest;
+    }
+
+    /**
+     * Identity verification (multipart): a valid national code and the ID-card image are needed,
+     * the business licence is optional. The documents wait for review: the status becomes pending.
+     */
+    private Object submitVerification(Call c) {
+        Store.User me = c.me();
+        if (me.verified) throw new ApiError(422, "حساب شما قبلاً تایید شده است");
+        String code = c.str("national_code") == null ? null : asciiDigits(c.str("national_code")).trim();
+        if (!validNationalCode(code)) throw new ApiError(422, "کد ملی نامعتبر است");
+        List<Part> idCards = c.files("id_card");
+        if (idCards.isEmpty()) throw new ApiError(422, "تصویر کارت ملی الزامی است");
+        me.nationalCode = code;
+        me.idCardImage = c.upload(idCards.get(0));
+        for (Part license : c.files("business_license")) me.businessLicenseImage = c.upload(license);
+        me.verificationStatus = "pending";
+        me.rejectionReason = null;
+        c.message = "مدارک شما برای بررسی ارسال شد";
+        return Views.obj("verification_status", me.verificationStatus);
     }
 
     // ---- categories ---------------------------------------------------------------------------

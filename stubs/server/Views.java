@@ -57,7 +57,8 @@ final class Views {
     Map<String, Object> user(Store.User u) {
         return obj("id", u.id, "name", u.name, "mobile", u.mobile, "national_code", u.nationalCode, "email", u.email,
                 "business_name", u.businessName, "role", u.role, "profile_image_url", u.profileImage,
-                "cover_image_url", u.coverImage, "province_id", u.provinceId, "city_id", u.cityId,
+                "cover_image_url", u.coverImage, "id_card_image_url", u.idCardImage,
+                "business_license_image_url", u.businessLicenseImage, "rejection_reason", u.rejectionReason, "province_id", u.provinceId, "city_id", u.cityId,
                 "category_id", u.categoryId, "subcategory_ids", u.subcategoryIds, "is_verified", u.verified,
                 "verification_status", u.verificationStatus, "description", u.description, "bio", u.bio,
                 "production_capacity", u.productionCapacity, "min_order_quantity", u.minOrderQuantity,

@@ -82,21 +82,21 @@ public final class AddProductFieldRouter implements K2.c_2 {
       // From here on, the same captured state serves login, registration, category, chat, report
       // and request-form fields. An instance only ever writes to the one state it holds.
       case 13: {
-        return AuthScreensKt$LoginScreen$2.onPhoneChange(state, (String) p0);
+        return AuthScreensKt.updateTextState(state, (String) p0);
       }
 
       case 14: {
-        return AuthScreensKt$LoginScreen$2.onNameChange(state, (String) p0);
+        return AuthScreensKt.updateTextState(state, (String) p0);
       }
 
       case 15: {
         O.e0_2 otpInput = state;
         String phoneInput = (String) p0;
-        return AuthScreensKt$LoginScreen$2.onOtpChange(otpInput, phoneInput);
+        return AuthScreensKt.updateTextState(otpInput, phoneInput);
       }
 
       case 16: {
-        return AuthScreensKt$RegistrationLocationSheet$1.onSearchChange(state, (String) p0);
+        return AuthScreensKt.updateTextState(state, (String) p0);
       }
 
       case 17: {

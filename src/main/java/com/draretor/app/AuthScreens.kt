@@ -448,9 +448,9 @@ fun RegistrationStep1(viewModel: AuthViewModel) {
     }
 }
 
-/** A field-like card that opens a picker sheet. */
+/** A field-like card that opens a picker sheet; the prompt shows until a value is picked. */
 @Composable
-private fun PickerField(label: String, value: String?, enabled: Boolean = true, onClick: () -> Unit) {
+private fun PickerField(label: String, value: String?, prompt: String, enabled: Boolean = true, onClick: () -> Unit) {
     Column {
         Text(label, color = MaterialTheme.colorScheme.primary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
         Spacer(Modifier.height(8.dp))
@@ -461,7 +461,7 @@ private fun PickerField(label: String, value: String?, enabled: Boolean = true, 
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f))
         ) {
-            Text(value ?: "انتخاب کنید", modifier = Modifier.padding(16.dp))
+            Text(value ?: prompt, modifier = Modifier.padding(16.dp))
         }
     }
 }
@@ -471,8 +471,8 @@ fun RegistrationStep2(viewModel: AuthViewModel, onProvinceClick: () -> Unit, onC
     val draft = viewModel.tempUserProfile
     val province = iranProvinces.firstOrNull { it.id == draft.provinceId }
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        PickerField("استان", province?.name, onClick = onProvinceClick)
-        PickerField("شهر", province?.cities?.firstOrNull { it.id == draft.cityId }?.name, draft.provinceId != 0, onCityClick)
+        PickerField("استان", province?.name, "انتخاب استان", onClick = onProvinceClick)
+        PickerField("شهر", province?.cities?.firstOrNull { it.id == draft.cityId }?.name, "انتخاب شهر", draft.provinceId != 0, onCityClick)
     }
 }
 
@@ -482,6 +482,7 @@ fun RegistrationStep3(viewModel: AuthViewModel, marketplaceViewModel: Marketplac
     PickerField(
         "دسته فعالیت",
         if (categoryId == 0L) null else marketplaceViewModel.getCategoryNameFromApi(categoryId.toInt()),
+        "انتخاب دسته فعالیت",
         onClick = onCategoryClick
     )
 }

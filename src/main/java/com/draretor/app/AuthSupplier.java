@@ -34,7 +34,8 @@ public final class AuthSupplier implements Function0 {
             return AdBannerScreenKt$AdBannerScreen$4.openWalletFromDialog(selector, this.navController);
         }
         if (sel == 1) {
-            return AuthScreensKt$LoginScreen$1$2.handleBackPress(selector, this.navController);
+            LoginScreenNavIconLambda.Companion.handleBackPress(selector, this.navController);
+            return kotlin.Unit.INSTANCE;
         }
         return MainActivityKt.openPublicProfile(selector, this.navController);
     }

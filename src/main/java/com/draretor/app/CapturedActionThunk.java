@@ -82,7 +82,7 @@ public final class CapturedActionThunk implements a {
             case 8:
                 // Y2.c_2 is written in full because the import already binds the simple name c_2
                 // to K2.c_2.
-                return ProfileScreenKt$ProfileScreen$2.onLogoutClick((Y2.c_2)this.captureE, (e0_2)this.captureF, (AuthViewModel)this.captureG);
+                return ProfileScreenKt.onLogoutClick((Y2.c_2)this.captureE, (e0_2)this.captureF, (AuthViewModel)this.captureG);
             case 9:
                 {
                     e0_2 capturedState = (e0_2)this.captureG;

@@ -33,7 +33,7 @@ public final class CategorySubmitLambda implements K2.f_2 {
     public Object invoke(Object category, Object types, Object attributes) {
         switch (this.kind) {
             case 0:
-                return EditProfileScreenKt$EditProfileScreen$2.onCategorySelected(this.first, this.second, this.third, (Category) category, (List) types, (String) attributes);
+                return EditProfileScreenKt.onCategorySelected(this.first, this.second, this.third, (Category) category, (List) types, (String) attributes);
             default:
                 return CreateRequestScreenKt.onCategorySelected(this.first, (O.c0_2) this.third, this.second, (Category) category, (List) types, (String) attributes);
         }

@@ -21,11 +21,11 @@ public final class ChatNavigationLambda implements K2.Function0 {
             case 0:
                 return ChatScreenKt$ChatDetailScreen$11.c(this.first, this.second);
             case 1:
-                return EditProfileScreenKt$EditProfileScreen$2.h(this.first, this.second);
+                return EditProfileScreenKt.onCityCardClick(this.first, this.second);
             case 2:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$6$1.c(this.first, this.second);
+                return ProfileScreenKt.showWalletComingSoon(this.first, this.second);
             case 3:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$6$1.d(this.first, this.second);
+                return ProfileScreenKt.showHistoryComingSoon(this.first, this.second);
             case 4:
                 return CategoryComponentsKt.o(this.first, this.second);
             default:

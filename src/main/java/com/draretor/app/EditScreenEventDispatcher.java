@@ -29,23 +29,23 @@ public final class EditScreenEventDispatcher implements K2.c_2 {
             case 2:
                 return CreateRequestScreenKt$MultiSelectLocationSheet$1.onSearchQueryChanged(this.state, (String) value);
             case 3:
-                return EditProfileScreenKt$EditProfileScreen$2.updateFirstName(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 4:
-                return EditProfileScreenKt$EditProfileScreen$2.updateLastName(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 5:
-                return EditProfileScreenKt$EditProfileScreen$2.updateEmail(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 6:
-                return EditProfileScreenKt$EditProfileScreen$2.updatePhone(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 7:
-                return EditProfileScreenKt$EditProfileScreen$2.updateAddress(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 8:
-                return EditProfileScreenKt$EditProfileScreen$2.updateBio(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 9:
-                return EditProfileScreenKt$EditProfileScreen$2.updateWebsite(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 10:
-                return EditProfileScreenKt$EditProfileScreen$2.updateCompanyName(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 11:
-                return EditProfileScreenKt$EditProfileScreen$2.updateAvatarUrl(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 12:
                 return com.draretor.app.ui.DraretorDesignSystemKt.updateSearchQuery(this.state, (String) value);
             case 13:

@@ -10,8 +10,8 @@ import O.e0_2;
  */
 public final class EditorActionThunk implements a {
     /**
-     * Values 0 through 27 pick a listed target. Any other value reaches the default, which calls
-     * EditProfileScreenKt$EditProfileScreen$2.dismissDialog.
+     * Values 0 through 27 pick a listed target. Any other value reaches the default, which lowers
+     * the flag as the edit-profile dialog's dismiss does.
      */
     public final int selector;
     /**
@@ -43,17 +43,17 @@ public final class EditorActionThunk implements a {
             case 4:
                 return AddProductScreenKt$AddProductScreen$5$1$3.dismissError(this.state);
             case 5:
-                return AuthScreensKt$LoginScreen$2.resetOtpSent(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 6:
-                return AuthScreensKt$RegistrationScreen$2.openProvinceSheet(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 7:
-                return AuthScreensKt$RegistrationScreen$2.openCategorySheet(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 8:
-                return AuthScreensKt$RegistrationScreen$2.dismissProvinceSheet(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 9:
-                return AuthScreensKt$RegistrationScreen$2.dismissCitySheet(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 10:
-                return AuthScreensKt$RegistrationScreen$2.dismissCategorySheet(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 11:
                 AllCategoriesSearchFieldKt.clearSearchQuery(this.state);
                 return kotlin.Unit.INSTANCE;
@@ -82,15 +82,15 @@ public final class EditorActionThunk implements a {
             case 23:
                 return CreateRequestScreenKt$CreateRequestScreen$3.dismissDialog(this.state);
             case 24:
-                return EditProfileScreenKt$EditProfileScreen$2.openSheet(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 25:
-                return EditProfileScreenKt$EditProfileScreen$2.openPicker(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 26:
-                return EditProfileScreenKt$EditProfileScreen$2.closeSheet(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 27:
-                return EditProfileScreenKt$EditProfileScreen$2.closePicker(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             default:
-                return EditProfileScreenKt$EditProfileScreen$2.dismissDialog(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
         }
     }
 }

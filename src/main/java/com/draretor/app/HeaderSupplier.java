@@ -30,6 +30,6 @@ public final class HeaderSupplier implements Function0 {
         if (sel == 2) {
             return NavigationKt$DraretorBottomNavigation$1.navigateToAuthScreen(authViewModel, navController);
         }
-        return ProfileScreenKt$ProfileScreen$2$2$1$1$3.navigateToRegistration(authViewModel, navController);
+        return ProfileScreenKt.navigateToRegistration(authViewModel, navController);
     }
 }

@@ -29,7 +29,7 @@ public final class HostedScreenThunk implements Function0 {
 
         case 2 -> BusinessInsightsScreenKt$BusinessInsightsScreen$2.navigateBack(host);
 
-        case 3 -> EditProfileScreenKt$EditProfileScreen$1.onNavigateBack(host);
+        case 3 -> VerificationScreenKt.navigateBack(host);
 
         case 4 -> FollowedProducersScreenKt$FollowedProducersScreen$2.navigateBack(host);
 

@@ -21,11 +21,11 @@ public final class ItemSelectLambda implements K2.c_2 {
         switch (kind) {
             case 0: {
                 boolean success = (boolean) (Boolean) value;
-                return AuthScreensKt$RegistrationScreen$2.onRegistrationFinished(navigator, state, success);
+                return AuthScreensKt.onRegistrationFinished(navigator, state, success);
             }
             case 1: {
                 boolean success = (boolean) (Boolean) value;
-                return VerificationScreenKt$VerificationScreen$2.onSubmitFinished(navigator, state, success);
+                return VerificationScreenKt.onSubmitFinished(navigator, state, success);
             }
             case 2: {
                 long productId = (Long) value;

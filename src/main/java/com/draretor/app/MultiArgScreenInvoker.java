@@ -118,7 +118,7 @@ public final class MultiArgScreenInvoker implements K2.a {
                 final O.e0_2 state = this.state;
                 final O.e0_2 state2 = (O.e0_2)this.argument;
                 final x1.A_2 navController = (x1.A_2)this.extra;
-                return AuthScreensKt$LoginScreen$2.verifyOtpCode(authViewModel, context, state, state2, navController);
+                return AuthScreensKt.verifyOtpCode(authViewModel, context, state, state2, navController);
             }
             case 1: {
                 final ChatViewModel chatViewModel = (ChatViewModel)viewModel;

@@ -151,7 +151,7 @@ public final class MultiCaptureLambda implements c_2 {
                     e0_2 navigationState = (e0_2)captureF;
                     Context applicationContext = (Context)captureH;
                     AuthViewModel authViewModel = (AuthViewModel)captureG;
-                    return EditProfileScreenKt$EditProfileScreen$2.onSaveResult(authViewModel, applicationContext, navControllerRef, navigationState, authSuccess);
+                    return EditProfileScreenKt.onSaveResult(authViewModel, applicationContext, navControllerRef, navigationState, authSuccess);
                 }
             case 6:
                 {

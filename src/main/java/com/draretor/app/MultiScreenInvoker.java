@@ -86,9 +86,9 @@ public final class MultiScreenInvoker implements K2.a {
             case 0:
                 return AddProductScreenKt$AddProductScreen$5$1$2.requestImagePick((Context) context, (c.h_2) viewModel, (c.h_2) this.data, (O.e0_2) state);
             case 1:
-                return AuthScreensKt$LoginScreen$2.sendOtpRequest((Context) context, (AuthViewModel) viewModel, (O.e0_2) state, (O.e0_2) this.data);
+                return AuthScreensKt.sendOtpRequest((Context) context, (AuthViewModel) viewModel, (O.e0_2) state, (O.e0_2) this.data);
             case 2:
-                return AuthScreensKt$RegistrationScreen$2.onNextClick((AuthViewModel) viewModel, (Context) context, (O.e0_2) state, (x1.A_2) this.data);
+                return AuthScreensKt.onNextClick((AuthViewModel) viewModel, (Context) context, (O.e0_2) state, (x1.A_2) this.data);
             case 3:
                 return CategoryComponentsKt.onConfirmSelection((O.e0_2) state, (Y.u_2) context, (K2.f_2) viewModel, (O.e0_2) this.data);
             case 4:

@@ -20,9 +20,9 @@ public final class NavigationActionLambda implements Function0 {
             case 2:
                 return NotificationScreenKt$NotificationCard$2.invokeNotificationAction(data);
             case 3:
-                return ProfileScreenKt$ProfileHeader$1.invokeOfferNavigation(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 4:
-                return ProfileScreenKt$ProfileHeader$1.invokeOrdersNavigation(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 5:
                 return PublicProfileScreenKt$ImageSourceDialog$2.runCreateChat(data);
             case 6:
@@ -30,15 +30,15 @@ public final class NavigationActionLambda implements Function0 {
             case 7:
                 return AddProductScreenKt.invokeAddProductCallback(data);
             case 8:
-                return AuthScreensKt.invokeAuthAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 9:
-                return AuthScreensKt.runAuthAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 10:
-                return AuthScreensKt.callAuthAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 11:
-                return AuthScreensKt.forwardAuthAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 12:
-                return AuthScreensKt.invokeAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 13:
                 return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 14:
@@ -58,7 +58,7 @@ public final class NavigationActionLambda implements Function0 {
             case 21:
                 return NotificationScreenKt.callNotificationAction(data);
             case 22:
-                return ProfileScreenKt.isQualityRulesExpandedRef(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 23:
                 return PublicProfileScreenKt.invokePublicProfileAction(data);
             case 24:
@@ -70,7 +70,7 @@ public final class NavigationActionLambda implements Function0 {
             // Any kind above 26, or a negative one, ends up here, so a wrong kind runs the
             // verification action instead of failing.
             default:
-                return VerificationScreenKt.invokeVerificationAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
         }
     }
 

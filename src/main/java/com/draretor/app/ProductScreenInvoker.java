@@ -170,7 +170,7 @@ public final class ProductScreenInvoker implements K2.a {
             default:
                 // Argument order follows the profile constructor: context first, the holder
                 // between state7 and state8, and handler last.
-                return EditProfileScreenKt$EditProfileScreen$2.saveProfile(
+                return EditProfileScreenKt.saveProfile(
                         this.context,
                         (UserProfile) this.subject,
                         (AuthViewModel) this.viewModel,

@@ -35,21 +35,21 @@ public final class ProfileActionThunk implements a {
         // on a different class, so they are not interchangeable.
         switch (this.selector) {
             case 0:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToEditProfile(this.profileState);
+                return ProfileScreenKt.navigateToEditProfile(this.profileState);
             case 1:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToLogin(this.profileState);
+                return ProfileScreenKt.navigateToLogin(this.profileState);
             case 2:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$2$1.navigateToAdBanners(this.profileState);
+                return ProfileScreenKt.navigateToAdBanners(this.profileState);
             case 3:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToMyRequests(this.profileState);
+                return ProfileScreenKt.navigateToMyRequests(this.profileState);
             case 4:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToMyOffers(this.profileState);
+                return ProfileScreenKt.navigateToMyOffers(this.profileState);
             case 5:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToSavedItems(this.profileState);
+                return ProfileScreenKt.navigateToSavedItems(this.profileState);
             case 6:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$7$1.navigateToNotifications(this.profileState);
+                return ProfileScreenKt.navigateToNotifications(this.profileState);
             case 7:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$7$1.navigateToAbout(this.profileState);
+                return ProfileScreenKt.navigateToAbout(this.profileState);
             case 8:
                 return ProposalScreenKt$ProposalScreen$1.navigateUp(this.profileState);
             case 9:
@@ -79,7 +79,7 @@ public final class ProfileActionThunk implements a {
             case 21:
                 return UserDirectoryScreenKt$UserDirectoryScreen$4$1$1.popBackStack(this.profileState);
             case 22:
-                return VerificationScreenKt$VerificationScreen$1.navigateBack(this.profileState);
+                return VerificationScreenKt.navigateBack(this.profileState);
             case 23:
                 return WalletScreenKt$WalletScreen$2$1.createPopBackAction(this.profileState);
             case 24:

@@ -379,9 +379,12 @@ fun invokeProfileHeader(
 fun invokeGuestProfileHeader(onLoginClick: () -> Unit, changed: Int, composer: Composer, unused: Int): Any =
     runComposable(composer, changed) { GuestProfileHeader(onLoginClick) }
 
-@Suppress("UNCHECKED_CAST")
-fun invokeProfileMenuSection(title: String, content: Any, changed: Int, composer: Composer, unused: Int): Any =
-    runComposable(composer, changed) { ProfileMenuSection(title, content as @Composable ColumnScope.() -> Unit) }
+/**
+ * The content is a composable lambda instance, called with the composer as the lowered code does:
+ * Kotlin's cast to a composable three-argument type would read such an instance as two-argument.
+ */
+fun invokeProfileMenuSection(title: String, content: (ColumnScope, Composer, Int) -> Any?, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { ProfileMenuSection(title) { content(this, currentComposer, 0) } }
 
 /** Bit 4 of the default mask leaves the tint at its default. */
 fun invokeProfileMenuItem(title: String, icon: ImageVector, tint: Long, onClick: () -> Unit, changed: Int, default: Int, composer: Composer, unused: Int): Any =

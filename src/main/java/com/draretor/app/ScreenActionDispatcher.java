@@ -40,7 +40,7 @@ public final class ScreenActionDispatcher implements K2.a {
       case 1: {
         AuthViewModel vm = (AuthViewModel) this.receiver;
         O.e0_2 citySheetExpanded = (O.e0_2) this.argument;
-        return AuthScreensKt$RegistrationScreen$2.onCityFieldClick(vm, citySheetExpanded);
+        return AuthScreensKt.onCityFieldClick(vm, citySheetExpanded);
       }
 
       case 2: {
@@ -88,13 +88,13 @@ public final class ScreenActionDispatcher implements K2.a {
       case 9: {
         DraretorViewModel vm = (DraretorViewModel) this.receiver;
         Context context = (Context) this.argument;
-        return ProfileScreenKt$ProfileScreen$2$2$1$1$7$1.onShareProfileClick(vm, context);
+        return ProfileScreenKt.onShareProfileClick(vm, context);
       }
 
       case 10: {
         AuthViewModel vm = (AuthViewModel) this.receiver;
         Context context = (Context) this.argument;
-        return ProfileScreenKt$ProfileScreen$2$2$1$1$8.onLogoutClick(vm, context);
+        return ProfileScreenKt.onLogoutClick(vm, context);
       }
 
       case 11: {

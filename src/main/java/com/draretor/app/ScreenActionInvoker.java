@@ -28,7 +28,7 @@ public final class ScreenActionInvoker implements K2.a {
             case 2:
                 return CreateRequestScreenKt$RequestForm$1$4$1$1$2.launchPhotoPicker(launcher);
             case 3:
-                return EditProfileScreenKt$EditProfileScreen$2.launchProfilePhotoPicker(launcher);
+                return EditProfileScreenKt.launchProfilePhotoPicker(launcher);
             case 4:
                 return MultiProductProposalBuilderScreenKt.launchItemPhotoPicker(launcher);
             case 5:
@@ -36,9 +36,9 @@ public final class ScreenActionInvoker implements K2.a {
             case 6:
                 return RequestDetailScreenKt$OfferSubmissionForm$1$9$1$2.launchPhotoPicker(launcher);
             case 7:
-                return VerificationScreenKt$VerificationScreen$2.launchIdCardPicker(launcher);
+                return AuthScreensKt.launchIdCardPicker(launcher);
             case 8:
-                return VerificationScreenKt$VerificationScreen$2.launchLicensePicker(launcher);
+                return VerificationScreenKt.launchLicensePicker(launcher);
             case 9:
                 return AdBannerScreenKt.launchImagePicker(launcher);
             case 10:

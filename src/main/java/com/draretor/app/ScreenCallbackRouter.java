@@ -46,29 +46,29 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       case 5: {
         // Cases 5 to 10 expect x1.I for pop-up options and x1.E_2 for nav options. The argument
         // type must match the case.
-        return AuthScreensKt$LoginScreen$2.homePopUpOptions((x1.I) p0);
+        return AuthScreensKt.popUpInclusive((x1.I) p0);
       }
 
       case 6: {
-        return AuthScreensKt$LoginScreen$2.homeNavOptions((x1.E_2) p0);
+        return AuthScreensKt.homeNavOptions((x1.E_2) p0);
       }
 
       case 7: {
-        return AuthScreensKt$LoginScreen$2.registrationPopUpOptions((x1.I) p0);
+        return AuthScreensKt.popUpInclusive((x1.I) p0);
       }
 
       case 8: {
-        return AuthScreensKt$LoginScreen$2.registrationNavOptions((x1.E_2) p0);
+        return AuthScreensKt.registrationNavOptions((x1.E_2) p0);
       }
 
       case 9: {
         x1.E_2 vm = (x1.E_2) p0;
-        return AuthScreensKt$RegistrationScreen$2.homeNavOptions(vm);
+        return AuthScreensKt.registrationDoneNavOptions(vm);
       }
 
       case 10: {
         x1.I it = (x1.I) p0;
-        return AuthScreensKt$RegistrationScreen$2.homePopUpOptions(it);
+        return AuthScreensKt.popUpInclusive(it);
       }
 
       case 11: {

@@ -74,7 +74,7 @@ public final class ScreenEventDispatcher implements K2.c_2 {
             case 25:
                 return TicketsScreenKt$CreateTicketDialog$3.setMessageText(this.state, (String) value);
             case 26:
-                return VerificationScreenKt$VerificationScreen$2.updateNationalCode(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 27:
                 return WalletScreenKt$ChargeWalletDialog$3.createAmountChangeHandler(this.state, (String) value);
             case 28:

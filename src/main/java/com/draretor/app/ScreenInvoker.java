@@ -42,10 +42,10 @@ public final class ScreenInvoker implements K2.a {
                 return ProductDetailScreenKt$ProductDetailScreen$4.dismissReportDialogOnSubmit(source);
             }
             case 5: {
-                return ProfileScreenKt$ProfileScreen$2.onLogoutDismiss(source);
+                return AuthScreensKt.lowerFlag(source);
             }
             case 6: {
-                return ProfileScreenKt$ProfileScreen$2$4.hideComingSoonDialog(source);
+                return AuthScreensKt.lowerFlag(source);
             }
             case 7: {
                 return PublicProfileScreenKt$ManageProductDialog$3.dismissDeleteConfirm(source);

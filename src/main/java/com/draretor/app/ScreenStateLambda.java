@@ -19,7 +19,7 @@ public final class ScreenStateLambda implements K2.c_2 {
         switch (kind) {
             case 0:
                 boolean flag = ((Boolean) value).booleanValue();
-                return AuthScreensKt$LoginScreen$2.navigateAfterAuth(navigator, flag);
+                return AuthScreensKt.navigateAfterAuth(navigator, flag);
             case 1:
                 x1.E_2 navOptions = (x1.E_2) value;
                 return NavigationKt$DraretorBottomNavigation$1.applyAuthNavOptions(navigator, navOptions);

@@ -111,7 +111,7 @@ public final class ScreenThunk implements K2.a {
         AuthViewModel target = (AuthViewModel) this.target;
         O.e0_2 chatViewModel = (O.e0_2) this.chatViewModel;
         x1.A_2 extra = (x1.A_2) this.extra;
-        return VerificationScreenKt$VerificationScreen$2.submitVerification(stateHolder, marketplaceViewModel, offer, context, target, chatViewModel, extra);
+        return VerificationScreenKt.submitVerification(stateHolder, marketplaceViewModel, offer, context, target, chatViewModel, extra);
       }
     }
   }

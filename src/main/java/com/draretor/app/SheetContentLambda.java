@@ -27,7 +27,7 @@ public final class SheetContentLambda implements K2.c_2 {
         switch (kind) {
             case 0: {
                 t.t_2 scope = (t.t_2) obj;
-                return AuthScreensKt$RegistrationLocationSheet$1.populateLocationItems((List) first, (K2.e_2) second, scope);
+                return AuthScreensKt.populateLocationItems((List) first, (K2.e_2) second, scope);
             }
             case 1: {
                 t.t_2 scope = (t.t_2) obj;

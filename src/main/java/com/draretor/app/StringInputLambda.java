@@ -24,7 +24,7 @@ public final class StringInputLambda implements K2.e_2 {
             case 0:
                 O.e0_2 first = this.first;
                 O.e0_2 second = this.second;
-                return EditProfileScreenKt$EditProfileScreen$2.updateSelection(first, second, changed, value);
+                return EditProfileScreenKt.updateSelection(first, second, changed, value);
             default:
                 O.e0_2 first2 = this.first;
                 O.e0_2 second2 = this.second;

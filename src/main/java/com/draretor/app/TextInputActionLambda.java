@@ -27,7 +27,7 @@ public final class TextInputActionLambda implements K2.e_2 {
                 O.e0_2 first = this.first;
                 O.e0_2 second = this.second;
                 O.e0_2 third = this.third;
-                return EditProfileScreenKt$EditProfileScreen$2.applySelection(first, second, third, changed, text);
+                return EditProfileScreenKt.applySelection(first, second, third, changed, text);
             default:
                 O.e0_2 first2 = this.first;
                 O.e0_2 second2 = this.second;

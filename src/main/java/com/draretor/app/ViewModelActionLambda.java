@@ -27,7 +27,7 @@ public final class ViewModelActionLambda implements K2.f_2 {
                 Category category = (Category) arg1;
                 List types = (List) arg2;
                 String attributes = (String) arg3;
-                return AuthScreensKt$RegistrationScreen$2.onCategorySelected((AuthViewModel) viewModel, first, category, types, attributes);
+                return AuthScreensKt.onCategorySelected((AuthViewModel) viewModel, first, category, types, attributes);
             // Kind 1 reads a Long amount, then method and account strings. A null amount throws on
             // unboxing.
             case 1:

@@ -8,3 +8,6 @@ typealias r0_2 = ColorScheme
 
 /** primary */
 val ColorScheme.a: Long get() = primary.value.toLong()
+
+/** error */
+val ColorScheme.w: Long get() = error.value.toLong()

@@ -237,6 +237,19 @@ public final class StandInServer {
         get("chats", this::chats);
         get("orders/history", this::orderHistory);
         get("products/my", this::myProducts);
+        post("products", this::createProduct);
+        get("products/{id}", c -> views.product(product(c)));
+        post("products/{id}", this::updateProduct);
+        delete("products/{id}", this::deleteProduct);
+        post("products/{id}/favorite", this::toggleFavoriteProduct);
+        get("my/favorite-products", this::favoriteProducts);
+        get("products/{id}/ratings", this::productRatings);
+        post("ratings", this::rate);
+        post("reports", this::report);
+        get("catalogs", this::catalogs);
+        post("catalogs", this::createCatalog);
+        put("catalogs/{id}", this::updateCatalog);
+        delete("catalogs/{id}", this::deleteCatalog);
         get("offers", this::myOffers);
     }
 
@@ -671,5 +684,217 @@ public final class StandInServer {
         return store.offers.values().stream().filter(o -> o.proposerId == me.id)
                 .sorted(Comparator.comparingLong((Store.Offer o) -> o.createdAt).reversed())
                 .map(o -> views.offer(o, me, c.now)).collect(Collectors.toList());
+    }
+
+    // ---- products, catalogs, favourites, ratings, reports --------------------------------------
+
+    private Store.Product product(Call c) {
+        Store.Product p = store.products.get(c.pathLong("id"));
+        if (p == null) throw new ApiError(404, "محصول یافت نشد");
+        return p;
+    }
+
+    /** A product of the caller; another user's product answers 403. */
+    private Store.Product ownProduct(Call c) {
+        Store.Product p = product(c);
+        if (p.ownerId != c.me().id) throw new ApiError(403, "این محصول متعلق به شما نیست");
+        return p;
+    }
+
+    /** A whole number field (Persian digits allowed), null when absent or blank. */
+    private static Long number(Call c, String name) {
+        String v = c.str(name);
+        if (v == null || v.isBlank()) return null;
+        try {
+            return Long.parseLong(asciiDigits(v).replaceAll("[,\\s]", ""));
+        } catch (NumberFormatException e) {
+            throw new ApiError(422, "مقدار «" + name + "» نامعتبر است");
+        }
+    }
+
+    private static Integer integer(Call c, String name) {
+        Long v = number(c, name);
+        return v == null ? null : v.intValue();
+    }
+
+    /** A JSON array field such as ["مشکی"], as a list of texts. */
+    private static List<String> texts(Call c, String name) {
+        String v = c.str(name);
+        List<String> list = new ArrayList<>();
+        if (v == null || v.isBlank()) return list;
+        JsonElement parsed = JsonParser.parseString(v);
+        if (parsed.isJsonArray()) parsed.getAsJsonArray().forEach(e -> list.add(e.getAsString()));
+        else list.add(parsed.getAsString());
+        return list;
+    }
+
+    /** Writes the sent fields into the product; fields left out keep their values. */
+    private void fillProduct(Call c, Store.Product p) {
+        Store.User me = c.me();
+        if (c.str("title") != null) {
+            if (c.str("title").isBlank()) throw new ApiError(422, "عنوان محصول الزامی است");
+            p.title = c.str("title").trim();
+        }
+        if (c.str("price") != null) p.price = number(c, "price");
+        if (c.str("unit") != null) p.unit = c.str("unit").isBlank() ? null : c.str("unit").trim();
+        if (c.str("code") != null) p.code = c.str("code").isBlank() ? null : c.str("code").trim();
+        if (c.str("min_order") != null) p.minOrder = integer(c, "min_order") == null ? 1 : integer(c, "min_order");
+        if (c.str("max_order") != null) p.maxOrder = integer(c, "max_order");
+        if (p.maxOrder != null && p.maxOrder < p.minOrder) throw new ApiError(422, "حداکثر سفارش نمی‌تواند کمتر از حداقل سفارش باشد");
+        if (c.str("stock") != null) p.stock = integer(c, "stock");
+        if (c.str("description") != null) p.description = c.str("description");
+        if (c.str("catalog_id") != null) {
+            Long catalogId = number(c, "catalog_id");
+            Store.Catalog catalog = catalogId == null ? null : store.catalogs.get(catalogId);
+            if (catalogId != null && (catalog == null || catalog.ownerId != me.id)) throw new ApiError(422, "کاتالوگ نامعتبر است");
+            p.catalogId = catalogId;
+        }
+        if (c.str("category_id") != null) {
+            Integer category = integer(c, "category_id");
+            p.categoryId = category == null || category == 0 ? null : category;
+        }
+        if (c.str("colors") != null) p.colors = texts(c, "colors");
+        if (c.str("sizes") != null) p.sizes = texts(c, "sizes");
+        if (c.str("specs") != null) p.specs = c.str("specs");
+        for (Part image : c.files("images[]")) p.images.add(c.upload(image));
+    }
+
+    private Object createProduct(Call c) {
+        Store.Product p = new Store.Product();
+        if (c.str("title") == null || c.str("title").isBlank()) throw new ApiError(422, "عنوان محصول الزامی است");
+        p.ownerId = c.me().id;
+        p.createdAt = c.now;
+        fillProduct(c, p);
+        p.id = store.nextId("products");
+        store.products.put(p.id, p);
+        c.message = "محصول ثبت شد";
+        return views.product(p);
+    }
+
+    /** An update comes as a multipart POST with _method=PUT. */
+    private Object updateProduct(Call c) {
+        if (!"PUT".equalsIgnoreCase(c.str("_method"))) throw new ApiError(405, "این نوع درخواست پشتیبانی نمی‌شود");
+        Store.Product p = ownProduct(c);
+        fillProduct(c, p);
+        c.message = "محصول ویرایش شد";
+        return views.product(p);
+    }
+
+    private Object deleteProduct(Call c) {
+        Store.Product p = ownProduct(c);
+        store.products.remove(p.id);
+        store.favoriteProducts.removeIf(f -> f.endsWith(">" + p.id));
+        c.message = "محصول حذف شد";
+        return Views.obj();
+    }
+
+    private Object toggleFavoriteProduct(Call c) {
+        Store.Product p = product(c);
+        String key = c.me().id + ">" + p.id;
+        boolean favorited = store.favoriteProducts.add(key);
+        if (!favorited) store.favoriteProducts.remove(key);
+        return Views.obj("is_favorited", favorited);
+    }
+
+    private Object favoriteProducts(Call c) {
+        String prefix = c.me().id + ">";
+        return store.products.values().stream().filter(p -> store.favoriteProducts.contains(prefix + p.id))
+                .map(views::product).collect(Collectors.toList());
+    }
+
+    private Object productRatings(Call c) {
+        Store.Product p = product(c);
+        List<Object> reviews = new ArrayList<>();
+        for (int i = store.ratings.size() - 1; i >= 0; i--) {
+            Store.Rating r = store.ratings.get(i);
+            if (Long.valueOf(p.id).equals(r.productId)) reviews.add(views.review(r, i + 1));
+        }
+        return reviews;
+    }
+
+    /** A rating of 1 to 5 stars for a product (its owner is the rated party) or for a user. */
+    private Object rate(Call c) {
+        Store.User me = c.me();
+        Integer stars = integer(c, "stars");
+        if (stars == null || stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
+        Store.Rating r = new Store.Rating();
+        if (c.str("product_id") != null) {
+            Store.Product p = store.products.get(number(c, "product_id"));
+            if (p == null) throw new ApiError(404, "محصول یافت نشد");
+            if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
+            r.productId = p.id;
+            r.ratedId = p.ownerId;
+        } else {
+            Long rated = number(c, "rated_id");
+            if (rated == null || !store.users.containsKey(rated)) throw new ApiError(422, "کاربر مورد نظر یافت نشد");
+            r.ratedId = rated;
+        }
+        r.raterId = me.id;
+        r.stars = stars;
+        r.comment = c.str("comment");
+        r.createdAt = c.now;
+        store.ratings.add(r);
+        c.message = "امتیاز ثبت شد";
+        return Views.obj();
+    }
+
+    private Object report(Call c) {
+        Store.Report r = new Store.Report();
+        r.reporterId = c.me().id;
+        r.targetId = c.str("target_id");
+        r.targetType = c.str("target_type");
+        r.reason = c.str("reason");
+        if (r.targetId == null || r.reason == null || r.reason.isBlank()) throw new ApiError(422, "دلیل گزارش الزامی است");
+        r.description = c.str("description");
+        r.createdAt = c.now;
+        r.id = store.nextId("reports");
+        store.reports.add(r);
+        c.message = "گزارش شما ثبت شد";
+        return Views.obj("id", r.id);
+    }
+
+    private Object catalogs(Call c) {
+        Long userId = c.qLong("user_id");
+        long owner = userId != null ? userId : c.me().id;
+        return store.catalogs.values().stream().filter(cat -> cat.ownerId == owner).map(views::catalog).collect(Collectors.toList());
+    }
+
+    private Store.Catalog ownCatalog(Call c) {
+        Store.Catalog cat = store.catalogs.get(c.pathLong("id"));
+        if (cat == null) throw new ApiError(404, "کاتالوگ یافت نشد");
+        if (cat.ownerId != c.me().id) throw new ApiError(403, "این کاتالوگ متعلق به شما نیست");
+        return cat;
+    }
+
+    private void fillCatalog(Call c, Store.Catalog cat) {
+        String name = c.str("name");
+        if (name == null || name.isBlank()) throw new ApiError(422, "نام کاتالوگ الزامی است");
+        cat.name = name.trim();
+        cat.description = c.str("description") == null || c.str("description").isBlank() ? null : c.str("description").trim();
+    }
+
+    private Object createCatalog(Call c) {
+        Store.Catalog cat = new Store.Catalog();
+        cat.ownerId = c.me().id;
+        fillCatalog(c, cat);
+        cat.createdAt = c.now;
+        cat.id = store.nextId("catalogs");
+        store.catalogs.put(cat.id, cat);
+        c.message = "کاتالوگ ساخته شد";
+        return views.catalog(cat);
+    }
+
+    private Object updateCatalog(Call c) {
+        Store.Catalog cat = ownCatalog(c);
+        fillCatalog(c, cat);
+        return views.catalog(cat);
+    }
+
+    /** Its products stay, out of any catalog. */
+    private Object deleteCatalog(Call c) {
+        Store.Catalog cat = ownCatalog(c);
+        store.catalogs.remove(cat.id);
+        for (Store.Product p : store.products.values()) if (Long.valueOf(cat.id).equals(p.catalogId)) p.catalogId = null;
+        return Views.obj();
     }
 }

@@ -85,9 +85,19 @@ final class Store {
         long id, ownerId, createdAt;
         Long catalogId, price;
         Integer categoryId, maxOrder, stock;
-        String title, unit, code, description, status = "approved";
+        String title, unit, code, description, specs, status = "approved";
         int minOrder = 1;
         List<String> colors = new ArrayList<>(), sizes = new ArrayList<>(), images = new ArrayList<>();
+    }
+
+    static final class Catalog {
+        long id, ownerId, createdAt;
+        String name, description;
+    }
+
+    static final class Report {
+        long id, reporterId, createdAt;
+        String targetId, targetType, reason, description;
     }
 
     static final class Chat {
@@ -123,6 +133,7 @@ final class Store {
 
     static final class Rating {
         long raterId, ratedId, createdAt;
+        Long productId;
         int stars;
         String comment;
     }
@@ -139,6 +150,10 @@ final class Store {
     final Map<String, Offer> offers = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<Long, Product> products = new LinkedHashMap<>();
+    final Map<Long, Catalog> catalogs = new LinkedHashMap<>();
+    final List<Report> reports = new ArrayList<>();
+    /** "userId>productId" pairs. */
+    final Set<String> favoriteProducts = new HashSet<>();
     final Map<String, Chat> chats = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
@@ -328,7 +343,7 @@ final class Store {
         rating(4, 3, 5, now - 20 * DAY);
         follows.addAll(List.of("2>1", "4>1", "4>3"));
 
-        for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners")) {
+        for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners", "catalogs", "reports")) {
             sequences.putIfAbsent(kind, 100L);
         }
     }

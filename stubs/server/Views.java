@@ -184,6 +184,20 @@ final class Views {
                 "shipments", List.of(), "items", List.of());
     }
 
+    Map<String, Object> catalog(Store.Catalog c) {
+        List<Object> products = new ArrayList<>();
+        for (Store.Product p : s.products.values()) if (Long.valueOf(c.id).equals(p.catalogId)) products.add(product(p));
+        return obj("id", c.id, "user_id", c.ownerId, "name", c.name, "description", c.description, "is_active", true,
+                "sort_order", 0, "products", products);
+    }
+
+    Map<String, Object> review(Store.Rating r, long id) {
+        Store.User rater = s.users.get(r.raterId);
+        return obj("id", id, "rater_id", r.raterId, "rater_name", displayName(rater),
+                "rater_avatar", rater == null ? null : rater.profileImage, "stars", r.stars, "comment", r.comment,
+                "created_at", iso(r.createdAt), "is_verified_deal", false);
+    }
+
     Map<String, Object> product(Store.Product p) {
         Store.User owner = s.users.get(p.ownerId);
         List<Map<String, Object>> images = new ArrayList<>();
@@ -194,7 +208,7 @@ final class Views {
                 "catalog_id", p.catalogId,
                 "category", p.categoryId == null ? null : obj("id", p.categoryId, "name", s.categoryName(p.categoryId)),
                 "title", p.title, "price", p.price, "unit", p.unit, "code", p.code, "min_order", p.minOrder,
-                "max_order", p.maxOrder, "stock", p.stock, "description", p.description, "specs", obj(),
+                "max_order", p.maxOrder, "stock", p.stock, "description", p.description, "specs", p.specs == null ? obj() : com.google.gson.JsonParser.parseString(p.specs),
                 "colors", p.colors, "sizes", p.sizes, "status", p.status, "is_available", p.stock == null || p.stock > 0,
                 "owner_verified", owner != null && owner.verified, "images", images,
                 "main_image", p.images.isEmpty() ? null : p.images.get(0), "comments_count", 0, "comments", List.of(),

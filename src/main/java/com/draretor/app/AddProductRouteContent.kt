@@ -16,7 +16,7 @@ internal class AddProductRouteContent(
         // Parsed before the login check. A missing or non-numeric value gives null, e.g. "42" ->
         // 42L, "abc" -> null.
         val editId = backStackEntry.arguments?.getString("edit_id")?.toLongOrNull()
-        if (authViewModel.isLoggedIn()) {
+        if (authViewModel.isLoggedIn) {
             AddProductScreen(navController, marketplaceViewModel, editId)
         } else {
             // The Unit key gives one navigation to Login per entry into this branch.

@@ -1,19 +1,19 @@
 package com.draretor.app;
 
-import K2.e_2;
-import O.e0_2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Generated two-argument callback that passes both string
  * arguments, with the captured model and state, to the static
  * lambda body picked by the selector.
  */
-public final class CatalogPairHandler implements e_2 {
+public final class CatalogPairHandler implements Function2 {
     public final int selector;
     public final CatalogViewModel model;
-    public final e0_2 state;
+    public final MutableState state;
 
-    public CatalogPairHandler(CatalogViewModel model, e0_2 state, int selector) {
+    public CatalogPairHandler(CatalogViewModel model, MutableState state, int selector) {
         this.selector = selector;
         this.model = model;
         this.state = state;
@@ -26,9 +26,9 @@ public final class CatalogPairHandler implements e_2 {
         // unchanged.
         switch (this.selector) {
             case 0:
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.createNewCatalog(this.model, this.state, (String)arg0, (String)arg1);
+                return ManageCatalogsScreenKt.createNewCatalog(this.model, this.state, (String)arg0, (String)arg1);
             default:
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.saveEditedCatalog(this.model, this.state, (String)arg0, (String)arg1);
+                return ManageCatalogsScreenKt.saveEditedCatalog(this.model, this.state, (String)arg0, (String)arg1);
         }
     }
 }

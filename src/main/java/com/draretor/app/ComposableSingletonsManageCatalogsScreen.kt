@@ -2,6 +2,11 @@ package com.draretor.app
 
 import K.h1_2
 import K.x4
+import K.a
+import K.w
+import O.D
+import O.Q
+import O.k
 import O.m_2
 import s.t0_2
 
@@ -10,7 +15,7 @@ import s.t0_2
  *
  * Each lambda is created once as a static singleton and reused across recompositions.
  */
-object `ComposableSingletons$ManageCatalogsScreenKt` {
+object ComposableSingletonsManageCatalogsScreenKt {
     /**
      * The casts on composer assume every m_2 passed in is an O.q_2; any other implementation
      * throws ClassCastException instead of composing.

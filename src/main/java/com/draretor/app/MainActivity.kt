@@ -357,6 +357,8 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
+            composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
         }
     }
 }

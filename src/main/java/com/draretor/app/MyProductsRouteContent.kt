@@ -14,7 +14,7 @@ internal class MyProductsRouteContent(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Redirects to Login instead of drawing anything when no user is signed in.
-        if (authViewModel.isLoggedIn()) {
+        if (authViewModel.isLoggedIn) {
             MyProductsScreen(navController, marketplaceViewModel)
         } else {
             // The Unit key stops the navigate call from repeating when this branch recomposes.

@@ -17,7 +17,7 @@ internal class SavedItemsRouteContent(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        if (authViewModel.isLoggedIn()) {
+        if (authViewModel.isLoggedIn) {
             SavedItemsScreen(navController, marketplaceViewModel)
         } else {
             // Keyed on Unit, so the navigation runs once per entry into this branch, not on every

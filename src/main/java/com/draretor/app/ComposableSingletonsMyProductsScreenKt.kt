@@ -1,19 +1,25 @@
 package com.draretor.app
 
 import K.x4
+import K.a
+import x2.a
+import K.w
+import O.D
+import O.Q
+import O.k
 import O.m_2
 
-object `ComposableSingletons$MyProductsScreenKt` {
-    internal var lambda_1: K2.e_2 = W.a(-1483205584, `ComposableSingletons$MyProductsScreenKt$1`, false)
+object ComposableSingletonsMyProductsScreenKt {
+    internal var lambda_1: K2.e_2 = W.a(-1483205584, ComposableSingletonsMyProductsScreenKt1, false)
 
-    internal var lambda_2: K2.f_2 = W.a(348072422, `ComposableSingletons$MyProductsScreenKt$2`, false)
+    internal var lambda_2: K2.f_2 = W.a(348072422, ComposableSingletonsMyProductsScreenKt2, false)
 
-    internal var lambda_3: K2.e_2 = W.a(-2062830353, `ComposableSingletons$MyProductsScreenKt$3`, false)
+    internal var lambda_3: K2.e_2 = W.a(-2062830353, ComposableSingletonsMyProductsScreenKt3, false)
 
-    internal var lambda_4: K2.e_2 = W.a(101877976, `ComposableSingletons$MyProductsScreenKt$4`, false)
+    internal var lambda_4: K2.e_2 = W.a(101877976, ComposableSingletonsMyProductsScreenKt4, false)
 }
 
-internal object `ComposableSingletons$MyProductsScreenKt$1` : K2.e_2 {
+internal object ComposableSingletonsMyProductsScreenKt1 : K2.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
@@ -33,7 +39,7 @@ internal object `ComposableSingletons$MyProductsScreenKt$1` : K2.e_2 {
     }
 }
 
-internal object `ComposableSingletons$MyProductsScreenKt$2` : K2.f_2 {
+internal object ComposableSingletonsMyProductsScreenKt2 : K2.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
@@ -56,7 +62,7 @@ internal object `ComposableSingletons$MyProductsScreenKt$2` : K2.f_2 {
     }
 }
 
-internal object `ComposableSingletons$MyProductsScreenKt$3` : K2.e_2 {
+internal object ComposableSingletonsMyProductsScreenKt3 : K2.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
@@ -78,7 +84,7 @@ internal object `ComposableSingletons$MyProductsScreenKt$3` : K2.e_2 {
     }
 }
 
-internal object `ComposableSingletons$MyProductsScreenKt$4` : K2.e_2 {
+internal object ComposableSingletonsMyProductsScreenKt4 : K2.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as m_2, (changed as Number).toInt())
         return x2.p_2.a

@@ -1,0 +1,36 @@
+package com.draretor.app
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J22: a producer's products, from MainActivity on the my_products route; one is deleted on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class MyProductsTest {
+    private val server = ServerRule()
+    private val compose = createEmptyComposeRule()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(compose)
+
+    @Test
+    fun listsTheProducersProductsAndDeletesOne() {
+        server.signIn("09120000001")
+        compose.launchAt(Screen.MyProducts.route).use {
+            compose.waitFor("کیف دستی چرم زنانه")
+            compose.waitFor("کیف پول مردانه")
+            compose.waitFor("مانتو کتان تابستانی", present = false)
+            compose.cardButtons("کیف پول مردانه").onLast().performClick()
+            compose.waitFor("کیف پول مردانه", present = false)
+            val left = runBlocking { appApi().getMyProducts().data!!.map { it.title } }
+            assertEquals(listOf("کیف دستی چرم زنانه"), left)
+        }
+    }
+}

@@ -357,6 +357,33 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Chats.route) {
+                // A guest is sent to the login screen.
+                if (authViewModel.isLoggedIn) {
+                    ChatsScreen(navController = navController, viewModel = chatViewModel, authViewModel = authViewModel)
+                } else {
+                    LaunchedEffect(Unit) { navController.navigate(Screen.Login.route) }
+                }
+            }
+            composable(Screen.ChatDetail.route) { backStackEntry ->
+                ChatDetailScreen(
+                    conversationId = backStackEntry.arguments?.getString("conversationId") ?: "",
+                    navController = navController,
+                    viewModel = chatViewModel,
+                    authViewModel = authViewModel,
+                    marketplaceViewModel = marketplaceViewModel,
+                    orderViewModel = orderViewModel
+                )
+            }
+            composable(Screen.Profile.route) {
+                ProfileScreen(navController, authViewModel, draretorViewModel, marketplaceViewModel)
+            }
+            composable(Screen.Login.route) { LoginScreen(navController, authViewModel) }
+            composable(Screen.Registration.route) { RegistrationScreen(navController, authViewModel, marketplaceViewModel) }
+            // A guest is sent to login (EditProfileRouteContent).
+            composable(Screen.EditProfile.route, content = EditProfileRouteContent(authViewModel, navController, marketplaceViewModel))
+            // Screen.Verification's route, which Navigation.kt leaves unregistered.
+            composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
             composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
             composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
         }

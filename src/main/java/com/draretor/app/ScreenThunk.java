@@ -2,18 +2,18 @@ package com.draretor.app;
 
 import android.content.Context;
 
-import x1.m_2;
+import androidx.navigation.NavController;
 
 /**
  * Screen callback; branchIndex selects which screen action is invoked.
  */
-public final class ScreenThunk implements K2.a {
+public final class ScreenThunk implements kotlin.jvm.functions.Function0 {
   /**
    * Fields are typed Object because their runtime types differ by branchIndex. Each branch casts
    * them back, so a constructor and the branch it selects must agree on types, or invoke throws
    * ClassCastException.
    */
-  public final O.e0_2 stateHolder;
+  public final androidx.compose.runtime.MutableState stateHolder;
   public final Object marketplaceViewModel;
   public final Object offer;
   public final Context context;
@@ -30,7 +30,7 @@ public final class ScreenThunk implements K2.a {
    * Stores branchIndex exactly as given. The values passed must fit the casts of the branch it
    * selects, and any index other than 0, 1 or 2 reaches the verification branch.
    */
-  public ScreenThunk(MarketplaceViewModel marketplaceViewModel, DraretorOffer offer, O.e0_2 stateHolder, Object target, ChatViewModel chatViewModel, Context context, m_2 extra, int branchIndex) {
+  public ScreenThunk(MarketplaceViewModel marketplaceViewModel, DraretorOffer offer, androidx.compose.runtime.MutableState stateHolder, Object target, ChatViewModel chatViewModel, Context context, NavController extra, int branchIndex) {
     this.branchIndex = branchIndex;
     this.marketplaceViewModel = marketplaceViewModel;
     this.offer = offer;
@@ -44,7 +44,7 @@ public final class ScreenThunk implements K2.a {
   /**
    * Always selects branch 1, the confirm-completion handler. Here extra holds a String.
    */
-  public ScreenThunk(ChatViewModel chatViewModel, String extra, DraretorOffer offer, Context context, MarketplaceViewModel marketplaceViewModel, Conversation target, O.e0_2 stateHolder) {
+  public ScreenThunk(ChatViewModel chatViewModel, String extra, DraretorOffer offer, Context context, MarketplaceViewModel marketplaceViewModel, Conversation target, androidx.compose.runtime.MutableState stateHolder) {
     this.branchIndex = 1;
     this.chatViewModel = chatViewModel;
     this.extra = extra;
@@ -59,7 +59,7 @@ public final class ScreenThunk implements K2.a {
    * Always selects branch 3, which runs through the default verification branch.
    * marketplaceViewModel, offer and chatViewModel hold O.e0_2 values here.
    */
-  public ScreenThunk(O.e0_2 stateHolder, O.e0_2 marketplaceViewModel, O.e0_2 offer, Context context, AuthViewModel target, O.e0_2 chatViewModel, x1.A_2 extra) {
+  public ScreenThunk(androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState marketplaceViewModel, androidx.compose.runtime.MutableState offer, Context context, AuthViewModel target, androidx.compose.runtime.MutableState chatViewModel, androidx.navigation.NavHostController extra) {
     this.branchIndex = 3;
     this.stateHolder = stateHolder;
     this.marketplaceViewModel = marketplaceViewModel;
@@ -76,12 +76,12 @@ public final class ScreenThunk implements K2.a {
       case 0: {
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.marketplaceViewModel;
         DraretorOffer offer = (DraretorOffer) this.offer;
-        O.e0_2 stateHolder = this.stateHolder;
+        androidx.compose.runtime.MutableState stateHolder = this.stateHolder;
         Conversation target = (Conversation) this.target;
         ChatViewModel chatViewModel = (ChatViewModel) this.chatViewModel;
         Context context = (Context) this.context;
-        m_2 extra = (m_2) this.extra;
-        return ChatScreenKt$ChatDetailScreen$4.onCancelOfferClick(marketplaceViewModel, offer, stateHolder, target, chatViewModel, context, extra);
+        NavController extra = (NavController) this.extra;
+        return ChatScreenKt.onCancelOfferClick(marketplaceViewModel, offer, stateHolder, target, chatViewModel, context, extra);
       }
       case 1: {
         ChatViewModel chatViewModel = (ChatViewModel) this.chatViewModel;
@@ -90,28 +90,28 @@ public final class ScreenThunk implements K2.a {
         Context context = (Context) this.context;
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.marketplaceViewModel;
         Conversation target = (Conversation) this.target;
-        O.e0_2 stateHolder = this.stateHolder;
-        return ChatScreenKt$ChatDetailScreen$4.onConfirmCompletionClick(chatViewModel, extra, offer, context, marketplaceViewModel, target, stateHolder);
+        androidx.compose.runtime.MutableState stateHolder = this.stateHolder;
+        return ChatScreenKt.onConfirmCompletionClick(chatViewModel, extra, offer, context, marketplaceViewModel, target, stateHolder);
       }
       case 2: {
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.marketplaceViewModel;
         DraretorOffer offer = (DraretorOffer) this.offer;
-        O.e0_2 stateHolder = this.stateHolder;
+        androidx.compose.runtime.MutableState stateHolder = this.stateHolder;
         UserProfile target = (UserProfile) this.target;
         ChatViewModel chatViewModel = (ChatViewModel) this.chatViewModel;
         Context context = (Context) this.context;
-        x1.A_2 extra = (x1.A_2) this.extra;
-        return OfferDetailScreenKt$OfferDetailScreen$4.acceptOfferAction(marketplaceViewModel, offer, stateHolder, target, chatViewModel, context, extra);
+        androidx.navigation.NavHostController extra = (androidx.navigation.NavHostController) this.extra;
+        return OfferDetailScreenKt.acceptOfferAction(marketplaceViewModel, offer, stateHolder, target, chatViewModel, context, extra);
       }
       default: {
-        O.e0_2 stateHolder = this.stateHolder;
-        O.e0_2 marketplaceViewModel = (O.e0_2) this.marketplaceViewModel;
-        O.e0_2 offer = (O.e0_2) this.offer;
+        androidx.compose.runtime.MutableState stateHolder = this.stateHolder;
+        androidx.compose.runtime.MutableState marketplaceViewModel = (androidx.compose.runtime.MutableState) this.marketplaceViewModel;
+        androidx.compose.runtime.MutableState offer = (androidx.compose.runtime.MutableState) this.offer;
         Context context = (Context) this.context;
         AuthViewModel target = (AuthViewModel) this.target;
-        O.e0_2 chatViewModel = (O.e0_2) this.chatViewModel;
-        x1.A_2 extra = (x1.A_2) this.extra;
-        return VerificationScreenKt$VerificationScreen$2.submitVerification(stateHolder, marketplaceViewModel, offer, context, target, chatViewModel, extra);
+        androidx.compose.runtime.MutableState chatViewModel = (androidx.compose.runtime.MutableState) this.chatViewModel;
+        androidx.navigation.NavHostController extra = (androidx.navigation.NavHostController) this.extra;
+        return VerificationScreenKt.submitVerification(stateHolder, marketplaceViewModel, offer, context, target, chatViewModel, extra);
       }
     }
   }

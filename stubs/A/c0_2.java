@@ -46,6 +46,13 @@ public final class c0_2 {
         path.close();
     }
 
+    /** path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy) */
+    public static void s(PathBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(dx);
+        path.verticalLineToRelative(dy);
+    }
+
     /** path.lineTo(x1, y1); path.lineTo(x2, y2); path.close() */
     public static void t(PathBuilder path, float x1, float y1, float x2, float y2) {
         path.lineTo(x1, y1);

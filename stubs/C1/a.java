@@ -43,4 +43,7 @@ public final class a {
     public static ImageVector g() {
         return PlaceholderIcon.placeholderIcon("C1.a.g");
     }
+
+    /** Cache of the Filled.KeyboardDoubleArrowUp icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector v;
 }

@@ -46,4 +46,10 @@ public final class a {
     public static ImageVector d() {
         return StraightenKt.getStraighten(Icons.Filled.INSTANCE);
     }
+
+    /** Cache of the Filled.Straighten icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector d;
+
+    /** Cache of the Filled.Warehouse icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector f;
 }

@@ -29,4 +29,7 @@ public final class b_2 {
     public static ImageVector e() {
         return PlaceholderIcon.placeholderIcon("H.b_2.e");
     }
+
+    /** Cache of the Filled.Report icon, which ProductDetailLambda1 builds and stores here. */
+    public static ImageVector a;
 }

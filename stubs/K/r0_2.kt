@@ -24,3 +24,6 @@ val ColorScheme.w: Long get() = error.value.toLong()
 /** outline (getA would clash with primary's getter on the JVM) */
 @get:JvmName("getOutline")
 val ColorScheme.A: Long get() = outline.value.toLong()
+
+/** surface */
+val ColorScheme.p: Long get() = surface.value.toLong()

@@ -47,4 +47,9 @@ public final class b_2 {
 
     /** Cache of the Filled.Timer icon, which its caller builds and stores here. */
     public static ImageVector f;
+
+    /** Direct purchase request button icon (unnamed). */
+    public static ImageVector o() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.o");
+    }
 }

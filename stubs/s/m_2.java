@@ -41,4 +41,7 @@ public final class m_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** SpaceBetween (the field beside the spacedBy method g). */
+    public static final Arrangement.HorizontalOrVertical g = Arrangement.INSTANCE.getSpaceBetween();
 }

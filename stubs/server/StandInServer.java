@@ -250,6 +250,9 @@ public final class StandInServer {
         delete("products/{id}", this::deleteProduct);
         post("products/{id}/favorite", this::toggleFavoriteProduct);
         get("my/favorite-products", this::favoriteProducts);
+        post("requests/{id}/favorite", this::toggleFavoriteRequest);
+        get("my/favorite-requests", this::favoriteRequests);
+        get("my/followed-businesses", this::followedBusinesses);
         get("products/{id}/ratings", this::productRatings);
         post("ratings", this::rate);
         post("reports", this::report);
@@ -943,6 +946,29 @@ public final class StandInServer {
         String prefix = c.me().id + ">";
         return store.products.values().stream().filter(p -> store.favoriteProducts.contains(prefix + p.id))
                 .map(views::product).collect(Collectors.toList());
+    }
+
+    private Object toggleFavoriteRequest(Call c) {
+        Store.Req r = store.requests.get(c.path.get("id"));
+        if (r == null) throw new ApiError(404, "درخواست یافت نشد");
+        String key = c.me().id + ">" + r.id;
+        boolean favorited = store.favoriteRequests.add(key);
+        if (!favorited) store.favoriteRequests.remove(key);
+        return Views.obj("is_favorited", favorited);
+    }
+
+    private Object favoriteRequests(Call c) {
+        Store.User me = c.me();
+        return store.requests.values().stream().filter(r -> store.favoriteRequests.contains(me.id + ">" + r.id))
+                .map(r -> views.request(r, me, c.now)).collect(Collectors.toList());
+    }
+
+    /** The businesses a user (the caller when none is given) follows. */
+    private Object followedBusinesses(Call c) {
+        Long userId = c.qLong("user_id");
+        long follower = userId != null ? userId : c.me().id;
+        return store.users.values().stream().filter(u -> store.follows.contains(follower + ">" + u.id))
+                .map(u -> views.publicProfile(u, c.user, c.now)).collect(Collectors.toList());
     }
 
     private Object productRatings(Call c) {

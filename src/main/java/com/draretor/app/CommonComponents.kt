@@ -19,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,14 +27,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-@Suppress("UNCHECKED_CAST")
-private val buttonLabel get() = `ComposableSingletons$CommonComponentsKt`.lambda_1 as @Composable RowScope.() -> Unit
+/**
+ * A button label of the scope-taking (three-argument) lowered shape, called with the button's row
+ * scope: a cast to a composable RowScope lambda fails at run time, because the runtime's lambda
+ * class reads as a two-argument function first.
+ */
+private fun rowLabel(label: K2.f_2): @Composable RowScope.() -> Unit = { label(this, currentComposer, 0) }
 
-@Suppress("UNCHECKED_CAST")
-private val submitLabel get() = `ComposableSingletons$CommonComponentsKt`.lambda_2 as @Composable RowScope.() -> Unit
+private val buttonLabel get() = rowLabel(`ComposableSingletons$CommonComponentsKt`.lambda_1)
 
-@Suppress("UNCHECKED_CAST")
-private val cancelLabel get() = `ComposableSingletons$CommonComponentsKt`.lambda_3 as @Composable RowScope.() -> Unit
+private val submitLabel get() = rowLabel(`ComposableSingletons$CommonComponentsKt`.lambda_2)
+
+private val cancelLabel get() = rowLabel(`ComposableSingletons$CommonComponentsKt`.lambda_3)
 
 @Suppress("UNCHECKED_CAST")
 private val reportTitle get() = `ComposableSingletons$CommonComponentsKt`.lambda_4 as @Composable () -> Unit

@@ -4,7 +4,7 @@ package com.draretor.app
  * Field numbers do not follow class numbers. lambda_2 to lambda_5 wrap ProductDetailLambda3 to 6,
  * lambda_6 to lambda_9 wrap 7 to 10, and lambda_10 wraps ProductDetailLambda2.
  */
-object `ComposableSingletons$ProductDetailScreenKt` {
+object ComposableSingletonsProductDetailScreenKt {
 
     // Each lambda is wrapped with its own composable key.
     @JvmField

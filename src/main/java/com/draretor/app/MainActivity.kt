@@ -386,6 +386,7 @@ fun MainScreen(
             composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
             composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
             composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
+            composable(Screen.ProductDetail.route) { ProductDetailRouteContent(navController, marketplaceViewModel, authViewModel)(this, it) }
         }
     }
 }

@@ -20,8 +20,8 @@ public final class ProductDetailCallback implements Function1 {
         // Only selector 0 builds the colors row. Every other value, including negatives, falls
         // through to the product items builder.
         if (sel == 0) {
-            return ProductDetailScreenKt$ProductDetailScreen$4.buildColorsRow(product, (t.t_2) arg);
+            return ProductDetailScreenKt.buildColorsRow(product, (androidx.compose.foundation.lazy.LazyListScope) arg);
         }
-        return ProductDetailScreenKt$ProductDetailScreen$4.buildProductItems(product, (t.t_2) arg);
+        return ProductDetailScreenKt.buildProductItems(product, (androidx.compose.foundation.lazy.LazyListScope) arg);
     }
 }

@@ -2,7 +2,7 @@ package com.draretor.app;
 
 import android.content.Context;
 
-import K2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ public final class ProductDetailLambda implements Function2 {
         case 0:
             reason = (String)p0;
             message = (String)p1;
-            return ProductDetailScreenKt$ProductDetailScreen$4.submitReport(viewModel, productId, ((O.e0_2)extra), reason, message);
+            return ProductDetailScreenKt.submitReport(viewModel, productId, ((androidx.compose.runtime.MutableState)extra), reason, message);
 
         default:
             int rating = (Integer)p0;
             List items = (List)p1;
-            return ProductDetailScreenKt$ProductDetailScreen$4.submitRating(viewModel, productId, ((Context)extra), rating, items);
+            return ProductDetailScreenKt.submitRating(viewModel, productId, ((Context)extra), rating, items);
         }
     }
 }

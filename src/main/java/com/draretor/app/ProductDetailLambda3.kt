@@ -1,5 +1,8 @@
 package com.draretor.app
 
+import O.*
+import K.*
+import x2.a
 import K.x4
 import O.m_2
 import s.t0_2
@@ -27,7 +30,7 @@ internal object ProductDetailLambda3 : K2.f_2 {
         // Runs in a fixed order: R1.b_2.o() through h1_2, then s.e_2.b with an 8 passed through
         // c_2.q, then the text.
         K.h1_2.a(R1.b_2.o(), null, null, 0L, composer, 48, 12)
-        s.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(a0.l_2.a, 8))
+        s.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(a0.l_2.a, 8f))
         val fontWeight = N0.k_2.i
         // The only call here with a weight (N0.k_2.i) and size P.D_2.g0(13), and its flags are
         // 199686 and 131030.

@@ -1,5 +1,8 @@
 package com.draretor.app
 
+import O.*
+import K.*
+import x2.a
 import K.x4
 import O.m_2
 

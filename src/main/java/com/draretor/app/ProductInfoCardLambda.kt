@@ -1,5 +1,8 @@
 package com.draretor.app
 
+import O.*
+import K.*
+import x2.a
 import K.t0_2
 import com.draretor.app.data.model.Product
 import com.draretor.app.ui.theme.ColorKt
@@ -51,7 +54,7 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
         // The key hash is written on the first pass or when it no longer matches the stored one;
         // otherwise it is left alone.
         if (composerImpl.O_3 || composerImpl.M() != columnKeyHash) {
-            Outlines.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            AppUtils.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         val setModifier = z0.j_2.d
         O.d_2.U(setModifier, composer, columnModifier)
@@ -75,15 +78,15 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
         O.d_2.U(setMeasurePolicy, composer, firstRowPolicy)
         O.d_2.U(setLocals, composer, firstRowLocals)
         if (composerImpl.O_3 || composerImpl.M() != firstRowKeyHash) {
-            Outlines.updateCompositeKeyHash(firstRowKeyHash, composerImpl, firstRowKeyHash, setKeyHash)
+            AppUtils.applyCompositeKeyHash(firstRowKeyHash, composerImpl, firstRowKeyHash, setKeyHash)
         }
         O.d_2.U(setModifier, composer, firstRowModifier)
         // A null price shows a fixed fallback label instead of a formatted amount. Non-null prices
         // are formatted with "%,d" in the fa locale, followed by a suffix.
         val priceText = product.price?.let {
-            Outlines.formatWithSuffix(arrayOf<Any>(it), 1, Locale("fa"), "%,d", " تومان")
+            AppUtils.formatWithSuffix(arrayOf<Any?>(it), 1, Locale("fa"), "%,d", " تومان")
         } ?: "توافقی"
-        ProductDetailScreenKt.ProductSpecItem_ww6aTOc("قیمت واحد", priceText, U1.a.p(), 0L, composer, 6, 8)
+        restartProductSpecItem("قیمت واحد", priceText, U1.a.p(), 0L, 6, 8, composer, 0)
         // A null unit falls back to a default word. The minimum-order text below uses the same
         // default, so change both together.
         val unitText = product.unit ?: "عدد"
@@ -126,7 +129,7 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
             straightenIcon = builder.b()
             H.a.d = straightenIcon
         }
-        ProductDetailScreenKt.ProductSpecItem_ww6aTOc("واحد", unitText, straightenIcon, 0L, composer, 6, 8)
+        restartProductSpecItem("واحد", unitText, straightenIcon, 0L, 6, 8, composer, 0)
         // Closes the first row. It must follow its last child and come before the separator.
         composerImpl.q(true)
         val colorSchemeLocal = t0_2.a
@@ -149,13 +152,13 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
         O.d_2.U(setMeasurePolicy, composer, secondRowPolicy)
         O.d_2.U(setLocals, composer, secondRowLocals)
         if (composerImpl.O_3 || composerImpl.M() != secondRowKeyHash) {
-            Outlines.updateCompositeKeyHash(secondRowKeyHash, composerImpl, secondRowKeyHash, setKeyHash)
+            AppUtils.applyCompositeKeyHash(secondRowKeyHash, composerImpl, secondRowKeyHash, setKeyHash)
         }
         O.d_2.U(setModifier, composer, secondRowModifier)
         // min_order is interpolated as-is, with no fallback, e.g. 5 with a null unit gives the
         // number followed by the default unit word.
-        ProductDetailScreenKt.ProductSpecItem_ww6aTOc("حداقل سفارش",
-            "${product.min_order} ${product.unit ?: "عدد"}", M2.a.s(), 0L, composer, 6, 8)
+        restartProductSpecItem("حداقل سفارش",
+            "${product.min_order} ${product.unit ?: "عدد"}", M2.a.s(), 0L, 6, 8, composer, 0)
         // A null stock means no limit and gets its own label. Zero still prints as a number.
         val stockText = product.stock?.let { "$it واحد" } ?: "نامحدود"
         var warehouseIcon = H.a.f
@@ -195,7 +198,7 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
             warehouseIcon = builder.b()
             H.a.f = warehouseIcon
         }
-        ProductDetailScreenKt.ProductSpecItem_ww6aTOc("موجودی انبار", stockText, warehouseIcon, 0L, composer, 6, 8)
+        restartProductSpecItem("موجودی انبار", stockText, warehouseIcon, 0L, 6, 8, composer, 0)
         composerImpl.q(true)
         K.y1_2.f(null, 0.0f, h0.u_2.b((composerImpl.k(colorSchemeLocal) as K.r0_2).q, 0.05f), composer, 0, 3)
 
@@ -214,7 +217,7 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
         O.d_2.U(setMeasurePolicy, composer, thirdRowPolicy)
         O.d_2.U(setLocals, composer, thirdRowLocals)
         if (composerImpl.O_3 || composerImpl.M() != thirdRowKeyHash) {
-            Outlines.updateCompositeKeyHash(thirdRowKeyHash, composerImpl, thirdRowKeyHash, setKeyHash)
+            AppUtils.applyCompositeKeyHash(thirdRowKeyHash, composerImpl, thirdRowKeyHash, setKeyHash)
         }
         O.d_2.U(setModifier, composer, thirdRowModifier)
         // A null max_order shows a "no cap" label rather than a number.
@@ -249,12 +252,12 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
             doubleArrowUpIcon = builder.b()
             C1.a.v = doubleArrowUpIcon
         }
-        ProductDetailScreenKt.ProductSpecItem_ww6aTOc("حداکثر سفارش", maxOrderText, doubleArrowUpIcon, 0L, composer, 6, 8)
+        restartProductSpecItem("حداکثر سفارش", maxOrderText, doubleArrowUpIcon, 0L, 6, 8, composer, 0)
         // is_available picks both the label and the color: the success green when true, h0.u_2.c
         // when false.
-        ProductDetailScreenKt.ProductSpecItem_ww6aTOc("وضعیت",
+        restartProductSpecItem("وضعیت",
             if (product.is_available) "موجود" else "عدم موجودی", U1.a.j(),
-            if (product.is_available) ColorKt.getSuccessGreen() else h0.u_2.c, composer, 6, 0)
+            if (product.is_available) ColorKt.getSuccessGreen() else h0.u_2.c, 6, 0, composer, 0)
         composerImpl.q(true)
         // The first q(true) closes the third row and the second closes the column.
         composerImpl.q(true)

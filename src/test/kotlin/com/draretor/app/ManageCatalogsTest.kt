@@ -28,8 +28,7 @@ class ManageCatalogsTest {
 
     @Test
     fun createsACatalogOnlyWithAName() {
-        server.signIn("09120000001")
-        compose.launchAt(Screen.ManageCatalogs.route).use {
+        server.launchAt(compose, "09120000001", Screen.ManageCatalogs.route).use {
             compose.onNodeWithContentDescription("افزودن کاتالوگ").performClick()
             compose.waitFor("نام کاتالوگ")
             val save = compose.onAllNodes(hasText("ثبت") and hasClickAction()).onLast()

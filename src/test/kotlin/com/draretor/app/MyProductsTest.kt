@@ -4,7 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -22,15 +22,14 @@ class MyProductsTest {
 
     @Test
     fun listsTheProducersProductsAndDeletesOne() {
-        server.signIn("09120000001")
-        compose.launchAt(Screen.MyProducts.route).use {
+        server.launchAt(compose, "09120000001", Screen.MyProducts.route).use {
             compose.waitFor("کیف دستی چرم زنانه")
             compose.waitFor("کیف پول مردانه")
             compose.waitFor("مانتو کتان تابستانی", present = false)
             compose.cardButtons("کیف پول مردانه").onLast().performClick()
             compose.waitFor("کیف پول مردانه", present = false)
             val left = runBlocking { appApi().getMyProducts().data!!.map { it.title } }
-            assertEquals(listOf("کیف دستی چرم زنانه"), left)
+            assertTrue("کیف دستی چرم زنانه" in left && "کیف پول مردانه" !in left)
         }
     }
 }

@@ -53,8 +53,7 @@ class ProductDetailTest {
     @Test
     fun aBuyerFavouritesReportsAndRatesAProductAndZoomsItsPhoto() {
         val id = productWithAPhoto()
-        server.signIn("09120000002")
-        compose.launchAt("product_detail/$id").use {
+        server.launchAt(compose, "09120000002", "product_detail/$id").use {
             compose.waitFor("کیف چرم دست‌دوز")
             compose.waitFor("10 عدد")
             compose.waitFor("مشکی")

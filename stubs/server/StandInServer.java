@@ -1120,8 +1120,8 @@ public final class StandInServer {
     }
 
     /**
-     * Each side confirms the deal is done: the buyer is the one who asked (the request's owner, or
-     * the proposer of a purchase proposal), the seller the other side. Both confirmed completes it.
+     * Each side confirms the deal is done: the receiver of the offer as the buyer, the proposer as
+     * the seller (the sides the app's chat shows). Both confirmed completes it.
      */
     private Object confirmCompletion(Call c) {
         Store.User me = c.me();
@@ -1129,8 +1129,7 @@ public final class StandInServer {
         if (!List.of("accepted", "completion_pending").contains(o.status)) {
             throw new ApiError(422, "فقط پیشنهاد پذیرفته‌شده قابل تکمیل است");
         }
-        long buyer = "request".equals(o.type) ? o.receiverId : o.proposerId;
-        if (me.id == buyer) o.buyerConfirmedAt = c.now;
+        if (me.id == o.receiverId) o.buyerConfirmedAt = c.now;
         else o.sellerConfirmedAt = c.now;
         o.status = o.buyerConfirmedAt != null && o.sellerConfirmedAt != null ? "completed" : "completion_pending";
         post(offerChat(o, c.now), me.id, "system",

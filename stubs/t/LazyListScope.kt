@@ -13,7 +13,13 @@ typealias t_2 = LazyListScope
 
 typealias j_2 = LazyListScope
 
-/** items(count, key, contentType, itemContent); itemContent is a composable lambda instance. */
-@Suppress("UNCHECKED_CAST")
+/**
+ * items(count, key, contentType, itemContent); itemContent is a composable lambda instance. Kotlin's
+ * own cast to a function type would check the arity of its first FunctionN interface (2 for a
+ * composable lambda instance), so the instance is handed on unchecked.
+ */
 fun LazyListScope.s(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, unchecked<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T

@@ -36,8 +36,14 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
 
+    /** Cache of the Filled.Done icon, which its caller builds and stores here. */
+    public static ImageVector p;
+
     /** Send/confirm arrow icon (unnamed). */
     public static ImageVector g() {
         return PlaceholderIcon.placeholderIcon("C1.a.g");
     }
+
+    /** Cache of the Filled.KeyboardDoubleArrowUp icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector v;
 }

@@ -11,6 +11,9 @@ import java.lang.invoke.MethodType;
 public final class m_2 {
     /** Arrangement.Start */
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.End */
+    public static final Arrangement.Horizontal b = Arrangement.INSTANCE.getEnd();
     /** Arrangement.Top */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 
@@ -38,4 +41,7 @@ public final class m_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** SpaceBetween (the field beside the spacedBy method g). */
+    public static final Arrangement.HorizontalOrVertical g = Arrangement.INSTANCE.getSpaceBetween();
 }

@@ -357,6 +357,24 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Chats.route) {
+                // A guest is sent to the login screen.
+                if (authViewModel.isLoggedIn) {
+                    ChatsScreen(navController = navController, viewModel = chatViewModel, authViewModel = authViewModel)
+                } else {
+                    LaunchedEffect(Unit) { navController.navigate(Screen.Login.route) }
+                }
+            }
+            composable(Screen.ChatDetail.route) { backStackEntry ->
+                ChatDetailScreen(
+                    conversationId = backStackEntry.arguments?.getString("conversationId") ?: "",
+                    navController = navController,
+                    viewModel = chatViewModel,
+                    authViewModel = authViewModel,
+                    marketplaceViewModel = marketplaceViewModel,
+                    orderViewModel = orderViewModel
+                )
+            }
             composable(Screen.Profile.route) {
                 ProfileScreen(navController, authViewModel, draretorViewModel, marketplaceViewModel)
             }
@@ -366,6 +384,19 @@ fun MainScreen(
             composable(Screen.EditProfile.route, content = EditProfileRouteContent(authViewModel, navController, marketplaceViewModel))
             // Screen.Verification's route, which Navigation.kt leaves unregistered.
             composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
+            composable(Screen.MyOffers.route, content = MyOffersRouteContent(authViewModel, navController, marketplaceViewModel, chatViewModel))
+            composable(Screen.OfferDetail.route) {
+                OfferDetailRouteContent(navController, marketplaceViewModel, authViewModel, orderViewModel, chatViewModel)(this, it)
+            }
+            composable(Screen.Negotiation.route) {
+                NegotiationScreen(it.arguments?.getString("offerId") ?: "", navController, marketplaceViewModel, authViewModel)
+            }
+            composable(Screen.MultiProductProposalBuilder.route) {
+                MultiProductProposalBuilderScreen(navController, hiltViewModel(), marketplaceViewModel)
+            }
+            composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
+            composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
+            composable(Screen.ProductDetail.route) { ProductDetailRouteContent(navController, marketplaceViewModel, authViewModel)(this, it) }
         }
     }
 }

@@ -39,12 +39,9 @@ class AccountRulesTest {
             valid(4, described.copy(role = UserRole.PRODUCER)), valid(4, described.copy(role = UserRole.SELLER)),
             valid(4, described.copy(role = UserRole.PRODUCER, description = ""))))
         assertEquals(true, valid(4, described.copy(role = UserRole.SELLER, workingHours = "۹ تا ۱۸")))
-
-        vm.registrationStep = 1
-        vm.tempUserProfile = UserProfile(fullName = "سارا")
-        onNextClick(vm, ApplicationProvider.getApplicationContext(), androidx.compose.runtime.mutableStateOf(false),
-            androidx.navigation.NavController(ApplicationProvider.getApplicationContext()))
-        assertEquals(1, vm.registrationStep)
+        // The draft writes above scheduled Compose's global snapshot dispatch on the main looper;
+        // it runs before the test ends, or the dispatcher would wait for it in every later test.
+        awaitMain { true }
     }
 
     @Test

@@ -35,4 +35,9 @@ public final class a {
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
+
+    /** Empty wallet history icon (unnamed). */
+    public static ImageVector m() {
+        return PlaceholderIcon.placeholderIcon("C1.a.m");
+    }
 }

@@ -51,3 +51,12 @@ fun Composer.j0() = useNode()
 
 /** changed(value) */
 fun Composer.h(value: Any?): Boolean = changed(value)
+
+/** changedInstance(value) */
+fun Composer.f(value: Any?): Boolean = changedInstance(value)
+
+/** changed(value) for an int */
+fun Composer.d(value: Int): Boolean = changed(value)
+
+/** apply(value, block) on the current node */
+fun <V, T> Composer.b(value: V, block: T.(V) -> Unit) = apply(value, block)

@@ -20,4 +20,8 @@ object u_2 {
     /** Color.Red */
     @JvmField
     val f: Long = Color.Red.value.toLong()
+
+    /** Color's toString for a packed value */
+    @JvmStatic
+    fun i(value: Long): String = Color(value.toULong()).toString()
 }

@@ -24,4 +24,9 @@ public final class c_2 {
     public static ImageVector q() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.q");
     }
+
+    /** Back navigation icon (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.i");
+    }
 }

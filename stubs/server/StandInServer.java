@@ -238,6 +238,9 @@ public final class StandInServer {
         get("orders/history", this::orderHistory);
         get("products/my", this::myProducts);
         get("offers", this::myOffers);
+        get("wallet", c -> views.wallet(c.me().id));
+        post("wallet/charge", this::chargeWallet);
+        get("payments", this::payments);
     }
 
     private void get(String path, Handler handler) {
@@ -664,6 +667,40 @@ public final class StandInServer {
         return store.products.values().stream().filter(p -> p.ownerId == me.id)
                 .sorted(Comparator.comparingLong((Store.Product p) -> p.createdAt).reversed())
                 .map(views::product).collect(Collectors.toList());
+    }
+
+    // ---- wallet and payments: every payment is a move within the app's own wallet ---------
+
+    /** A whole amount of Toman above zero, from a body field; else 422 with the message given. */
+    private static long amount(Call c, String field, String message) {
+        try {
+            long amount = Long.parseLong(asciiDigits(String.valueOf(c.str(field))).trim().replaceFirst("\\.0+$", ""));
+            if (amount > 0) return amount;
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        throw new ApiError(422, message);
+    }
+
+    private Object chargeWallet(Call c) {
+        Store.User me = c.me();
+        long amount = amount(c, "amount", "مبلغ شارژ باید عددی بزرگ‌تر از صفر باشد");
+        Store.Wallet w = store.wallet(me.id);
+        w.balance += amount;
+        store.move(me.id, "deposit", amount, "شارژ کیف پول", null, true, c.now);
+        store.notify(me.id, "WALLET_DEPOSIT", "شارژ کیف پول", String.format("%,d تومان به کیف پول شما واریز شد.", amount), null, c.now);
+        c.message = "کیف پول با موفقیت شارژ شد";
+        return Views.obj("balance", w.balance);
+    }
+
+    private Object payments(Call c) {
+        Store.User me = c.me();
+        List<Object> list = new ArrayList<>();
+        for (int i = store.payments.size() - 1; i >= 0; i--) {
+            Store.Txn t = store.payments.get(i);
+            if (t.userId == me.id) list.add(views.payment(t));
+        }
+        return list;
     }
 
     private Object myOffers(Call c) {

@@ -121,6 +121,16 @@ final class Store {
         Long startAt, endAt;
     }
 
+    static final class Wallet {
+        long balance, locked;
+    }
+
+    /** A move of money in a user's wallet; a payment record goes with each one the user made. */
+    static final class Txn {
+        String id, type, description, orderId, status = "success";
+        long userId, amount, createdAt;
+    }
+
     static final class Rating {
         long raterId, ratedId, createdAt;
         int stars;
@@ -145,6 +155,9 @@ final class Store {
     final Map<Long, Plan> plans = new LinkedHashMap<>();
     final Map<Long, Banner> banners = new LinkedHashMap<>();
     final List<Rating> ratings = new ArrayList<>();
+    final Map<Long, Wallet> wallets = new HashMap<>();
+    final List<Txn> transactions = new ArrayList<>();
+    final List<Txn> payments = new ArrayList<>();
     /** "follower>target" pairs. */
     final Set<String> follows = new HashSet<>();
     /** "userId>requestId" pairs. */
@@ -160,6 +173,39 @@ final class Store {
         long id = sequences.getOrDefault(kind, 0L) + 1;
         sequences.put(kind, id);
         return id;
+    }
+
+    Wallet wallet(long userId) {
+        return wallets.computeIfAbsent(userId, k -> new Wallet());
+    }
+
+    /** Records a wallet move, and, when the user paid or charged it, the payment as well. */
+    Txn move(long userId, String type, long amount, String description, String orderId, boolean payment, long now) {
+        Txn t = new Txn();
+        t.id = String.valueOf(nextId("transactions"));
+        t.userId = userId;
+        t.type = type;
+        t.amount = amount;
+        t.description = description;
+        t.orderId = orderId;
+        t.createdAt = now;
+        transactions.add(t);
+        if (payment) payments.add(t);
+        return t;
+    }
+
+    /** Adds a notification for a user, newest of their list. */
+    Notice notify(long userId, String type, String title, String text, String relatedId, long now) {
+        Notice n = new Notice();
+        n.id = String.valueOf(nextId("notices"));
+        n.userId = userId;
+        n.type = type;
+        n.title = title;
+        n.message = text;
+        n.relatedId = relatedId;
+        n.createdAt = now;
+        notices.add(n);
+        return n;
     }
 
     User userByMobile(String mobile) {

@@ -236,6 +236,26 @@ final class Views {
                         "is_active", p.active));
     }
 
+    Map<String, Object> wallet(long userId) {
+        Store.Wallet w = s.wallet(userId);
+        List<Map<String, Object>> moves = new ArrayList<>();
+        for (int i = s.transactions.size() - 1; i >= 0; i--) {
+            Store.Txn t = s.transactions.get(i);
+            if (t.userId == userId) moves.add(transaction(t));
+        }
+        return obj("balance", w.balance, "locked_balance", w.locked, "withdrawable_balance", w.balance, "transactions", moves);
+    }
+
+    Map<String, Object> transaction(Store.Txn t) {
+        return obj("id", t.id, "tracking_id", "TR" + (100000 + Long.parseLong(t.id)), "amount", t.amount, "type", t.type,
+                "description", t.description, "created_at", iso(t.createdAt), "order_id", t.orderId);
+    }
+
+    Map<String, Object> payment(Store.Txn t) {
+        return obj("id", t.id, "amount", t.amount, "type", t.type, "status", t.status, "description", t.description,
+                "order_id", t.orderId, "created_at", iso(t.createdAt));
+    }
+
     private static String nonNull(String value) {
         return value == null ? "" : value;
     }

@@ -9,4 +9,8 @@ object a {
     /** padding(all.dp) */
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(paddingValues) */
+    @JvmStatic
+    fun i(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 }

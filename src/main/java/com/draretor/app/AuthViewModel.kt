@@ -32,6 +32,10 @@ class AuthViewModel @Inject constructor(
     private val authApi: AuthApi
 ) : ViewModel() {
     var isLoggedIn by mutableStateOf(false)
+
+    /** isLoggedIn as the route guards call it; the JVM name differs from the property's getter. */
+    @JvmName("checkLoggedIn")
+    fun isLoggedIn(): Boolean = isLoggedIn
     var currentUser by mutableStateOf<UserProfile?>(null)
     var globalErrorMessage by mutableStateOf<String?>(null)
     var isLoading by mutableStateOf(false)

@@ -1,13 +1,15 @@
 package com.draretor.app
 
+import O.*
+
 /** Callback تغییر مقدار فیلد هر حرف/تغییر مقدار، همان رشتهٔ ورودی را در amountDelegate ذخیره می‌کند. */
-private fun createAmountChangeHandler(amountDelegate: O.e0_2): (String) -> Unit = { `ChargeWalletDialog$lambda$15`(amountDelegate, it) }
+private fun createAmountChangeHandler(amountDelegate: O.e0_2<String>): (String) -> Unit = { `ChargeWalletDialog$lambda$15`(amountDelegate, it) }
 
 /**
  * Amount entry column holding the prompt text, a 16f spacer, then a field bound to amountDelegate.
  */
 internal class ChargeWalletDialogAmountField(
-    private val amountDelegate: O.e0_2,
+    private val amountDelegate: O.e0_2<String>,
 ) : (O.m_2, Int) -> Unit {
     override fun invoke(composer: O.m_2, changed: Int) {
         if ((changed and 3) == 2) {
@@ -39,7 +41,7 @@ internal class ChargeWalletDialogAmountField(
         // The key hash is written only when O_3 is set or the stored value differs, so an
         // unchanged hash is not rewritten.
         if (composerImpl.O_3 || composerImpl.M() != compositeKeyHash) {
-            LayoutUpdates.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.startAndBind(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         O.d_2.U(z0.j_2.d, composer, materializedModifier)
         K.x4.b(
@@ -64,7 +66,7 @@ internal class ChargeWalletDialogAmountField(
         @Suppress("UNCHECKED_CAST")
         K.o2_2.a(
             amount, onValueChange as (String) -> Unit, fieldModifier, false, false, null,
-            `ComposableSingletons$WalletScreenKt`.INSTANCE.`getLambda_6$app_release`(),
+            `ComposableSingletons$WalletScreenKt`.lambda_6,
             null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, shape, null, composer,
             1573296, 12779520, 0, 6127544,
         )

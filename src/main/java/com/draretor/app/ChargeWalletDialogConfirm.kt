@@ -1,9 +1,10 @@
 package com.draretor.app
 
+import O.*
 import com.draretor.app.util.normalize
 
 /** دکمهٔ تایید: مقدار را نرمال می‌کند و onConfirm را فراخوانی می‌کند (اگر عدد نباشد، 0). */
-private fun createConfirmAction(onConfirm: (Long) -> Unit, amountDelegate: O.e0_2): () -> Unit = {
+private fun createConfirmAction(onConfirm: (Long) -> Unit, amountDelegate: O.e0_2<String>): () -> Unit = {
     val amount = `ChargeWalletDialog$lambda$14`(amountDelegate).normalize().toLongOrNull() ?: 0
     onConfirm(amount) }
 
@@ -12,7 +13,7 @@ private fun createConfirmAction(onConfirm: (Long) -> Unit, amountDelegate: O.e0_
  */
 internal class ChargeWalletDialogConfirm(
     private val onConfirm: (Long) -> Unit,
-    private val amountDelegate: O.e0_2,
+    private val amountDelegate: O.e0_2<String>,
 ) : (O.m_2, Int) -> Unit {
     override fun invoke(composer: O.m_2, changed: Int) {
         if ((changed and 3) == 2) {
@@ -47,7 +48,7 @@ internal class ChargeWalletDialogConfirm(
             null,
             null,
             null,
-            `ComposableSingletons$WalletScreenKt`.INSTANCE.`getLambda_3$app_release`(),
+            `ComposableSingletons$WalletScreenKt`.lambda_3,
             composerImpl,
             805306368,
             506,

@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+import x2.*
 import O.m_2
 
 /** Back icon with its content description. */

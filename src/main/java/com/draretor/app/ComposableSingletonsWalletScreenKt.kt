@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+import x2.*
 import K.x4
 import O.m_2
 import s.t0_2
@@ -10,7 +12,7 @@ object `ComposableSingletons$WalletScreenKt` {
      * lambda_1 and lambda_7 to lambda_10 take their bodies from separate singleton classes rather
      * than inline objects. The integer passed to W.a is different for every lambda in this object.
      */
-    internal val lambda_1: K2.e_2 = W.a(-47829956, `ComposableSingletons$WalletScreenKt$1`.INSTANCE, false)
+    internal val lambda_1: K2.e_2 = W.a(-47829956, WalletScreenLambda1, false)
 
     // Back icon
     internal val lambda_2: K2.e_2 = W.a(-2012422821, object : K2.e_2 {
@@ -108,13 +110,13 @@ object `ComposableSingletons$WalletScreenKt` {
         }
     }, false)
 
-    internal val lambda_7: K2.f_2 = W.a(-1940520205, `ComposableSingletons$WalletScreenKt$10`.INSTANCE, false)
+    internal val lambda_7: K2.f_2 = W.a(-1940520205, WalletScreenLambda10, false)
 
-    internal val lambda_8: K2.f_2 = W.a(48742276, `ComposableSingletons$WalletScreenKt$11`.INSTANCE, false)
+    internal val lambda_8: K2.f_2 = W.a(48742276, WalletScreenLambda11, false)
 
-    internal val lambda_9: K2.e_2 = W.a(1588368479, `ComposableSingletons$WalletScreenKt$12`.INSTANCE, false)
+    internal val lambda_9: K2.e_2 = W.a(1588368479, WalletScreenLambda12, false)
 
-    internal val lambda_10: K2.e_2 = W.a(-883645010, `ComposableSingletons$WalletScreenKt$2`.INSTANCE, false)
+    internal val lambda_10: K2.e_2 = W.a(-883645010, WalletScreenLambda2, false)
 
     internal val lambda_11: K2.e_2 = W.a(-289451561, object : K2.e_2 {
         override fun invoke(o: Any?, o1: Any?): Any? {

@@ -74,8 +74,8 @@ public abstract class ComposeHelpers {
      * W(key) is called on the composer before the modifier is built. fraction is applied first,
      * then padding wraps the result.
      */
-    public static a0.o_2 composePaddedModifier(O.q_2 composer, int key, a0.l_2 modifier, float fraction, s.m0_2 padding) {
-        composer.W(key);
+    public static androidx.compose.ui.Modifier composePaddedModifier(androidx.compose.runtime.Composer composer, int key, androidx.compose.ui.Modifier.Companion modifier, float fraction, androidx.compose.foundation.layout.PaddingValues padding) {
+        O.Q_2Kt.W(composer, key);
         return androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c_2.c(modifier, fraction), padding);
     }
 
@@ -83,7 +83,7 @@ public abstract class ComposeHelpers {
      * This emits a spacer of spacerSize into the composer, then returns an unrelated modifier
      * sized by size.
      */
-    public static a0.o_2 placeRowSpacing(a0.l_2 spacerModifier, float spacerSize, O.Composer composer, a0.l_2 modifier, float size) {
+    public static androidx.compose.ui.Modifier placeRowSpacing(androidx.compose.ui.Modifier.Companion spacerModifier, float spacerSize, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier.Companion modifier, float size) {
         s.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(spacerModifier, spacerSize));
         return androidx.compose.foundation.layout.c_2.e(modifier, size);
     }
@@ -95,7 +95,7 @@ public abstract class ComposeHelpers {
         return new StringBuilder(str).append(number).toString();
     }
 
-    public static String concatObjectString(e3.H_2 value, String str) {
+    public static String concatObjectString(Object value, String str) {
         return new StringBuilder(str).append(value).toString();
     }
 
@@ -143,9 +143,9 @@ public abstract class ComposeHelpers {
     /**
      * The new holder is handed to the composer's g0 before it is returned.
      */
-    public static r.l_2 createStateHolder(O.q_2 composer) {
+    public static r.l_2 createStateHolder(androidx.compose.runtime.Composer composer) {
         r.l_2 holder = new r.l_2();
-        composer.g0(holder);
+        O.Q_2Kt.g0(composer, holder);
         return holder;
     }
 
@@ -157,18 +157,18 @@ public abstract class ComposeHelpers {
         Q.e_2.g(fifth);
     }
 
-    public static void startAndBind(int value, O.q_2 composer, int key, z0.h_2 setter) {
-        composer.g0(value);
-        composer.b(key, setter);
+    public static void startAndBind(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 setter) {
+        O.Q_2Kt.g0(composer, value);
+        O.Q_2Kt.b(composer, key, setter);
     }
 
     /**
      * The lambda runs with changed boxed as its flags. Only afterwards does q(flag) run on the
      * composer.
      */
-    public static void invokeThenRelease(int changed, W.a composableLambda, O.q_2 composer, boolean flag) {
+    public static void invokeThenRelease(int changed, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.Composer composer, boolean flag) {
         composableLambda.invoke(composer, Integer.valueOf(changed));
-        composer.q(flag);
+        O.Q_2Kt.q(composer, flag);
     }
 
     public static void appendFormattedLong(long value, StringBuilder builder, String str) {

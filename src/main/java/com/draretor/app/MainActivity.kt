@@ -357,6 +357,8 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Wallet.route) { WalletScreen(navController, orderViewModel) }
+            composable(Screen.Payments.route) { PaymentsRouteContent(authViewModel, navController, orderViewModel).invoke(this, it) }
         }
     }
 }

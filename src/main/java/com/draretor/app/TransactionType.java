@@ -28,9 +28,9 @@ public enum TransactionType {
     @SerializedName("banner_payment")
     BANNER_PAYMENT;
 
-    private static final E2.a $ENTRIES = C1.a.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = C1.a.b(values());
 
-    public static E2.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+
 internal class WalletListItemContent(
     private val items: List<Any?>,
 ) : Function4<t.c_2, Int, O.m_2, Int, Unit> {

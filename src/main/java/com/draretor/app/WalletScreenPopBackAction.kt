@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import x1.*
+import O.*
 import x1.A_2
 
 /** Callback بازگشت. */
@@ -37,7 +39,7 @@ internal class WalletScreenPopBackAction(
             false,
             null,
             null,
-            `ComposableSingletons$WalletScreenKt`.INSTANCE.`getLambda_2$app_release`(),
+            `ComposableSingletons$WalletScreenKt`.lambda_2,
             composerImpl,
             196608,
             30,

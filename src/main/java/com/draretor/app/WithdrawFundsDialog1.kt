@@ -11,7 +11,7 @@ import com.draretor.app.util.normalize
  * caller after the dialog closes.
  */
 @Composable
-private fun WithdrawFundsDialog(
+internal fun WithdrawFundsConfirm(
     amount: MutableState<String>,
     sheba: MutableState<String>,
     name: MutableState<String>,

@@ -22,7 +22,7 @@ import java.util.Locale
  * MutableState with no filtering.
  */
 @Composable
-private fun WithdrawFundsDialog(
+internal fun WithdrawFundsFields(
     amount: MutableState<String>,
     sheba: MutableState<String>,
     name: MutableState<String>,

@@ -35,4 +35,12 @@ public final class a {
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
+
+    /** Send arrow icon (unnamed). */
+    public static ImageVector g() {
+        return PlaceholderIcon.placeholderIcon("C1.a.g");
+    }
+
+    /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
+    public static ImageVector q;
 }

@@ -29,4 +29,9 @@ public final class b_2 {
     public static ImageVector e() {
         return PlaceholderIcon.placeholderIcon("H.b_2.e");
     }
+
+    /** Icons.Filled.Work, through the cache field f. */
+    public static ImageVector f() {
+        return f;
+    }
 }

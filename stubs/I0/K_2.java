@@ -60,4 +60,15 @@ public final class K_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * style.copy(...) with R8's shortened argument list (color, fontSize, fontWeight, fontStyle,
+     * letterSpacing, textAlign, lineHeight) and the copy's $default mask: the given values are laid
+     * over the style, the defaulted ones keep the style's own.
+     */
+    public static TextStyle a(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object fontStyle,
+            long letterSpacing, int textAlign, long lineHeight, Object unused1, Object unused2, int mask) {
+        return style.merge(newTextStyle(color, fontSize, fontWeight, null, letterSpacing, textAlign, lineHeight,
+                mask | (1 << 3) | (1 << 5)));
+    }
 }

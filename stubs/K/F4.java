@@ -3,6 +3,8 @@
 // new K.E4(...), restored to the lowered constructor with its $default mask).
 package K;
 
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 
@@ -13,6 +15,9 @@ import java.lang.invoke.MethodType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class F4 {
+    /** LocalTypography */
+    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
+
     private static final MethodHandle CONSTRUCTOR;
 
     static {

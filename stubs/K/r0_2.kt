@@ -8,3 +8,6 @@ typealias r0_2 = ColorScheme
 
 /** primary */
 val ColorScheme.a: Long get() = primary.value.toLong()
+
+/** onSurface */
+val ColorScheme.q: Long get() = onSurface.value.toLong()

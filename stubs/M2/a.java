@@ -52,4 +52,9 @@ public final class a {
 
     /** Cache of the Filled.IceSkating icon, which CategoryDataKt builds and stores here. */
     public static ImageVector q;
+
+    /** Request form icon (unnamed). */
+    public static ImageVector j() {
+        return PlaceholderIcon.placeholderIcon("M2.a.j");
+    }
 }

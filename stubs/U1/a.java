@@ -24,4 +24,9 @@ public final class a {
     public static ImageVector i() {
         return PlaceholderIcon.placeholderIcon("U1.a.i");
     }
+
+    /** Form hint icon (unnamed). */
+    public static ImageVector k() {
+        return PlaceholderIcon.placeholderIcon("U1.a.k");
+    }
 }

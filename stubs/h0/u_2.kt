@@ -20,4 +20,16 @@ object u_2 {
     /** Color.Red */
     @JvmField
     val f: Long = Color.Red.value.toLong()
+
+    /** Color.White */
+    @JvmField
+    val e: Long = Color.White.value.toLong()
+
+    /** Color.Transparent */
+    @JvmField
+    val k: Long = Color.Transparent.value.toLong()
+
+    /** color.copy(alpha = alpha), as a packed value */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

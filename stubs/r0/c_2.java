@@ -24,4 +24,9 @@ public final class c_2 {
     public static ImageVector q() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.q");
     }
+
+    /** Expand icon of a collapsed section (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.p");
+    }
 }

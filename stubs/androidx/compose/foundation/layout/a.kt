@@ -9,4 +9,11 @@ object a {
     /** padding(all.dp) */
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal.dp, vertical.dp) with the $default mask: bit 0 defaults horizontal, bit 1 vertical */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier.padding(
+        horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+        vertical = if (mask and 2 != 0) 0.dp else vertical.dp
+    )
 }

@@ -17,4 +17,8 @@ object c_2 {
     /** width(width.dp) */
     @JvmStatic
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** height(height.dp) */
+    @JvmStatic
+    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

@@ -1,5 +1,8 @@
 package com.draretor.app
 
+import O.*
+import K.*
+import x2.a
 import K.t0_2
 import O.m_2
 import O.q_2

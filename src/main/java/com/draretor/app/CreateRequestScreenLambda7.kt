@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import O.*
 import O.m_2
 
 internal object CreateRequestScreenLambda7 : Function2<m_2, Int, Unit> {

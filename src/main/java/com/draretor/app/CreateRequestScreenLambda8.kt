@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+import K.*
 import K.t0_2
 import O.m_2
 

@@ -357,6 +357,10 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.CreateRequest.route, content = CreateRequestRouteContent(authViewModel, navController, marketplaceViewModel))
+            composable(Screen.MyRequests.route, content = MyRequestsRouteContent(authViewModel, navController, marketplaceViewModel))
+            composable(Screen.RequestDetail.route) { RequestDetailRouteContent(navController, marketplaceViewModel, authViewModel, chatViewModel)(this, it) }
+            composable(Screen.RequestProposals.route) { RequestProposalsRouteContent(navController, marketplaceViewModel)(this, it) }
         }
     }
 }

@@ -78,11 +78,12 @@ internal fun MyRequestsScreenContent(
     }
 }
 
-private fun navigateToCreateRequest(navController: NavController) {
+fun navigateToCreateRequest(navController: NavController): Any {
     navController.navigate(Screen.CreateRequest.route)
+    return Unit
 }
 
-private fun requestIdOf(request: DraretorRequest): String {
+fun requestIdOf(request: DraretorRequest): String {
     return request.id
 }
 
@@ -90,14 +91,14 @@ private fun requestIdOf(request: DraretorRequest): String {
  * Takes the list scope as a parameter because this is a plain function, not an extension on
  * LazyListScope.
  */
-private fun lazyColumnContent(
+fun lazyColumnContent(
     list: List<DraretorRequest>,
     model: MarketplaceViewModel,
     navController: NavController,
     showExtensionDialog: MutableState<Boolean>,
     requestToManage: MutableState<DraretorRequest?>,
     scope: LazyListScope
-) {
+): Any {
     // Items are keyed by request id, so per-item state follows a request when the list reorders.
     // Ids must be unique, or LazyColumn throws on duplicate keys. A null content type puts every
     // item in one reuse pool.
@@ -114,4 +115,5 @@ private fun lazyColumnContent(
             requestToManage = requestToManage
         )
     }
+    return Unit
 }

@@ -141,7 +141,7 @@ fun RequestDetailScreen(
 
     val proposals = viewModel.requestProposals
     val currentUser = authViewModel.currentUser
-    val isLoggedIn = authViewModel.isLoggedIn()
+    val isLoggedIn = authViewModel.isLoggedIn
 
     // The owner is matched either by phone number or by numeric user id
     val isRequester = remember(request, currentUser) {
@@ -545,7 +545,7 @@ fun OfferItemCard(offer: DraretorOffer, navController: NavHostController, viewMo
                 Column(modifier = Modifier.weight(1f)) {
                     Text("حجم", fontSize = 10.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     Text(
-                        offer.quantity?.let { qty ->
+                        offer.quantity?.toString()?.let { qty ->
                             val displayUnit = offer.displayUnit ?: ""
                             
                             // With no unit, the quantity is run through formatVolumeForDisplay. A
@@ -801,7 +801,7 @@ fun PrivateRequestManagementView(
 ) {
     val context = LocalContext.current
     var showOfferSheet by remember { mutableStateOf(false) }
-    val isLoggedIn = authViewModel.isLoggedIn()
+    val isLoggedIn = authViewModel.isLoggedIn
     
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (showOfferSheet) {
@@ -954,3 +954,38 @@ fun RequesterManagementView(
         }
     }
 }
+
+/** The request's status as a coloured label: open requests green, waiting ones amber, ended ones red or grey. */
+@Composable
+fun StatusBadge(status: RequestStatus) {
+    val (color, text) = when (status) {
+        RequestStatus.PENDING -> Color(0xFFF59E0B) to "در انتظار تایید"
+        RequestStatus.ACTIVE -> SuccessGreen to "فعال"
+        RequestStatus.PARTIALLY_FULFILLED -> Color(0xFFF59E0B) to "در حال تأمین"
+        RequestStatus.FULFILLED, RequestStatus.COMPLETED -> SuccessGreen to "تکمیل شده"
+        RequestStatus.EXPIRED -> Color(0xFFEF4444) to "منقضی شده"
+        RequestStatus.REJECTED -> Color(0xFFEF4444) to "رد شده"
+        RequestStatus.REVIEWING_OFFERS, RequestStatus.IN_PROGRESS -> Color(0xFF3B82F6) to "در حال بررسی"
+        RequestStatus.CANCELLED, RequestStatus.CLOSED, RequestStatus.ARCHIVED -> Color.Gray to "بسته شده"
+    }
+    Surface(shape = RoundedCornerShape(8.dp), color = color.copy(alpha = 0.1f), border = BorderStroke(1.dp, color.copy(alpha = 0.4f))) {
+        Text(text, modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp), color = color, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** An offer's status in a small label on its card: pending, accepted or rejected, else the raw status. */
+@Composable
+fun StatusBadgeMini(status: String) {
+    val (color, text) = when (status) {
+        "pending" -> Color(0xFFF59E0B) to "در انتظار بررسی"
+        "accepted" -> SuccessGreen to "پذیرفته شده"
+        "rejected" -> Color(0xFFEF4444) to "رد شده"
+        else -> Color.Gray to status
+    }
+    Text(text, color = color, fontSize = 10.sp, fontWeight = FontWeight.Bold,
+        modifier = Modifier.background(color.copy(alpha = 0.1f), RoundedCornerShape(6.dp)).padding(horizontal = 6.dp, vertical = 2.dp))
+}
+
+/** A volume with its thousands grouped ("1500" shows "1,500"); null when it isn't a whole number. */
+fun formatVolumeForDisplay(volume: String): String? =
+    normalize(volume).toLongOrNull()?.let { String.format(Locale.ENGLISH, "%,d", it) }

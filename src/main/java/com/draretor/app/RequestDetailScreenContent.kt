@@ -64,7 +64,7 @@ internal class RequestDetailScreenContent(
     } else if (currentRequest.value == null) {
         // A null request once loading has finished is treated as not found. Retry reloads the same
         // requestId.
-        ErrorState("آگهی مورد نظر یافت نشد.") { viewModel.loadSingleRequest(requestId) }
+        ErrorState("آگهی مورد نظر یافت نشد.", { viewModel.loadSingleRequest(requestId) })
     } else {
         // The request is non-null here because the branch above handles null.
         val req = currentRequest.value!!; Column(modifier = Modifier.padding(padding).fillMaxWidth().verticalScroll(rememberScrollState())) {
@@ -115,7 +115,7 @@ internal class RequestDetailScreenContent(
     // only while a request is loaded. Dismissing it clears the flag that keeps it open.
     if (showOfferSheet.value && currentRequest.value != null) {
         ModalBottomSheet(onDismissRequest = { showOfferSheet.value = false }, containerColor = MaterialTheme.colorScheme.surface, dragHandle = { BottomSheetDefaults.DragHandle() }) {
-            OfferSheetContent(isProducerAd, viewModel, currentRequest, context, showOfferSheet)
+            with(OfferSheetContent(isProducerAd, viewModel, currentRequest, context, showOfferSheet)) { invoke() }
         }
     }
     }

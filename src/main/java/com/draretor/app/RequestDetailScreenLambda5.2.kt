@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Content of the bottom sheet used to submit an offer for the current request.
-internal class RequestDetailScreenLambda5(
+internal class OfferSheetContent(
     private val isProducerAd: Boolean,
     private val viewModel: MarketplaceViewModel,
     private val currentRequest: State<DraretorRequest?>,

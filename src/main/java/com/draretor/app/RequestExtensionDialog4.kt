@@ -1,5 +1,8 @@
 package com.draretor.app
 
+import O.*
+import K.*
+import x2.a
 import K.o2_2
 import K.t0_2
 import K.x4
@@ -10,13 +13,13 @@ import com.draretor.app.util.normalize
 import java.util.Locale
 
 internal class RequestExtensionDialog4(
-    private val isLoading: O.e0_2,
-    private val options: O.e0_2,
+    private val isLoading: O.e0_2<Boolean>,
+    private val options: O.e0_2<Map<*, *>?>,
     private val viewModel: MarketplaceViewModel,
     private val request: DraretorRequest,
     private val context: Context,
     private val onDismiss: K2.a,
-    private val selectedDays: O.e0_2
+    private val selectedDays: O.e0_2<String>
 ) : K2.e_2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -65,7 +68,7 @@ internal class RequestExtensionDialog4(
             // The composite key hash is rewritten only on insert or when the stored value differs.
             // This avoids a redundant update on every recomposition.
             if (loadingComposer.O_3 || loadingComposer.M() != boxKeyHash) {
-                ComposeNodeUtils.updateCompositeKeyHash(boxKeyHash, loadingComposer, boxKeyHash, boxKeyHashSetter)
+                O.d_2.U(boxKeyHashSetter, loadingComposer, boxKeyHash)
             }
             O.d_2.U(z0.j_2.d, loadingComposer, boxMaterialized)
             K.A2_2.a(null, 0L, 0.0f, 0L, 0, loadingComposer, 0, 31)
@@ -99,7 +102,7 @@ internal class RequestExtensionDialog4(
             O.d_2.U(z0.j_2.e, columnComposer, columnLocals)
             val columnKeyHashSetter = z0.j_2.g
             if (columnComposer.O_3 || columnComposer.M() != columnKeyHash) {
-                ComposeNodeUtils.updateCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, columnKeyHashSetter)
+                O.d_2.U(columnKeyHashSetter, columnComposer, columnKeyHash)
             }
             O.d_2.U(z0.j_2.d, columnComposer, columnMaterialized)
             val map = requestExtensionDialogOptions(optionsState)
@@ -148,7 +151,7 @@ internal class RequestExtensionDialog4(
             // slot, and later recompositions reuse the stored instance.
             var remembered = columnComposer.M()
             if (remembered == O.l_2.a) {
-                remembered = EditScreenEventDispatcher(18, selectedDaysState)
+                remembered = { value: Any? -> onSelectedDaysChange(selectedDaysState, value as String) }
                 columnComposer.g0(remembered)
             }
             val onValueChange = remembered as K2.c_2
@@ -193,15 +196,27 @@ internal class RequestExtensionDialog4(
         }
     }
 
+    private fun requestExtensionDialogIsLoading(state: O.e0_2<Boolean>): Boolean = state.value
+
+    /** The loaded options ("free_available" ...), or null while none arrived. */
+    @Suppress("UNCHECKED_CAST")
+    private fun requestExtensionDialogOptions(state: O.e0_2<Map<*, *>?>): Map<String, Any?>? = state.value as Map<String, Any?>?
+
+    private fun requestExtensionDialogSelectedDays(state: O.e0_2<String>): String = state.value
+
     companion object {
         @JvmStatic
-        fun onSelectedDaysChange(state: O.e0_2, value: String): x2.p_2 {
+        fun onSelectedDaysChange(state: O.e0_2<String>, value: String): x2.p_2 {
             return selectedDaysChanged(state, value)
         }
 
-        private fun selectedDaysChanged(state: O.e0_2, it: String): x2.p_2 {
+        private fun selectedDaysChanged(state: O.e0_2<String>, it: String): x2.p_2 {
             requestExtensionDialogSetSelectedDays(state, it)
             return x2.p_2.a
+        }
+
+        private fun requestExtensionDialogSetSelectedDays(state: O.e0_2<String>, value: String) {
+            state.value = value
         }
     }
 }

@@ -20,7 +20,7 @@ internal fun RequestExtensionDialogBody(
     // While options load, the pay button is not shown at all.
     val loading = isLoading.value
     if (!loading) {
-        val onClick = {
+        val onClick: () -> Unit = {
             onPayExtensionClick(
                 model = viewModel,
                 request = request,
@@ -39,11 +39,11 @@ internal fun RequestExtensionDialogBody(
     }
 }
 
-private fun onPaymentResult(
+fun onPaymentResult(
     context: Context,
     onDismiss: () -> Unit,
     success: Boolean
-) {
+): Any {
     // On failure nothing is shown and the dialog stays open.
     if (success) {
         val toastText = "پرداخت موفق (شبیه\u200cسازی). تمدید انجام شد."
@@ -53,21 +53,23 @@ private fun onPaymentResult(
         toast.show()
         onDismiss()
     }
+    return Unit
 }
 
-private fun onPayExtensionClick(
+fun onPayExtensionClick(
     model: MarketplaceViewModel,
     request: DraretorRequest,
     selectedDays: MutableState<String>,
     context: Context,
     onDismiss: () -> Unit
-) {
+): Any {
     // The input is parsed again at click time, and nothing is sent unless it gives a positive day
     // count.
     val normalized = normalize(selectedDays.value).toIntOrNull()
     val days = normalized ?: 0
     if (days > 0) {
-        val handler = { success: Boolean -> onPaymentResult(context, onDismiss, success) }
+        val handler: (Boolean) -> Unit = { success -> onPaymentResult(context, onDismiss, success) }
         model.extendRequestValidity(request.id, "paid", days, handler)
     }
+    return Unit
 }

@@ -42,11 +42,11 @@ internal fun RequestExtensionFreeContent(
     }
 }
 
-private fun onFreeExtensionResult(
+fun onFreeExtensionResult(
     context: Context,
     onDismiss: () -> Unit,
     success: Boolean
-) {
+): Any {
     // On failure there is no toast and the dialog is not dismissed, so the user can tap again.
     if (success) {
         val text = "تمدید با موفقیت انجام شد."
@@ -56,16 +56,18 @@ private fun onFreeExtensionResult(
         toast.show()
         onDismiss()
     }
+    return Unit
 }
 
-private fun onFreeExtensionClick(
+fun onFreeExtensionClick(
     model: MarketplaceViewModel,
     request: DraretorRequest,
     context: Context,
     onDismiss: () -> Unit
-) {
-    val handler = { success: Boolean -> onFreeExtensionResult(context, onDismiss, success) }
+): Any {
+    val handler: (Boolean) -> Unit = { success -> onFreeExtensionResult(context, onDismiss, success) }
     // The "free" mode always sends 10 days, the same figure shown in the label and button text
     // above. The dialog closes only after a successful result.
     model.extendRequestValidity(request.id, "free", 10, handler)
+    return Unit
 }

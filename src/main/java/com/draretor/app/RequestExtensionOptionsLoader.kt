@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState
 internal fun loadRequestExtensionOptions(
     model: MarketplaceViewModel,
     request: DraretorRequest,
-    options: MutableState<Map<String, Int>>,
+    options: MutableState<Map<*, *>?>,
     isLoading: MutableState<Boolean>
 ) {
-    val listener = { loaded: Map<String, Int> ->
+    val listener = { loaded: Map<*, *>? ->
         options.value = loaded
         isLoading.value = false
     }

@@ -40,7 +40,7 @@ internal class RequestFormSectionContent(
 ) {
     @Composable
     operator fun invoke() {
-        androidx.compose.material3.OutlinedTextField(value = title, onValueChange = onTitleChange, modifier = Modifier.fillMaxWidth(), label = { RequestFormTitleContent(purchaseType = purchaseType)() }, shape = RoundedCornerShape(12.dp))
+        androidx.compose.material3.OutlinedTextField(value = title, onValueChange = onTitleChange, modifier = Modifier.fillMaxWidth(), label = { PurchaseTypeLabel(purchaseType = purchaseType)() }, shape = RoundedCornerShape(12.dp))
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(12.dp))
         // Looked up again on every recomposition from the current categoryId, so the card follows
         // the latest selection.

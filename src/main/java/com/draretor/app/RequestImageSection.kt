@@ -1,5 +1,8 @@
 package com.draretor.app
 
+import O.*
+import K.*
+import x2.a
 import K.E4
 import K.F4
 import K.h1_2
@@ -9,7 +12,7 @@ import O.m_2
 import O.q_2
 
 @Suppress("DEPRECATION")
-internal class RequestImageSection(private val request: DraretorRequest) : K2.e_2<m_2, Int, x2.p_2> {
+internal class RequestImageSection(private val request: DraretorRequest) : Function2<m_2, Int, x2.p_2> {
     override fun invoke(composer: m_2, changed: Int): x2.p_2 {
         // Same skip rule as the other blocks: bits 3 equal 2 and composerImpl.D() true.
         if ((changed and 3) == 2) {
@@ -45,7 +48,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : K2.e_
         // The key hash is written when O_3 is true or the value from M() differs from
         // compositeKeyHash.
         if (composerImpl.O_3 || composerImpl.M() != compositeKeyHash) {
-            ComposerHelpers.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+            O.d_2.U(setKeyHash, composerImpl, compositeKeyHash)
         }
         O.d_2.U(z0.j_2.d, composer, materialized)
         var icon =
@@ -66,7 +69,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : K2.e_
         )
         // The middle column gets this modifier built from 1.0f, while the icon and spacer around
         // it have fixed sizes of 20 and 12.
-        val weightModifier = s.t0_2.a(1.0f)
+        val weightModifier = s.RowScopeInstance.a(1.0f)
         val columnPolicy = s.x_2.a(
             s.m_2.c,
             a0.b_2.p, composer, 0
@@ -83,10 +86,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : K2.e_
         O.d_2.U(z0.j_2.f, composer, columnPolicy)
         O.d_2.U(z0.j_2.e, composer, columnLocalMap)
         if (composerImpl.O_3 || composerImpl.M() != columnKeyHash) {
-            ComposerHelpers.setCompositeKeyHash(
-                columnKeyHash,
-                composerImpl, columnKeyHash, setKeyHash
-            )
+            O.d_2.U(setKeyHash, composerImpl, columnKeyHash)
         }
         O.d_2.U(z0.j_2.d, composer, columnModifier)
         x4.b(

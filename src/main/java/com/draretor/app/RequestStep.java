@@ -9,9 +9,9 @@ public enum RequestStep {
     /**
      * Reordering the constants changes ordinal() and the order of getEntries.
      */
-    private static final E2.a $ENTRIES = C1.a.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = C1.a.b(values());
 
-    public static E2.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the obfuscated library name K.E4: hands on to androidx.compose.material3.Typography
+// (its field letters as extensions).
+package K
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+typealias E4 = Typography
+
+/** labelLarge */
+val Typography.m: TextStyle get() = labelLarge

@@ -1,0 +1,61 @@
+// Stand-in for the obfuscated library name K.o2_2: hands on to androidx.compose.material3.OutlinedTextFieldKt
+// (a = the lowered OutlinedTextField for a String value, masks passed through unchanged).
+package K;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class o2_2 {
+    private static final MethodHandle FIELD;
+
+    static {
+        try {
+            FIELD = MethodHandles.publicLookup().findStatic(OutlinedTextFieldKt.class, "OutlinedTextField",
+                    MethodType.methodType(void.class, String.class, Function1.class, Modifier.class, boolean.class,
+                            boolean.class, TextStyle.class, Function2.class, Function2.class, Function2.class,
+                            Function2.class, Function2.class, Function2.class, Function2.class, boolean.class,
+                            VisualTransformation.class, KeyboardOptions.class, KeyboardActions.class, boolean.class,
+                            int.class, int.class, MutableInteractionSource.class, Shape.class, TextFieldColors.class,
+                            Composer.class, int.class, int.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private o2_2() {
+    }
+
+    /** OutlinedTextField(value, onValueChange, modifier, ..., shape, colors) as lowered by the Compose compiler. */
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
+            Function2 prefix, Function2 suffix, Function2 supportingText, boolean isError,
+            VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
+            boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape,
+            TextFieldColors colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        try {
+            FIELD.invokeExact(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
+                    leadingIcon, trailingIcon, prefix, suffix, supportingText, isError, visualTransformation,
+                    keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors,
+                    composer, changed, changed1, changed2, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

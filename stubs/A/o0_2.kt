@@ -1,16 +1,24 @@
-// Stand-in for the obfuscated library name A.o0_2: hands on to androidx.compose.foundation.text.KeyboardOptions
-// (R8's shortened constructor call: keyboard type, IME action and the $default mask).
+// Stand-in for the obfuscated library name A.o0_2: hands on to the lowered constructor of
+// androidx.compose.foundation.text.KeyboardOptions (R8 kept keyboardType, imeAction and the $default
+// mask; the other arguments are always defaulted).
+@file:JvmName("KeyboardOptionsKt")
+
 package A
 
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
+import kotlin.jvm.internal.DefaultConstructorMarker
 
-/** KeyboardOptions(keyboardType, imeAction), each kept at its default when its mask bit (2, 3) is set. */
-fun o0_2(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions = KeyboardOptions(
-    keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else box(KeyboardType::class.java, keyboardType),
-    imeAction = if (mask and 8 != 0) ImeAction.Unspecified else box(ImeAction::class.java, imeAction)
+private val CONSTRUCTOR = MethodHandles.publicLookup().findConstructor(
+    KeyboardOptions::class.java,
+    MethodType.methodType(
+        Void.TYPE, Integer.TYPE, java.lang.Boolean::class.java, Integer.TYPE, Integer.TYPE,
+        androidx.compose.ui.text.input.PlatformImeOptions::class.java, java.lang.Boolean::class.java,
+        androidx.compose.ui.text.intl.LocaleList::class.java, Integer.TYPE, DefaultConstructorMarker::class.java
+    )
 )
 
-/** The value class instance of a raw value, through the class's box-impl. */
-private fun <T> box(type: Class<T>, value: Int): T = type.cast(type.getMethod("box-impl", Int::class.java).invoke(null, value))
+/** KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction) with the $default mask. */
+fun o0_2(keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions =
+    CONSTRUCTOR.invokeWithArguments(0, null, keyboardType, imeAction, null, null, null, mask, null) as KeyboardOptions

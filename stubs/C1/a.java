@@ -36,11 +36,10 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
 
-    /** Send arrow icon (unnamed). */
+    /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
+    public static ImageVector q;
+    /** Send/confirm arrow icon (unnamed). */
     public static ImageVector g() {
         return PlaceholderIcon.placeholderIcon("C1.a.g");
     }
-
-    /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
-    public static ImageVector q;
 }

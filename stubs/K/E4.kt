@@ -7,5 +7,11 @@ import androidx.compose.ui.text.TextStyle
 
 typealias E4 = Typography
 
+/** titleMedium */
+val Typography.h: TextStyle get() = titleMedium
+
+/** bodyMedium */
+val Typography.k: TextStyle get() = bodyMedium
+
 /** labelLarge */
 val Typography.m: TextStyle get() = labelLarge

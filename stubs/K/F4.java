@@ -15,9 +15,6 @@ import java.lang.invoke.MethodType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class F4 {
-    /** LocalTypography */
-    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
-
     private static final MethodHandle CONSTRUCTOR;
 
     static {
@@ -62,4 +59,7 @@ public final class F4 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** LocalTypography */
+    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
 }

@@ -25,8 +25,13 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("U1.a.i");
     }
 
-    /** Form hint icon (unnamed). */
+    /** Close mark of a removable photo (unnamed). */
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("U1.a.k");
+    }
+
+    /** Quantity field icon (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("U1.a.p");
     }
 }

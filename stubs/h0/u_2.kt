@@ -29,7 +29,7 @@ object u_2 {
     @JvmField
     val k: Long = Color.Transparent.value.toLong()
 
-    /** color.copy(alpha = alpha), as a packed value */
+    /** color.copy(alpha = alpha), packed */
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

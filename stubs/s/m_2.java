@@ -14,6 +14,9 @@ public final class m_2 {
     /** Arrangement.Top */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
 
+    private m_2() {
+    }
+
     private static final MethodHandle SPACED_BY;
 
     static {
@@ -25,10 +28,7 @@ public final class m_2 {
         }
     }
 
-    private m_2() {
-    }
-
-    /** Arrangement.spacedBy(space.dp) */
+    /** Arrangement.spacedBy(space.dp); R8 dropped the receiver. */
     public static Arrangement.HorizontalOrVertical g(float space) {
         try {
             return (Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space);

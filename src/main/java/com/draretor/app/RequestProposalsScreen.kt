@@ -54,8 +54,6 @@ fun setRequest(state: MutableState<DraretorRequest?>, request: DraretorRequest?)
 
 fun navigateBack(navController: NavHostController): Any = navController.popBackStack()
 
-fun offerKey(offer: DraretorOffer): Any = offer.id
-
 /** The offer cards: accepting or rejecting one reloads the request's offers. */
 fun buildProposalList(
     offers: List<DraretorOffer>,

@@ -1,21 +1,21 @@
 package com.draretor.app;
 
-import K2.a;
-import K2.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated no-argument callback that calls a static lambda
  * body with the captured callback.  The selector picks which
  * class and method the call goes to.
  */
-public final class CategoryActionThunk implements a {
+public final class CategoryActionThunk implements Function0 {
     /**
      * Values 0 to 2 pick a listed target. Any other value runs selectWholesaleType.
      */
     public final int selector;
-    public final c_2 categoryState;
+    public final Function1 categoryState;
 
-    public CategoryActionThunk(c_2 categoryState, int selector) {
+    public CategoryActionThunk(Function1 categoryState, int selector) {
         this.selector = selector;
         this.categoryState = categoryState;
     }

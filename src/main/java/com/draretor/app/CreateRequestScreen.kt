@@ -1,6 +1,9 @@
 package com.draretor.app
 
+import android.content.Context
 import android.net.Uri
+import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,6 +23,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -46,12 +50,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -72,6 +80,7 @@ import com.draretor.app.ui.PrimaryButton
 import com.draretor.app.ui.theme.SuccessGreen
 import com.draretor.app.util.normalize
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -92,11 +101,12 @@ fun CreateRequestScreen(
 
     // Editing opens directly on the form. A new request starts at the type choice, unless the
     // effect below skips it for producers.
-    var currentStep by remember { 
+    val currentStepState = remember {
         mutableStateOf(
             if (isEditing) RequestStep.FORM_CONTENT else RequestStep.INITIAL_TYPE
         ) 
     }
+    var currentStep by currentStepState
     var purchaseType by remember { 
         mutableStateOf(
             if (isEditing) {
@@ -157,6 +167,9 @@ fun CreateRequestScreen(
     // Images always start empty, including when editing. Only picks made on this screen are held.
     var images by remember { mutableStateOf(emptyList<Uri>()) }
 
+    val isSubmitting = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+
     // Sheets
     var showCategorySheet by remember { mutableStateOf(false) }
     var showProvinceSheet by remember { mutableStateOf(false) }
@@ -164,29 +177,15 @@ fun CreateRequestScreen(
 
     // The sheets are drawn after the Scaffold, so they are not part of the step content and can
     // open over the form.
+    // The top bar's back steps from the preview to the form and from the form to the type choice.
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = {},
-                navigationIcon = {
-                    IconButton(onClick = {
-                        if (currentStep == RequestStep.FORM_CONTENT && !isEditing && currentUser.role != UserRole.PRODUCER) {
-                            currentStep = RequestStep.INITIAL_TYPE
-                        } else {
-                            navController.popBackStack()
-                        }
-                    }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
-                }
-            )
-        }
+        topBar = { RequestTopBarTitle(isEditing, currentUser, navController, currentStepState)() }
     ) { innerPadding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(innerPadding)
         ) {
-            // These are the only three steps. Anything other than type choice or form shows the
-            // success step.
+            // The form leads to the preview, whose submit sends the request and leads to the success
+            // step.
             if (currentStep == RequestStep.INITIAL_TYPE) {
                 InitialTypeSelection(onSelect = { 
                     purchaseType = it
@@ -209,8 +208,57 @@ fun CreateRequestScreen(
                     shipping = shipping, onShippingChange = { shipping = it },
                     attributes = attributes,
                     images = images, onImagesChange = { images = it },
-                    onNext = { currentStep = RequestStep.SUCCESS },
+                    onNext = { currentStep = RequestStep.PREVIEW },
                     viewModel = viewModel
+                )
+            } else if (currentStep == RequestStep.PREVIEW) {
+                val province = iranProvinces.firstOrNull { it.id == provinceId }
+                RequestPreview(
+                    purchaseType = purchaseType,
+                    title = title, description = description,
+                    categoryName = viewModel.getCategoryNameFromApi(if (subcategoryId > 0) subcategoryId else categoryId),
+                    quantity = if (purchaseType == PurchaseType.WHOLESALE) totalQuantity else quantity,
+                    budget = budget,
+                    provinceName = province?.name.orEmpty(),
+                    cityName = province?.cities?.firstOrNull { it.id == cityId }?.name.orEmpty(),
+                    isLoading = isSubmitting.value,
+                    onEdit = { currentStep = RequestStep.FORM_CONTENT },
+                    onSubmit = {
+                        isSubmitting.value = true
+                        val attributeValues: Map<String, Any> = viewModel.requestAttributes.filterValues { it.isNotBlank() }
+                        val wholesale = purchaseType == PurchaseType.WHOLESALE
+                        if (isEditing && editingRequest != null) {
+                            // An edit goes back to the server as an update of the same request, which
+                            // sends it for review again.
+                            viewModel.updateRequest(
+                                editingRequest.copy(
+                                    title = title, description = description, categoryId = categoryId,
+                                    subcategoryId = subcategoryId, provinceId = provinceId, cityId = cityId,
+                                    rawQuantity = quantity, rawBudget = budget, timeFrame = timeFrame, leadTime = leadTime,
+                                    shippingMethods = shipping, attributes = attributeValues.ifEmpty { editingRequest.attributes },
+                                    totalQuantity = totalQuantity.toIntOrNull(), minQuantityPerSupplier = minQty.toIntOrNull()
+                                ),
+                                images, context
+                            )
+                            viewModel.clearRequestEditState()
+                            onCreateResult(context, isSubmitting, currentStepState, true, null)
+                        } else {
+                            scope.launch {
+                                viewModel.runAddRequest(
+                                    context, images,
+                                    if (purchaseType == PurchaseType.PRODUCER_ANNOUNCEMENT) RequestType.PRODUCER_REQUEST else RequestType.SELLER_REQUEST,
+                                    title, description, subcategoryId, categoryId, provinceId, listOfNotNull(cityId),
+                                    budget.ifBlank { null }, null, null, attributeValues.ifEmpty { null },
+                                    if (wholesale) null else quantity.ifBlank { null }, timeFrame.ifBlank { null },
+                                    null, null, null, null, false, leadTime.ifBlank { null }, shipping.ifBlank { null },
+                                    false, false, null, if (wholesale) "bulk" else "normal",
+                                    if (wholesale) normalize(totalQuantity).toIntOrNull() else null,
+                                    if (wholesale) normalize(minQty).toIntOrNull() else null,
+                                    true
+                                ) { success, message -> onCreateResult(context, isSubmitting, currentStepState, success, message) }
+                            }
+                        }
+                    }
                 )
             } else {
                 SuccessStep(onFinish = { navController.popBackStack() })
@@ -788,4 +836,184 @@ fun SuccessStep(onFinish: () -> Unit) {
         // form.
         PrimaryButton(text = "بازگشت به پنل کاربری", onClick = onFinish, modifier = Modifier.fillMaxWidth())
     }
+}
+
+/**
+ * The submit's answer: the success step, or the server's message (MarketplaceViewModel.runAddRequest
+ * gives a NetworkErrorHandler text) with the form kept for another try.
+ */
+fun onCreateResult(context: Context, isSubmitting: MutableState<Boolean>, currentStep: MutableState<RequestStep>, success: Boolean, message: String?): Any {
+    isSubmitting.value = false
+    if (success) {
+        currentStep.value = RequestStep.SUCCESS
+    } else {
+        Toast.makeText(context, message ?: "خطا در ثبت درخواست", Toast.LENGTH_LONG).show()
+    }
+    return Unit
+}
+
+// Named bodies of the screen's lambdas, called by the Java lambda classes (AddProductFieldRouter,
+// EditorActionThunk, StateChangeInvoker, CategoryActionThunk, ScreenStateThunk, TextInputActionLambda,
+// StringInputLambda, CategorySubmitLambda, ContentCallback, RequestFormFieldCallback ...). The top
+// bar's back is RequestTopBarTitle.handleStepAction; the location sheet's list and search are
+// MultiSelectLocationSheetContent.buildLazyColumn and onSearchQueryChanged.
+
+fun onTitleChange(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun onDescriptionChange(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun onQuantityChange(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun onBudgetChange(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun onLocationChange(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun onDeadlineChange(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun onPhoneChange(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun onNotesChange(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun updateTitle(state: MutableState<String>, value: String): Any = Unit.also { state.value = value }
+
+fun updateSelectedLocations(state: MutableState<List<*>>, locations: List<*>): Any = Unit.also { state.value = locations }
+
+fun openSheet(flag: MutableState<Boolean>): Any = Unit.also { flag.value = true }
+
+fun closeSheet(flag: MutableState<Boolean>): Any = Unit.also { flag.value = false }
+
+fun openPicker(flag: MutableState<Boolean>): Any = Unit.also { flag.value = true }
+
+fun closePicker(flag: MutableState<Boolean>): Any = Unit.also { flag.value = false }
+
+fun dismissDialog(flag: MutableState<Boolean>): Any = Unit.also { flag.value = false }
+
+fun hideCategorySheet(flag: MutableState<Boolean>) {
+    flag.value = false
+}
+
+fun hideProvinceSheet(flag: MutableState<Boolean>) {
+    flag.value = false
+}
+
+fun hideCitySheet(flag: MutableState<Boolean>) {
+    flag.value = false
+}
+
+/** The type choice: the form follows for the chosen type. */
+fun onPurchaseTypeSelected(purchaseType: MutableState<PurchaseType>, currentStep: MutableState<RequestStep>, type: PurchaseType): Any {
+    purchaseType.value = type
+    currentStep.value = RequestStep.FORM_CONTENT
+    return Unit
+}
+
+fun selectNormalType(onSelect: (PurchaseType) -> Unit): Any = Unit.also { onSelect(PurchaseType.NORMAL) }
+
+fun selectWholesaleType(onSelect: (PurchaseType) -> Unit): Any = Unit.also { onSelect(PurchaseType.WHOLESALE) }
+
+/** The category sheet's choice: the category, its first subcategory (0 for none), and the sheet closed. */
+fun onCategorySelected(categoryId: MutableIntState, subcategoryId: MutableIntState, showSheet: MutableState<Boolean>, category: Category, subs: List<Long>, name: String?): Any {
+    categoryId.intValue = category.id.toInt()
+    subcategoryId.intValue = subs.firstOrNull()?.toInt() ?: 0
+    showSheet.value = false
+    return Unit
+}
+
+/** A province: the city is cleared, because city ids are looked up inside the province. */
+fun applySelection(provinceId: MutableState<Int?>, cityId: MutableState<Int?>, showSheet: MutableState<Boolean>, id: Int, name: String): Any {
+    provinceId.value = id
+    cityId.value = null
+    showSheet.value = false
+    return Unit
+}
+
+fun updateSelection(cityId: MutableState<Int?>, showSheet: MutableState<Boolean>, id: Int, name: String): Any {
+    cityId.value = id
+    showSheet.value = false
+    return Unit
+}
+
+/** New picks are appended without duplicates, keeping at most 5. */
+fun onImagesPicked(onImagesChange: (List<Uri>) -> Unit, images: List<Uri>, picked: List<Uri>): Any =
+    Unit.also { onImagesChange((images + picked).distinct().take(5)) }
+
+fun launchPhotoPicker(launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>): Any =
+    Unit.also { launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }
+
+/** The picked images' thumbnails (ImagePreviewItemContent), each removable. */
+fun buildLazyRow(images: List<Uri>, onImagesChange: (List<Uri>) -> Unit, launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>, scope: LazyListScope): Any {
+    val content = ImagePreviewItemContent(images, images) { uri -> onImagesChange(images - uri) }
+    scope.items(images.size) { index -> content.invoke(this, index) }
+    return Unit
+}
+
+fun setModelAttribute(value: String?, values: MutableMap<String, String>): Any = Unit.also { values["model"] = value.orEmpty() }
+
+fun setQualityAttribute(value: String?, values: MutableMap<String, String>): Any = Unit.also { values["quality"] = value.orEmpty() }
+
+fun setColorAttribute(value: String?, values: MutableMap<String, String>): Any = Unit.also { values["color"] = value.orEmpty() }
+
+fun setSizeAttribute(value: String?, values: MutableMap<String, String>): Any = Unit.also { values["size"] = value.orEmpty() }
+
+fun setMaterialAttribute(value: String?, values: MutableMap<String, String>): Any = Unit.also { values["material"] = value.orEmpty() }
+
+fun invokeCreateRequestAction(action: () -> Unit): Any = Unit.also { action() }
+
+// Recomposition bridges of the restart lambdas (AuthenticatedScreenLambda, CreateRequestLambda,
+// CreateRequestInvoker, ScreenContentLambda2/3/5, DesignSystemContentLambda, TitledScreenLambda):
+// the composable again with the given composer.
+
+fun createRequestScreen(navController: NavController, authViewModel: AuthViewModel, viewModel: MarketplaceViewModel, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { CreateRequestScreen(navController, viewModel, authViewModel) }
+
+fun recreateRequestScreen(navController: NavController, authViewModel: AuthViewModel, viewModel: MarketplaceViewModel, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { CreateRequestScreen(navController, viewModel, authViewModel) }
+
+fun initialTypeSelection(onSelect: (PurchaseType) -> Unit, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { InitialTypeSelection(onSelect) }
+
+fun successStep(onFinish: () -> Unit, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { SuccessStep(onFinish) }
+
+fun selectionCard(title: String, desc: String, icon: ImageVector, color: Long, onClick: () -> Unit, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { SelectionCard3D(title, desc, icon, Color(color.toULong()), onClick) }
+
+fun restartInfoRow(label: String, value: String, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { PreviewItem(label, value) }
+
+@Suppress("UNCHECKED_CAST")
+fun formSection(title: String, content: Function3<*, *, *, *>, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { FormSection(title, content as @Composable ColumnScope.() -> Unit) }
+
+fun multiSelectLocationSheet(
+    title: String, items: List<Pair<Int, String>>, selectedIds: Set<Int>, onDismiss: () -> Unit,
+    onSelect: (Int, String) -> Unit, allowMultiple: Boolean, changed: Int, composer: Composer, unused: Int
+): Any = runComposable(composer, changed) { MultiSelectLocationSheet(title, items, selectedIds, onDismiss, onSelect, allowMultiple) }
+
+fun renderCreateRequestStep(
+    purchaseType: PurchaseType,
+    title: String, onTitleChange: (String) -> Unit,
+    description: String, onDescriptionChange: (String) -> Unit,
+    categoryId: Int, onCategoryClick: () -> Unit,
+    quantity: String, onQuantityChange: (String) -> Unit,
+    totalQuantity: String, onTotalQuantityChange: (String) -> Unit,
+    minQty: String, onMinQtyChange: (String) -> Unit,
+    budget: String, onBudgetChange: (String) -> Unit,
+    timeFrame: String, onTimeFrameChange: (String) -> Unit,
+    leadTime: String, onLeadTimeChange: (String) -> Unit,
+    provinceId: Int?, onProvinceClick: () -> Unit,
+    cityId: Int?, onCityClick: () -> Unit,
+    shipping: String, onShippingChange: (String) -> Unit,
+    attributes: Map<String, String>,
+    images: List<Uri>, onImagesChange: (List<Uri>) -> Unit,
+    onNext: () -> Unit,
+    viewModel: MarketplaceViewModel,
+    changed: Int, changed1: Int, changed2: Int, composer: Composer, unused: Int
+): Any = runComposable(composer, changed) {
+    RequestForm(
+        purchaseType, title, onTitleChange, description, onDescriptionChange, categoryId, onCategoryClick,
+        quantity, onQuantityChange, totalQuantity, onTotalQuantityChange, minQty, onMinQtyChange, budget, onBudgetChange,
+        timeFrame, onTimeFrameChange, leadTime, onLeadTimeChange, provinceId, onProvinceClick, cityId, onCityClick,
+        shipping, onShippingChange, attributes, images, onImagesChange, onNext, viewModel
+    )
 }

@@ -17,7 +17,7 @@ public final class MainContentLambda implements Function2 {
     public final int selector;
     public final Object subject;
     public final MarketplaceViewModel marketplaceViewModel;
-    public final x1.A_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final Object chatOrFirstAction;
     public final Object orderOrSecondAction;
     public final Object listOrThirdAction;
@@ -28,7 +28,7 @@ public final class MainContentLambda implements Function2 {
      * Selector 0: the shared fields hold the chat view model, the order view model and the item
      * list, in that order.
      */
-    public MainContentLambda(x1.A_2 navController, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, ChatViewModel chatViewModel, OrderViewModel orderViewModel, List items, int index, int count) {
+    public MainContentLambda(androidx.navigation.NavHostController navController, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, ChatViewModel chatViewModel, OrderViewModel orderViewModel, List items, int index, int count) {
         this.selector = 0;
         this.navController = navController;
         this.subject = authViewModel;
@@ -44,7 +44,7 @@ public final class MainContentLambda implements Function2 {
      * Selector 1: the shared fields hold three Function0 actions, kept in the order they are
      * passed.
      */
-    public MainContentLambda(DraretorRequest request, MarketplaceViewModel marketplaceViewModel, x1.A_2 navController, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int index, int count) {
+    public MainContentLambda(DraretorRequest request, MarketplaceViewModel marketplaceViewModel, androidx.navigation.NavHostController navController, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int index, int count) {
         this.selector = 1;
         this.subject = request;
         this.marketplaceViewModel = marketplaceViewModel;

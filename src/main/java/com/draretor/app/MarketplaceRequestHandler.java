@@ -4,7 +4,7 @@ package com.draretor.app;
  * This handler is bound to one view model and one request. Kind 0 expects a DraretorRequest
  * argument, and kinds 1 and above expect a Boolean.
  */
-public final class MarketplaceRequestHandler implements K2.Function1 {
+public final class MarketplaceRequestHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MarketplaceViewModel viewModel;
     public final DraretorRequest request;
@@ -15,7 +15,7 @@ public final class MarketplaceRequestHandler implements K2.Function1 {
         this.request = draretorRequest;
     }
 
-    @Override // K2.Function1
+    @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:

@@ -45,17 +45,20 @@ class MultiSelectLocationSheetContent(
 ) {
 
     companion object {
-        private fun onSearchQueryChanged(searchQuery: MutableState<String>, query: String) {
+        @JvmStatic
+        fun onSearchQueryChanged(searchQuery: MutableState<String>, query: String): Any {
             searchQuery.value = query
+            return Unit
         }
 
-        private fun buildLazyColumn(
+        @JvmStatic
+        fun buildLazyColumn(
             list: List<Pair<Int, String>>,
             onSelect: (Int, String) -> Unit,
             isMultiSelect: Boolean,
             selectedIds: Set<Int>,
             scope: LazyListScope,
-        ) {
+        ): Any {
             // Clicking the row and ticking the checkbox both call onSelect with the same
             // arguments, so the caller decides whether a selection toggles or replaces. In
             // single-select mode, only selected rows show a trailing icon.
@@ -82,6 +85,7 @@ class MultiSelectLocationSheetContent(
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.05F)
                 )
             }
+            return Unit
         }
     }
 
@@ -111,8 +115,8 @@ class MultiSelectLocationSheetContent(
                 val searchFieldShape = RoundedCornerShape(16.dp)
                 // The lambda is created once and keeps the searchQuery instance it captured first,
                 // so the field gets the same callback on each recomposition.
-                val onQueryChange = remember {
-                    { newQuery: String -> onSearchQueryChanged(searchQuery, newQuery) }
+                val onQueryChange = remember<(String) -> Unit> {
+                    { newQuery -> onSearchQueryChanged(searchQuery, newQuery) }
                 }
                 OutlinedTextField(
                     value = query,

@@ -22,7 +22,7 @@ public final class RequestDetailActionLambda implements Function0 {
         Object loadSingleRequestAction;
         switch (this.kind) {
             case 0:
-                loadSingleRequestAction = RequestDetailScreenKt$RequestDetailScreen$8.loadSingleRequestAction(this.marketplaceViewModel, this.requestId);
+                loadSingleRequestAction = RequestDetailScreenKt.loadSingleRequestAction(this.marketplaceViewModel, this.requestId);
                 break;
             default:
                 loadSingleRequestAction = RequestDetailScreenKt.findRequestById(this.marketplaceViewModel, this.requestId);

@@ -3,7 +3,7 @@ package com.draretor.app
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-private class RequestDetailLoader {
+internal class RequestDetailLoader {
 
     suspend fun loadRequestDetail(
         viewModel: MarketplaceViewModel,
@@ -24,8 +24,12 @@ private class RequestDetailLoader {
     /**
      * Clears the flag even when the loaded request is null.
      */
-    private fun onRequestLoaded(isLoading: MutableState<Boolean>, request: DraretorRequest?) {
-        setRequestDetailLoading(isLoading, false)
+    companion object {
+        @JvmStatic
+        fun onRequestLoaded(isLoading: MutableState<Boolean>, request: DraretorRequest?): Any {
+            isLoading.value = false
+            return Unit
+        }
     }
 
     private fun setRequestDetailLoading(isLoading: MutableState<Boolean>, value: Boolean) {

@@ -1,9 +1,9 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 // Composable callback for request detail content, chosen by kind.
-public final class RequestDetailPairInvoker implements K2.e_2 {
+public final class RequestDetailPairInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final DraretorRequest request;
     public final int index;
@@ -17,7 +17,7 @@ public final class RequestDetailPairInvoker implements K2.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The second argument must be a boxed Integer; null or another type throws before any
         // content is composed.
         int intValue = ((Integer) changedArg).intValue();

@@ -1,7 +1,9 @@
 package com.draretor.app
 
+import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,6 +23,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
@@ -66,12 +69,17 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -89,6 +97,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import com.draretor.app.ui.EmptyState
@@ -120,7 +129,7 @@ fun RequestDetailScreen(
     // The keys are the list sizes rather than their contents, together with singleRequestDetails.
     // The lookup is rebuilt when a list grows or shrinks, or when the single-request detail
     // changes.
-    val request by remember(
+    val requestState = remember(
         requestId,
         viewModel.manufacturerRequests.size,
         viewModel.sellerRequests.size,
@@ -134,10 +143,12 @@ fun RequestDetailScreen(
             allLoaded.find { it.id == requestId } ?: viewModel.singleRequestDetails?.takeIf { it.id == requestId }
         }
     }
+    val request by requestState
     
     // Only the first composition sets this. Later changes are driven by the effect below.
-    var isLoading by remember { mutableStateOf(request == null) }
-    var showOfferSheet by remember { mutableStateOf(false) }
+    val isLoadingState = remember { mutableStateOf(request == null) }
+    val showOfferSheetState = remember { mutableStateOf(false) }
+    var showOfferSheet by showOfferSheetState
 
     val proposals = viewModel.requestProposals
     val currentUser = authViewModel.currentUser
@@ -171,14 +182,11 @@ fun RequestDetailScreen(
         (!isRequester && !hasAlreadySentProposal && !isSameRole &&
             (request?.status == RequestStatus.ACTIVE || request?.status == RequestStatus.PARTIALLY_FULFILLED)))
 
-    // isLoading is cleared once loadSingleRequest returns. If the request is still null at that
-    // point, the body shows the not-available message instead of the spinner.
+    // The sender's own offers are reloaded, and the request is fetched when no list holds it; the
+    // loading flag is cleared once it arrives. If the request is still null then, the body shows
+    // the not-found message instead of the spinner.
     LaunchedEffect(requestId) {
-        if (request == null) {
-            isLoading = true
-            viewModel.loadSingleRequest(requestId)
-        }
-        isLoading = false
+        RequestDetailLoader().loadRequestDetail(viewModel, requestId, requestState, isLoadingState)
     }
 
     // Keyed on both request and user, so proposals are reloaded whenever either changes while the
@@ -251,66 +259,10 @@ fun RequestDetailScreen(
         },
         containerColor = MaterialTheme.colorScheme.background
     ) { paddingValues ->
-        val currentRequest = request
-        // The spinner shows only while the request is unresolved and loading. A null request after
-        // loading falls through to the message.
-        when {
-            currentRequest == null && isLoading -> {
-                Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator()
-                }
-            }
-            currentRequest == null -> {
-                Box(modifier = Modifier.fillMaxSize().padding(paddingValues), contentAlignment = Alignment.Center) {
-                    Text("جزئیات استعلام‌بها در دسترس نیست", modifier = Modifier.padding(16.dp))
-                }
-            }
-            else -> {
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(paddingValues)
-                        .verticalScroll(rememberScrollState())
-                        .padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp)
-                ) {
-                    RequestDetailsSection(currentRequest)
-                    // Bulk requests are recognised by the literal "bulk" request type, which is
-                    // also used to decide whether ratings appear in the form.
-                    if (currentRequest.requestType == "bulk") {
-                        BulkFulfillmentProgress(currentRequest)
-                    }
-                    if (isRequester) {
-                        RequesterManagementView(currentRequest, proposals, viewModel, navController)
-                    } else if (isRecipient) {
-                        PrivateRequestManagementView(currentRequest, viewModel, authViewModel, chatViewModel, navController)
-                    }
-                }
-            }
-        }
-
-        // The sheet needs a resolved request because submission uses its id.
-        if (showOfferSheet && currentRequest != null) {
-            ModalBottomSheet(onDismissRequest = { showOfferSheet = false }) {
-                // onSubmit hands over the lead time before the description, but sendProposal is
-                // called with the description first. Keep both orders in step when changing either
-                // signature.
-                OfferSubmissionForm(
-                    requestId = requestId,
-                    isProducer = isProducerAd,
-                    showRatings = currentRequest.requestType == "bulk",
-                    onCancel = { showOfferSheet = false },
-                    onSubmit = { price, quantity, minVolume, time, desc, maxCapacity, serviceQuality, rating, images ->
-                        viewModel.sendProposal(
-                            currentRequest.id, price, quantity, minVolume, desc, time,
-                            maxCapacity, serviceQuality, rating, images, context
-                        ) { success, _ ->
-                            if (success) showOfferSheet = false
-                        }
-                    }
-                )
-            }
-        }
+        RequestDetailScreenContent(
+            viewModel, requestId, isLoadingState, requestState, navController, isRequester, proposals, isRecipient,
+            authViewModel, chatViewModel, showOfferSheetState, isProducerAd, context
+        )(paddingValues)
     }
 }
 
@@ -989,3 +941,200 @@ fun StatusBadgeMini(status: String) {
 /** A volume with its thousands grouped ("1500" shows "1,500"); null when it isn't a whole number. */
 fun formatVolumeForDisplay(volume: String): String? =
     normalize(volume).toLongOrNull()?.let { String.format(Locale.ENGLISH, "%,d", it) }
+
+// Named bodies of the screen's lambdas, called by the Java lambda classes (RequestOfferInvoker,
+// OfferItemCardRouter, StateFlagThunk, ScreenInvoker, ScreenStateThunk, StringEventDispatcher,
+// MarketplaceRequestHandler, RequestDetailActionLambda, RequestDetailInvoker ...). The loader's
+// callback is RequestDetailLoader.onRequestLoaded, the back arrow navigateBack, the photo picker
+// launchPhotoPicker and the gallery's tap RequestDetailScreenKt$RequestImageGallery$2$1$1.selectImageAction.
+
+/** Accepting an offer (optimistic in the view model), then the request's offers again. */
+fun onAcceptProposal(viewModel: MarketplaceViewModel, offer: DraretorOffer, request: DraretorRequest): Any =
+    Unit.also { viewModel.acceptProposal(offer.id) { viewModel.loadRequestProposals(request.id) } }
+
+fun rejectOfferAction(viewModel: MarketplaceViewModel, offer: DraretorOffer, request: DraretorRequest): Any =
+    Unit.also { viewModel.rejectProposal(offer.id) { viewModel.loadRequestProposals(request.id) } }
+
+fun reloadProposals(viewModel: MarketplaceViewModel, request: DraretorRequest, success: Boolean): Any =
+    Unit.also { viewModel.loadRequestProposals(request.id) }
+
+fun onRequestToggled(viewModel: MarketplaceViewModel, request: DraretorRequest, success: Boolean): Any =
+    Unit.also { if (success) viewModel.loadRequestProposals(request.id) }
+
+fun onAcceptClick(viewModel: MarketplaceViewModel, offer: DraretorOffer): Any = Unit.also { viewModel.acceptProposal(offer.id) {} }
+
+fun openOfferDetail(navController: NavHostController, offer: DraretorOffer): Any =
+    Unit.also { navController.navigate("offer_detail/${offer.id}") }
+
+fun onViewClick(navController: NavHostController, offer: DraretorOffer): Any = openOfferDetail(navController, offer)
+
+/** The offer button: the sheet for a signed-in user, the login screen for a guest. */
+fun onSendProposalClick(navController: NavHostController, showOfferSheet: MutableState<Boolean>, isLoggedIn: Boolean): Any {
+    if (isLoggedIn) showOfferSheet.value = true else navController.navigate(Screen.Login.route)
+    return Unit
+}
+
+fun onOfferButtonClick(navController: NavHostController, showOfferSheet: MutableState<Boolean>, isLoggedIn: Boolean): Any =
+    onSendProposalClick(navController, showOfferSheet, isLoggedIn)
+
+fun dismissOfferSheet(showOfferSheet: MutableState<Boolean>): Any = Unit.also { showOfferSheet.value = false }
+
+fun dismissProposalSheet(showOfferSheet: MutableState<Boolean>) {
+    showOfferSheet.value = false
+}
+
+/** A sent offer closes the form; a failed one keeps it open with the server's message. */
+fun onProposalSent(showOfferSheet: MutableState<Boolean>, success: Boolean, message: String?): Any {
+    if (success) showOfferSheet.value = false
+    return Unit
+}
+
+/** The offer sheet's answer: a sent offer closes the sheet; either way a toast tells the result. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun proposalResultCallback(viewModel: MarketplaceViewModel, context: Context, showOfferSheet: MutableState<Boolean>, sheetState: SheetState, success: Boolean, message: String?): Any {
+    if (success) {
+        showOfferSheet.value = false
+        Toast.makeText(context, "پیشنهاد شما ثبت شد.", Toast.LENGTH_SHORT).show()
+    } else {
+        Toast.makeText(context, message ?: "خطا در ثبت", Toast.LENGTH_LONG).show()
+    }
+    return Unit
+}
+
+/** The offer form's submit for a request (OfferSubmissionForm's nine values, as the detail screen sends them). */
+fun submitRequestProposal(
+    viewModel: MarketplaceViewModel, request: DraretorRequest, context: Context, showOfferSheet: MutableState<Boolean>,
+    price: Long, quantity: Long?, minVolume: Int, leadTime: String, description: String, maxCapacity: String?,
+    serviceQuality: String?, rating: Int?, images: List<Uri>
+): Any {
+    viewModel.sendProposal(request.id, price, quantity, minVolume, description, leadTime, maxCapacity, serviceQuality, rating, images, context) { success, message ->
+        onProposalSent(showOfferSheet, success, message)
+    }
+    return Unit
+}
+
+fun loadSingleRequestAction(viewModel: MarketplaceViewModel, requestId: String): Any = Unit.also { viewModel.loadSingleRequest(requestId) }
+
+/** The request from the loaded lists, or the single loaded detail with that id. */
+fun findRequestById(viewModel: MarketplaceViewModel, requestId: String): DraretorRequest? =
+    (viewModel.manufacturerRequests + viewModel.sellerRequests + viewModel.myRequests).find { it.id == requestId }
+        ?: viewModel.singleRequestDetails?.takeIf { it.id == requestId }
+
+fun openOwnerProfile(request: DraretorRequest, navController: NavHostController): Any =
+    Unit.also { request.ownerId?.let { navController.navigate("public_profile/$it") } }
+
+fun navigateFromRequest(request: DraretorRequest, navController: NavHostController): Any = openOwnerProfile(request, navController)
+
+fun navigateToChat(navController: NavHostController, context: Context, chatId: String?): Any {
+    if (chatId != null) navController.navigate("chat_detail/$chatId")
+    else Toast.makeText(context, "خطا در ایجاد گفتگو", Toast.LENGTH_SHORT).show()
+    return Unit
+}
+
+/** "چت با فرستنده": the conversation with the request's owner about this request. */
+fun startChatWithOwner(request: DraretorRequest, context: Context, chatViewModel: ChatViewModel, navController: NavHostController): Any {
+    val ownerId = request.ownerId ?: 0L
+    if (ownerId > 0) {
+        Toast.makeText(context, "در حال برقراری ارتباط...", Toast.LENGTH_SHORT).show()
+        chatViewModel.findOrCreateChat(ownerId, request.id) { chatId -> navigateToChat(navController, context, chatId) }
+    }
+    return Unit
+}
+
+fun emptyAction(): Any = Unit
+
+fun onDisposeEffect(viewModel: MarketplaceViewModel, scope: DisposableEffectScope): DisposableEffectResult =
+    `RequestDetailScreenKt$RequestDetailScreen$lambda$20$lambda$19$$inlined$onDispose$1`(viewModel)
+
+fun appendImageUris(images: MutableState<List<Uri>>, picked: List<Uri>) {
+    images.value = (images.value + picked).take(3)
+}
+
+fun priceChangeHandler(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun messageChangeHandler(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun textChangeHandler(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun updateTitleField(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun updateDescriptionField(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun updateQuantityField(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun updateSecondaryField(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+fun updateUnitField(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+/** The offer form's picked images, each removable. */
+fun populateImageRow(images: List<Uri>, selected: MutableState<List<Uri>>, scope: LazyListScope): Any {
+    scope.items(images.size) { index ->
+        val uri = images[index]
+        Box(modifier = Modifier.size(64.dp)) {
+            AsyncImage(uri, null, modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop)
+            Icon(Icons.Default.Close, null, modifier = Modifier.align(Alignment.TopEnd).size(18.dp).clickable { selected.value = selected.value - uri })
+        }
+    }
+    return Unit
+}
+
+fun renderImageThumbnails(selected: MutableState<List<Uri>>, launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>, scope: LazyListScope): Any {
+    populateImageRow(selected.value, selected, scope)
+    if (selected.value.size < 3) {
+        scope.item {
+            Box(
+                modifier = Modifier.size(64.dp).clip(RoundedCornerShape(8.dp)).border(1.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(8.dp))
+                    .clickable { launchPhotoPicker(launcher) },
+                contentAlignment = Alignment.Center
+            ) { Icon(Icons.Default.Add, null) }
+        }
+    }
+    return Unit
+}
+
+// Recomposition bridges of the restart lambdas (RequestDetailContentLambda, RequestDetailPairInvoker,
+// ProfileOrRequestLambda, ListItemContentLambda, CategoryOfferScreenLambda, ScreenContentLambda7):
+// the composable again with the given composer.
+
+fun renderRequestDetailScreen(requestId: String, navController: NavController, viewModel: MarketplaceViewModel, authViewModel: AuthViewModel, chatViewModel: ChatViewModel, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { RequestDetailScreen(requestId, navController as NavHostController, viewModel, authViewModel, chatViewModel) }
+
+fun renderRequestDetailContent(requestId: String, navController: NavController, viewModel: MarketplaceViewModel, authViewModel: AuthViewModel, chatViewModel: ChatViewModel, changed: Int, composer: Composer, unused: Int): Any =
+    renderRequestDetailScreen(requestId, navController, viewModel, authViewModel, chatViewModel, changed, composer, unused)
+
+fun composeRequestContent(request: DraretorRequest, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { RequestDetailsSection(request) }
+
+fun composeRequestSummary(request: DraretorRequest, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { BulkFulfillmentProgress(request) }
+
+fun renderDetailItem(label: String, value: String, icon: ImageVector, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { DetailItem(icon, label, value) }
+
+fun renderRequestImageGallery(images: List<String>?, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { RequestImageGallery(images) }
+
+fun renderOfferDetailScreen(offer: DraretorOffer, navController: NavHostController, viewModel: MarketplaceViewModel, onSelect: () -> Unit, onReject: () -> Unit, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { OfferItemCard(offer, navController, viewModel, onSelect, onReject) }
+
+fun renderPrivateRequestManagement(request: DraretorRequest, viewModel: MarketplaceViewModel, authViewModel: AuthViewModel, chatViewModel: ChatViewModel, navController: NavHostController, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { PrivateRequestManagementView(request, viewModel, authViewModel, chatViewModel, navController) }
+
+fun renderRequesterManagement(request: DraretorRequest, offers: List<DraretorOffer>, viewModel: MarketplaceViewModel, navController: NavHostController, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { RequesterManagementView(request, offers, viewModel, navController) }

@@ -39,4 +39,10 @@ internal class `RequestDetailScreenKt$RequestImageGallery$2$1$1`(
             contentScale = ContentScale.Crop
         )
     }
+
+    companion object {
+        /** A tap on a gallery image opens the zoom viewer at it. */
+        @JvmStatic
+        fun selectImageAction(index: Int, selectedImageIndex: MutableState<Int>): Any = Unit.also { selectedImageIndex.value = index }
+    }
 }

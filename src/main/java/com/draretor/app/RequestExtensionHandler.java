@@ -3,16 +3,16 @@ package com.draretor.app;
 import android.content.Context;
 
 // index selects which lambda body runs.
-public final class RequestExtensionHandler implements K2.c_2 {
+public final class RequestExtensionHandler implements kotlin.jvm.functions.Function1 {
 
     /**
      * 0 runs the payment-result handler. Any other value runs the free-extension handler.
      */
     public final int index;
     public final Context context;
-    public final K2.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public RequestExtensionHandler(Context context, K2.a callback, int index) {
+    public RequestExtensionHandler(Context context, kotlin.jvm.functions.Function0 callback, int index) {
         this.index = index;
         this.context = context;
         this.callback = callback;
@@ -26,9 +26,9 @@ public final class RequestExtensionHandler implements K2.c_2 {
         boolean flag = (Boolean) p0;
         switch (index) {
             case 0:
-                return MyRequestsScreenKt$RequestExtensionDialog$2.onPaymentResult(this.context, this.callback, flag);
+                return RequestExtensionDialogBodyKt.onPaymentResult(this.context, this.callback, flag);
             default:
-                return MyRequestsScreenKt$RequestExtensionDialog$4$2$1.onFreeExtensionResult(this.context, this.callback, flag);
+                return RequestExtensionFreeContentKt.onFreeExtensionResult(this.context, this.callback, flag);
         }
     }
 }

@@ -35,7 +35,8 @@ internal class RequestListLazyContent(
     }
 
     companion object {
-        private fun buildRequestList(requests: kotlin.collections.List<com.draretor.app.DraretorRequest>, isLoading: kotlin.Boolean, viewModel: com.draretor.app.MarketplaceViewModel, onItemClick: kotlin.Function1<com.draretor.app.DraretorRequest, kotlin.Unit>, scope: androidx.compose.foundation.lazy.LazyListScope) {
+        @JvmStatic
+        fun buildRequestList(requests: kotlin.collections.List<com.draretor.app.DraretorRequest>, isLoading: kotlin.Boolean, viewModel: com.draretor.app.MarketplaceViewModel, onItemClick: kotlin.Function1<com.draretor.app.DraretorRequest, kotlin.Unit>, scope: androidx.compose.foundation.lazy.LazyListScope): Any {
             scope.items(
                 count = requests.size,
                 key = null,
@@ -50,6 +51,7 @@ internal class RequestListLazyContent(
                     CircularProgressIndicator()
                 }
             }
+            return Unit
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.draretor.app;
 
 // Accepts or rejects an offer on a request, chosen by kind.
-public final class RequestOfferInvoker implements K2.a {
+public final class RequestOfferInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MarketplaceViewModel model;
     public final DraretorOffer offer;

@@ -30,7 +30,7 @@ class RequestTopBarTitle(
         }
 
         // کنترل‌کننده بازگشت در کامپوزشن‌های مجدد حفظ می‌شود
-        val onBackAction = remember(isEditing, profile, navController) {
+        val onBackAction = remember<() -> Unit>(isEditing, profile, navController) {
             { handleStepAction(isEditing, profile, navController, currentStep) }
         }
 
@@ -45,12 +45,13 @@ class RequestTopBarTitle(
          * Reads currentStep.value when invoked, so the remembered lambda always acts on the latest
          * step even though the step is not a remember key.
          */
-        private fun handleStepAction(
+        @JvmStatic
+        fun handleStepAction(
             isEditing: Boolean,
             profile: UserProfile,
             navController: NavController,
             currentStep: MutableState<RequestStep>
-        ) {
+        ): Any {
             when (currentStep.value) {
                 RequestStep.PREVIEW -> currentStep.value = RequestStep.FORM_CONTENT
                 RequestStep.SUCCESS -> navController.navigateUp()
@@ -63,6 +64,7 @@ class RequestTopBarTitle(
 
                 else -> navController.navigateUp()
             }
+            return Unit
         }
     }
 }

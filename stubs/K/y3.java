@@ -20,8 +20,9 @@ public final class y3 {
     static {
         try {
             SURFACE = MethodHandles.publicLookup().findStatic(SurfaceKt.class, "Surface-T9BRK9s",
-                    MethodType.methodType(void.class, Modifier.class, Shape.class, long.class, long.class, float.class,
-                            float.class, BorderStroke.class, Function2.class, Composer.class, int.class, int.class));
+                    MethodType.methodType(void.class, Modifier.class, Shape.class, long.class, long.class,
+                            float.class, float.class, BorderStroke.class, Function2.class, Composer.class,
+                            int.class, int.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -32,10 +33,11 @@ public final class y3 {
 
     /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
     public static void a(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed, int defaults) {
+            float shadowElevation, BorderStroke border, Function2 content, Composer composer, int changed,
+            int defaults) {
         try {
-            SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
-                    composer, changed, defaults);
+            SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border,
+                    content, composer, changed, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

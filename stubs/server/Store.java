@@ -33,6 +33,8 @@ final class Store {
         List<Integer> subcategoryIds = new ArrayList<>();
         boolean verified;
         long createdAt;
+        /** Wallet balance in Toman: paid request extensions are charged to it. */
+        long balance;
     }
 
     record Otp(String code, long expiresAt) {
@@ -60,9 +62,10 @@ final class Store {
         int categoryId, subcategoryId, views, fulfilledQuantity;
         Integer provinceId, cityId, totalQuantity, minQuantityPerSupplier;
         List<Integer> cityIds = new ArrayList<>();
-        boolean allIran, canCustomProduce, isPrivate, allowSplitOrder = true;
+        boolean allIran, canCustomProduce, isPrivate, allowSplitOrder = true, freeExtensionUsed;
         Long budget, wholesalePrice, recipientId;
         List<String> images = new ArrayList<>();
+        Object attributes;
     }
 
     static final class Offer {
@@ -72,6 +75,9 @@ final class Store {
         int quantity, version = 1;
         Integer deliveryDays;
         boolean read;
+        String productionCapacity;
+        Long wholesalePrice;
+        final List<String> attachments = new ArrayList<>();
     }
 
     static final class Order {
@@ -250,6 +256,7 @@ final class Store {
         users.get(1L).productionCapacity = "۵۰۰ عدد در ماه";
         users.get(1L).leadTime = "۱۰ روز";
         users.get(3L).productionCapacity = "۱۲۰۰ عدد در ماه";
+        for (long id = 1; id <= 5; id++) users.get(id).balance = 2_000_000L * id;
 
         Req r = request("1", 1, "producer_request", "تولید کیف زنانه چرم طبیعی", 1, 101, 1, 1, now - 2 * HOUR);
         r.wholesalePrice = 850_000L;
@@ -474,7 +481,8 @@ final class Store {
         messages.add(m);
     }
 
-    private void notice(long userId, String type, String title, String text, String relatedId, long at) {
+    /** Adds a notification for a user. */
+    void notice(long userId, String type, String title, String text, String relatedId, long at) {
         Notice n = new Notice();
         n.id = String.valueOf(notices.size() + 1);
         n.userId = userId;

@@ -141,6 +141,7 @@ final class Views {
                 "creator_verified", owner != null && owner.verified, "request_type", r.requestType,
                 "total_quantity", r.totalQuantity, "min_quantity_per_supplier", r.minQuantityPerSupplier,
                 "allow_split_order", r.allowSplitOrder, "fulfilled_quantity", r.fulfilledQuantity,
+                "attributes", r.attributes,
                 "remaining_quantity", remaining == null ? 0 : remaining);
     }
 
@@ -160,9 +161,10 @@ final class Views {
                 "final_price_formatted", toman(finalPrice), "quantity", o.quantity,
                 "delivery_time", nonNull(o.deliveryTime), "delivery_days", o.deliveryDays,
                 "request_type", request == null ? null : request.requestType, "description", nonNull(o.description),
+                "production_capacity", o.productionCapacity, "wholesale_price", o.wholesalePrice,
                 "status", o.status, "order_id", o.orderId, "has_rated", false, "is_read", o.read,
                 "created_at", iso(o.createdAt), "time_ago", timeAgo(o.createdAt, now), "type", o.type,
-                "version", o.version, "attachments", List.of(), "negotiations", List.of(), "items", List.of(),
+                "version", o.version, "attachments", o.attachments, "negotiations", List.of(), "items", List.of(),
                 "revisions", List.of());
     }
 

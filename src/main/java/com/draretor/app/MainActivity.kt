@@ -361,6 +361,15 @@ fun MainScreen(
             composable(Screen.MyRequests.route, content = MyRequestsRouteContent(authViewModel, navController, marketplaceViewModel))
             composable(Screen.RequestDetail.route) { RequestDetailRouteContent(navController, marketplaceViewModel, authViewModel, chatViewModel)(this, it) }
             composable(Screen.RequestProposals.route) { RequestProposalsRouteContent(navController, marketplaceViewModel)(this, it) }
+            composable(Screen.Profile.route) {
+                ProfileScreen(navController, authViewModel, draretorViewModel, marketplaceViewModel)
+            }
+            composable(Screen.Login.route) { LoginScreen(navController, authViewModel) }
+            composable(Screen.Registration.route) { RegistrationScreen(navController, authViewModel, marketplaceViewModel) }
+            // A guest is sent to login (EditProfileRouteContent).
+            composable(Screen.EditProfile.route, content = EditProfileRouteContent(authViewModel, navController, marketplaceViewModel))
+            // Screen.Verification's route, which Navigation.kt leaves unregistered.
+            composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
         }
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavController
 import com.draretor.app.ui.DraretorTopBar
 
@@ -161,8 +162,11 @@ fun RequestExtensionDialog(request: DraretorRequest, viewModel: MarketplaceViewM
     val options = remember { mutableStateOf<Map<*, *>?>(null) }
     val selectedDays = remember { mutableStateOf("") }
     LaunchedEffect(request.id) { loadRequestExtensionOptions(viewModel, request, options, isLoading) }
+    // The dialog keeps AlertDialog's own width (280 to 560dp) rather than the platform's default
+    // width: under the latter, a text field in a dialog never settles its layout on this host.
     AlertDialog(
         onDismissRequest = onDismiss,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
         title = { Text("تمدید اعتبار آگهی") },
         text = { RequestExtensionDialog4(isLoading, options, viewModel, request, context, onDismiss, selectedDays).invoke(currentComposer, 0) },
         confirmButton = { RequestExtensionDialogBody(viewModel, request, context, onDismiss, isLoading, selectedDays) },

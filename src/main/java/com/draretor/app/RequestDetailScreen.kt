@@ -165,11 +165,9 @@ fun RequestDetailScreen(
     val isRecipient = request != null && currentUser?.phoneNumber == request?.recipientId
     val isProducerAd = request?.type == RequestType.PRODUCER_REQUEST
 
-    // Recomputed only when a different offers list instance is assigned, since the key is the list
-    // reference.
-    val hasAlreadySentProposal = remember(viewModel.offers, requestId) {
-        viewModel.offers.any { it.requestId == requestId }
-    }
+    // Read from the offers list in composition, so an offer sent from the sheet (after which the
+    // view model reloads the list) turns the offer button into the already-sent notice.
+    val hasAlreadySentProposal = viewModel.offers.any { it.requestId == requestId }
     val isSameRole = remember(request, currentUser) {
         val creatorRole = request?.creatorRole
         val userRole = currentUser?.role

@@ -68,7 +68,7 @@ internal class RequestExtensionDialog4(
             // The composite key hash is rewritten only on insert or when the stored value differs.
             // This avoids a redundant update on every recomposition.
             if (loadingComposer.O_3 || loadingComposer.M() != boxKeyHash) {
-                O.d_2.U(boxKeyHashSetter, loadingComposer, boxKeyHash)
+                AppUtils.applyCompositeKeyHash(boxKeyHash, loadingComposer, boxKeyHash, boxKeyHashSetter)
             }
             O.d_2.U(z0.j_2.d, loadingComposer, boxMaterialized)
             K.A2_2.a(null, 0L, 0.0f, 0L, 0, loadingComposer, 0, 31)
@@ -102,7 +102,7 @@ internal class RequestExtensionDialog4(
             O.d_2.U(z0.j_2.e, columnComposer, columnLocals)
             val columnKeyHashSetter = z0.j_2.g
             if (columnComposer.O_3 || columnComposer.M() != columnKeyHash) {
-                O.d_2.U(columnKeyHashSetter, columnComposer, columnKeyHash)
+                AppUtils.applyCompositeKeyHash(columnKeyHash, columnComposer, columnKeyHash, columnKeyHashSetter)
             }
             O.d_2.U(z0.j_2.d, columnComposer, columnMaterialized)
             val map = requestExtensionDialogOptions(optionsState)

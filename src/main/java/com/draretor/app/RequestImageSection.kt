@@ -48,7 +48,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : Funct
         // The key hash is written when O_3 is true or the value from M() differs from
         // compositeKeyHash.
         if (composerImpl.O_3 || composerImpl.M() != compositeKeyHash) {
-            O.d_2.U(setKeyHash, composerImpl, compositeKeyHash)
+            AppUtils.applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
         }
         O.d_2.U(z0.j_2.d, composer, materialized)
         var icon =
@@ -86,7 +86,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : Funct
         O.d_2.U(z0.j_2.f, composer, columnPolicy)
         O.d_2.U(z0.j_2.e, composer, columnLocalMap)
         if (composerImpl.O_3 || composerImpl.M() != columnKeyHash) {
-            O.d_2.U(setKeyHash, composerImpl, columnKeyHash)
+            AppUtils.applyCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         O.d_2.U(z0.j_2.d, composer, columnModifier)
         x4.b(

@@ -3,6 +3,7 @@ package com.draretor.app
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.draretor.app.ui.EmptyState
 
 /**
  * These lambdas capture nothing, so each val is built once and shared by every caller.

@@ -1,9 +1,14 @@
 package com.draretor.app
 
 import K.x4
+import K.w
+import O.D
+import O.Q
+import O.k
 import O.m_2
+import x2.a
 
-internal object `ComposableSingletons$RecentVisitsScreenKt$2` : K2.f_2 {
+internal object ComposableSingletonsRecentVisitsScreenKt2 : K2.f_2 {
 	override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
 		invoke(o as s.t0_2, o1 as m_2, (o2 as Number).toInt())
 		return x2.p_2.a

@@ -395,8 +395,12 @@ fun MainScreen(
                 MultiProductProposalBuilderScreen(navController, hiltViewModel(), marketplaceViewModel)
             }
             composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
+            // Screen.ManageCatalogs' route, which Navigation.kt leaves unregistered (MyProducts leads there).
             composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
             composable(Screen.ProductDetail.route) { ProductDetailRouteContent(navController, marketplaceViewModel, authViewModel)(this, it) }
+            composable(Screen.SavedItems.route) { SavedItemsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
+            // Screen.RecentVisits' route, which Navigation.kt leaves unregistered.
+            composable(Screen.RecentVisits.route) { RecentVisitsScreen(navController, marketplaceViewModel) }
         }
     }
 }

@@ -12,11 +12,11 @@ public final class MarketplaceScreenLambda implements Function2 {
      * items screen.
      */
     public final int selector;
-    public final x1.A_2 navController;
+    public final androidx.navigation.NavController navController;
     public final MarketplaceViewModel viewModel;
     public final int index;
 
-    public MarketplaceScreenLambda(x1.A_2 navController, MarketplaceViewModel viewModel, int index, int selector) {
+    public MarketplaceScreenLambda(androidx.navigation.NavController navController, MarketplaceViewModel viewModel, int index, int selector) {
         this.selector = selector;
         this.navController = navController;
         this.viewModel = viewModel;

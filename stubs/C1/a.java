@@ -38,8 +38,15 @@ public final class a {
 
     /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
     public static ImageVector q;
+
+    /** Cache of the Filled.Done icon, which its caller builds and stores here. */
+    public static ImageVector p;
+
     /** Send/confirm arrow icon (unnamed). */
     public static ImageVector g() {
         return PlaceholderIcon.placeholderIcon("C1.a.g");
     }
+
+    /** Cache of the Filled.KeyboardDoubleArrowUp icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector v;
 }

@@ -34,4 +34,7 @@ public final class b_2 {
     public static ImageVector f() {
         return f;
     }
+
+    /** Cache of the Filled.Report icon, which ProductDetailLambda1 builds and stores here. */
+    public static ImageVector a;
 }

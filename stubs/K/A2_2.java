@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated library name K.A2_2: hands on to androidx.compose.material3.ProgressIndicatorKt
-// (a = the lowered CircularProgressIndicator-LxG7B9w, masks passed through unchanged).
+// Stand-in for the obfuscated library name K.A2_2: hands on to androidx.compose.material3's
+// ProgressIndicatorKt (a = the lowered CircularProgressIndicator-LxG7B9w, masks passed through).
 package K;
 
 import androidx.compose.material3.ProgressIndicatorKt;
@@ -11,11 +11,11 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 public final class A2_2 {
-    private static final MethodHandle SPINNER;
+    private static final MethodHandle INDICATOR;
 
     static {
         try {
-            SPINNER = MethodHandles.publicLookup().findStatic(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w",
+            INDICATOR = MethodHandles.publicLookup().findStatic(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w",
                     MethodType.methodType(void.class, Modifier.class, long.class, float.class, long.class, int.class,
                             Composer.class, int.class, int.class));
         } catch (ReflectiveOperationException e) {
@@ -26,11 +26,11 @@ public final class A2_2 {
     private A2_2() {
     }
 
-    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap). */
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap) */
     public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
             Composer composer, int changed, int defaults) {
         try {
-            SPINNER.invokeExact(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
+            INDICATOR.invokeExact(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

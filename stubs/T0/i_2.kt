@@ -1,9 +1,15 @@
 // Stand-in for the obfuscated library name T0.i_2: hands on to androidx.compose.ui.text.style.TextAlign
-// (R8's constructor call T0.i_2(value) for the boxed value class, through its box-impl).
+// (i_2(value) = TextAlign.box-impl(value); the constructor is internal, so the value picks the constant).
 package T0
 
 import androidx.compose.ui.text.style.TextAlign
 
-/** TextAlign.box-impl(value), e.g. 3 for Center */
-fun i_2(value: Int): TextAlign =
-    TextAlign::class.java.cast(TextAlign::class.java.getMethod("box-impl", Int::class.java).invoke(null, value))
+fun i_2(value: Int): TextAlign = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}

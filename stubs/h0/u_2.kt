@@ -29,6 +29,10 @@ object u_2 {
     @JvmField
     val k: Long = Color.Transparent.value.toLong()
 
+    /** Color.Blue */
+    @JvmField
+    val h: Long = Color.Blue.value.toLong()
+
     /** color.copy(alpha = alpha), packed */
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -34,4 +34,9 @@ public final class c_2 {
     public static ImageVector p() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.p");
     }
+
+    /** Edit icon (unnamed). */
+    public static ImageVector o() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.o");
+    }
 }

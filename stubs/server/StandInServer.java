@@ -235,9 +235,42 @@ public final class StandInServer {
         get("notifications", this::notifications);
         get("notifications/unread-count", this::unreadCount);
         get("chats", this::chats);
+        get("chats/{id}", this::chatDetail);
+        post("chats/find-or-create", this::findOrCreateChat);
+        post("chats/{id}/messages", this::sendMessage);
+        patch("chats/{id}/messages/{messageId}", this::editMessage);
+        delete("chats/{id}/messages/{messageId}", this::deleteMessage);
+        delete("chats/{id}", this::deleteChat);
+        get("profiles/{id}/contact", this::authorizedContact);
         get("orders/history", this::orderHistory);
         get("products/my", this::myProducts);
+        post("products", this::createProduct);
+        get("products/{id}", c -> views.product(product(c)));
+        post("products/{id}", this::updateProduct);
+        delete("products/{id}", this::deleteProduct);
+        post("products/{id}/favorite", this::toggleFavoriteProduct);
+        get("my/favorite-products", this::favoriteProducts);
+        post("requests/{id}/favorite", this::toggleFavoriteRequest);
+        get("my/favorite-requests", this::favoriteRequests);
+        get("my/followed-businesses", this::followedBusinesses);
+        get("products/{id}/ratings", this::productRatings);
+        post("ratings", this::rate);
+        post("reports", this::report);
+        get("catalogs", this::catalogs);
+        post("catalogs", this::createCatalog);
+        put("catalogs/{id}", this::updateCatalog);
+        delete("catalogs/{id}", this::deleteCatalog);
         get("offers", this::myOffers);
+        get("offers/{id}", c -> views.offer(participantOffer(c), c.me(), c.now));
+        put("offers/{id}/read", this::markOfferRead);
+        delete("offers/{id}", this::deleteOffer);
+        post("proposals", this::sendProposal);
+        post("proposals/{id}/propose-price", this::proposePrice);
+        post("negotiations/{id}/confirm", c -> answerNegotiation(c, true));
+        post("negotiations/{id}/reject", c -> answerNegotiation(c, false));
+        post("proposals/{id}/revision", this::createRevision);
+        post("revisions/{id}/respond", this::respondToRevision);
+        post("proposals/{id}/confirm-completion", this::confirmCompletion);
         post("requests", this::createRequest);
         post("requests/{id}", this::updateRequest);
         delete("requests/{id}", this::deleteRequest);
@@ -245,7 +278,6 @@ public final class StandInServer {
         get("requests/{id}/check-extension", this::checkExtension);
         post("requests/{id}/extend", this::extendRequest);
         get("requests/{id}/proposals", this::requestProposals);
-        post("proposals", this::sendProposal);
         post("proposals/{id}/accept", c -> reviewProposal(c, "accepted"));
         post("proposals/{id}/reject", c -> reviewProposal(c, "rejected"));
     }
@@ -676,6 +708,142 @@ public final class StandInServer {
                 .map(ch -> views.conversation(ch, me)).collect(Collectors.toList());
     }
 
+    /** A chat of the caller's: 404 when there is none, 403 when the caller is not one of its two sides. */
+    private Store.Chat chatOf(Call c) {
+        Store.User me = c.me();
+        Store.Chat chat = store.chats.get(c.path.get("id"));
+        if (chat == null) throw new ApiError(404, "گفتگو یافت نشد");
+        if (chat.userOne != me.id && chat.userTwo != me.id) throw new ApiError(403, "شما به این گفتگو دسترسی ندارید");
+        return chat;
+    }
+
+    /** The chat and its messages, oldest first; the other side's messages are read from now on. */
+    private Object chatDetail(Call c) {
+        Store.Chat chat = chatOf(c);
+        List<Map<String, Object>> messages = new ArrayList<>();
+        store.messages.stream().filter(m -> m.chatId.equals(chat.id)).sorted(Comparator.comparingLong(m -> m.createdAt))
+                .forEach(m -> {
+                    if (m.senderId != c.user.id) m.read = true;
+                    messages.add(views.message(m));
+                });
+        return Views.obj("chat", views.conversation(chat, c.user), "messages", messages);
+    }
+
+    /** The caller's chat with recipient_id about the same request, proposal and order, made when missing. */
+    private Object findOrCreateChat(Call c) {
+        Store.User me = c.me();
+        long recipientId;
+        try {
+            recipientId = Long.parseLong(c.str("recipient_id"));
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "گیرنده گفتگو مشخص نیست");
+        }
+        if (!store.users.containsKey(recipientId)) throw new ApiError(404, "کاربر یافت نشد");
+        if (recipientId == me.id) throw new ApiError(422, "امکان گفتگو با خودتان وجود ندارد");
+        String requestId = blankToNull(c.str("request_id")), proposalId = blankToNull(c.str("proposal_id"));
+        String orderId = blankToNull(c.str("order_id"));
+        for (Store.Chat chat : store.chats.values()) {
+            boolean sides = chat.userOne == me.id && chat.userTwo == recipientId || chat.userOne == recipientId && chat.userTwo == me.id;
+            if (sides && java.util.Objects.equals(chat.requestId, requestId) && java.util.Objects.equals(chat.proposalId, proposalId)
+                    && java.util.Objects.equals(chat.orderId, orderId)) {
+                return views.conversation(chat, me);
+            }
+        }
+        Store.Chat chat = new Store.Chat();
+        chat.id = String.valueOf(store.nextId("chats"));
+        chat.userOne = me.id;
+        chat.userTwo = recipientId;
+        chat.requestId = requestId;
+        chat.proposalId = proposalId;
+        chat.orderId = orderId;
+        chat.createdAt = c.now;
+        store.chats.put(chat.id, chat);
+        return views.conversation(chat, me);
+    }
+
+    /** A text, or an image sent as the attachment part, optionally answering a message of the chat. */
+    private Object sendMessage(Call c) {
+        Store.Chat chat = chatOf(c);
+        Store.Message m = new Store.Message();
+        m.text = c.str("message") == null ? "" : c.str("message").trim();
+        m.type = c.str("type") == null || c.str("type").isBlank() ? "text" : c.str("type");
+        List<Part> files = c.files("attachment");
+        if (!files.isEmpty()) {
+            m.attachmentPath = c.upload(files.get(0));
+            if (!m.type.equals("file")) m.type = "image";
+        }
+        if (m.text.isEmpty() && m.attachmentPath == null) throw new ApiError(422, "متن پیام نمی‌تواند خالی باشد");
+        m.parentId = blankToNull(c.str("parent_id"));
+        if (m.parentId != null && store.messages.stream().noneMatch(p -> p.id.equals(m.parentId) && p.chatId.equals(chat.id))) {
+            throw new ApiError(422, "پیامی که به آن پاسخ داده شده یافت نشد");
+        }
+        m.id = String.valueOf(store.nextId("messages"));
+        m.chatId = chat.id;
+        m.senderId = c.user.id;
+        m.createdAt = c.now;
+        store.messages.add(m);
+        Store.Notice n = new Store.Notice();
+        n.id = String.valueOf(store.nextId("notices"));
+        n.userId = chat.userOne == c.user.id ? chat.userTwo : chat.userOne;
+        n.type = "NEW_CHAT_MESSAGE";
+        n.title = "پیام جدید از " + Views.displayName(c.user);
+        n.message = m.text.isEmpty() ? "تصویر" : m.text;
+        n.relatedId = chat.id;
+        n.createdAt = c.now;
+        store.notices.add(n);
+        return views.message(m);
+    }
+
+    /** One of the caller's own messages in the chat: 404 when missing, 403 when another sent it. */
+    private Store.Message ownMessage(Call c) {
+        Store.Chat chat = chatOf(c);
+        Store.Message m = store.messages.stream().filter(x -> x.id.equals(c.path.get("messageId")) && x.chatId.equals(chat.id))
+                .findFirst().orElseThrow(() -> new ApiError(404, "پیام یافت نشد"));
+        if (m.senderId != c.user.id) throw new ApiError(403, "فقط فرستنده می‌تواند این پیام را تغییر دهد");
+        return m;
+    }
+
+    private Object editMessage(Call c) {
+        Store.Message m = ownMessage(c);
+        String text = c.str("message");
+        if (text == null || text.isBlank()) throw new ApiError(422, "متن پیام نمی‌تواند خالی باشد");
+        m.text = text.trim();
+        return views.message(m);
+    }
+
+    private Object deleteMessage(Call c) {
+        store.messages.remove(ownMessage(c));
+        return Map.of();
+    }
+
+    /** Either side may delete the chat; its messages go with it. */
+    private Object deleteChat(Call c) {
+        Store.Chat chat = chatOf(c);
+        store.chats.remove(chat.id);
+        store.messages.removeIf(m -> m.chatId.equals(chat.id));
+        return Map.of();
+    }
+
+    /** The other user's mobile once the two share an accepted deal or an order past confirmation, else null. */
+    private Object authorizedContact(Call c) {
+        Store.User me = c.me();
+        Store.User other = store.users.get(c.pathLong("id"));
+        if (other == null) throw new ApiError(404, "کاربر یافت نشد");
+        Set<String> dealt = Set.of("accepted", "completion_pending", "completed");
+        boolean offer = store.offers.values().stream().anyMatch(o -> dealt.contains(o.status)
+                && (o.proposerId == me.id && o.receiverId == other.id || o.proposerId == other.id && o.receiverId == me.id));
+        Set<String> open = Set.of("pending_confirmation", "pending_payment", "cancelled");
+        boolean order = store.orders.values().stream().anyMatch(o -> !open.contains(o.status)
+                && (o.sellerId == me.id && o.manufacturerId == other.id || o.sellerId == other.id && o.manufacturerId == me.id));
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("mobile", offer || order ? other.mobile : null);
+        return contact;
+    }
+
+    private static String blankToNull(String text) {
+        return text == null || text.isBlank() ? null : text.trim();
+    }
+
     private Object orderHistory(Call c) {
         Store.User me = c.me();
         return store.orders.values().stream().filter(o -> o.sellerId == me.id || o.manufacturerId == me.id)
@@ -697,30 +865,558 @@ public final class StandInServer {
                 .map(o -> views.offer(o, me, c.now)).collect(Collectors.toList());
     }
 
+    // ---- products, catalogs, favourites, ratings, reports --------------------------------------
+
+    private Store.Product product(Call c) {
+        Store.Product p = store.products.get(c.pathLong("id"));
+        if (p == null) throw new ApiError(404, "محصول یافت نشد");
+        return p;
+    }
+
+    /** A product of the caller; another user's product answers 403. */
+    private Store.Product ownProduct(Call c) {
+        Store.Product p = product(c);
+        if (p.ownerId != c.me().id) throw new ApiError(403, "این محصول متعلق به شما نیست");
+        return p;
+    }
+
+    /** A whole number field (Persian digits allowed), null when absent or blank. */
+    private static Long number(Call c, String name) {
+        String v = c.str(name);
+        if (v == null || v.isBlank()) return null;
+        try {
+            return Long.parseLong(asciiDigits(v).replaceAll("[,\\s]", ""));
+        } catch (NumberFormatException e) {
+            throw new ApiError(422, "مقدار «" + name + "» نامعتبر است");
+        }
+    }
+
+    private static Integer integer(Call c, String name) {
+        Long v = number(c, name);
+        return v == null ? null : v.intValue();
+    }
+
+    /** A JSON array field such as ["مشکی"], as a list of texts. */
+    private static List<String> texts(Call c, String name) {
+        String v = c.str(name);
+        List<String> list = new ArrayList<>();
+        if (v == null || v.isBlank()) return list;
+        JsonElement parsed = JsonParser.parseString(v);
+        if (parsed.isJsonArray()) parsed.getAsJsonArray().forEach(e -> list.add(e.getAsString()));
+        else list.add(parsed.getAsString());
+        return list;
+    }
+
+    /** Writes the sent fields into the product; fields left out keep their values. */
+    private void fillProduct(Call c, Store.Product p) {
+        Store.User me = c.me();
+        if (c.str("title") != null) {
+            if (c.str("title").isBlank()) throw new ApiError(422, "عنوان محصول الزامی است");
+            p.title = c.str("title").trim();
+        }
+        if (c.str("price") != null) p.price = number(c, "price");
+        if (c.str("unit") != null) p.unit = c.str("unit").isBlank() ? null : c.str("unit").trim();
+        if (c.str("code") != null) p.code = c.str("code").isBlank() ? null : c.str("code").trim();
+        if (c.str("min_order") != null) p.minOrder = integer(c, "min_order") == null ? 1 : integer(c, "min_order");
+        if (c.str("max_order") != null) p.maxOrder = integer(c, "max_order");
+        if (p.maxOrder != null && p.maxOrder < p.minOrder) throw new ApiError(422, "حداکثر سفارش نمی‌تواند کمتر از حداقل سفارش باشد");
+        if (c.str("stock") != null) p.stock = integer(c, "stock");
+        if (c.str("description") != null) p.description = c.str("description");
+        if (c.str("catalog_id") != null) {
+            Long catalogId = number(c, "catalog_id");
+            Store.Catalog catalog = catalogId == null ? null : store.catalogs.get(catalogId);
+            if (catalogId != null && (catalog == null || catalog.ownerId != me.id)) throw new ApiError(422, "کاتالوگ نامعتبر است");
+            p.catalogId = catalogId;
+        }
+        if (c.str("category_id") != null) {
+            Integer category = integer(c, "category_id");
+            p.categoryId = category == null || category == 0 ? null : category;
+        }
+        if (c.str("colors") != null) p.colors = texts(c, "colors");
+        if (c.str("sizes") != null) p.sizes = texts(c, "sizes");
+        if (c.str("specs") != null) p.specs = c.str("specs");
+        for (Part image : c.files("images[]")) p.images.add(c.upload(image));
+    }
+
+    private Object createProduct(Call c) {
+        Store.Product p = new Store.Product();
+        if (c.str("title") == null || c.str("title").isBlank()) throw new ApiError(422, "عنوان محصول الزامی است");
+        p.ownerId = c.me().id;
+        p.createdAt = c.now;
+        fillProduct(c, p);
+        p.id = store.nextId("products");
+        store.products.put(p.id, p);
+        c.message = "محصول ثبت شد";
+        return views.product(p);
+    }
+
+    /** An update comes as a multipart POST with _method=PUT. */
+    private Object updateProduct(Call c) {
+        if (!"PUT".equalsIgnoreCase(c.str("_method"))) throw new ApiError(405, "این نوع درخواست پشتیبانی نمی‌شود");
+        Store.Product p = ownProduct(c);
+        fillProduct(c, p);
+        c.message = "محصول ویرایش شد";
+        return views.product(p);
+    }
+
+    private Object deleteProduct(Call c) {
+        Store.Product p = ownProduct(c);
+        store.products.remove(p.id);
+        store.favoriteProducts.removeIf(f -> f.endsWith(">" + p.id));
+        c.message = "محصول حذف شد";
+        return Views.obj();
+    }
+
+    private Object toggleFavoriteProduct(Call c) {
+        Store.Product p = product(c);
+        String key = c.me().id + ">" + p.id;
+        boolean favorited = store.favoriteProducts.add(key);
+        if (!favorited) store.favoriteProducts.remove(key);
+        return Views.obj("is_favorited", favorited);
+    }
+
+    private Object favoriteProducts(Call c) {
+        String prefix = c.me().id + ">";
+        return store.products.values().stream().filter(p -> store.favoriteProducts.contains(prefix + p.id))
+                .map(views::product).collect(Collectors.toList());
+    }
+
+    private Object toggleFavoriteRequest(Call c) {
+        Store.Req r = store.requests.get(c.path.get("id"));
+        if (r == null) throw new ApiError(404, "درخواست یافت نشد");
+        String key = c.me().id + ">" + r.id;
+        boolean favorited = store.favoriteRequests.add(key);
+        if (!favorited) store.favoriteRequests.remove(key);
+        return Views.obj("is_favorited", favorited);
+    }
+
+    private Object favoriteRequests(Call c) {
+        Store.User me = c.me();
+        return store.requests.values().stream().filter(r -> store.favoriteRequests.contains(me.id + ">" + r.id))
+                .map(r -> views.request(r, me, c.now)).collect(Collectors.toList());
+    }
+
+    /** The businesses a user (the caller when none is given) follows. */
+    private Object followedBusinesses(Call c) {
+        Long userId = c.qLong("user_id");
+        long follower = userId != null ? userId : c.me().id;
+        return store.users.values().stream().filter(u -> store.follows.contains(follower + ">" + u.id))
+                .map(u -> views.publicProfile(u, c.user, c.now)).collect(Collectors.toList());
+    }
+
+    private Object productRatings(Call c) {
+        Store.Product p = product(c);
+        List<Object> reviews = new ArrayList<>();
+        for (int i = store.ratings.size() - 1; i >= 0; i--) {
+            Store.Rating r = store.ratings.get(i);
+            if (Long.valueOf(p.id).equals(r.productId)) reviews.add(views.review(r, i + 1));
+        }
+        return reviews;
+    }
+
+    /** A rating of 1 to 5 stars for a product (its owner is the rated party) or for a user. */
+    private Object rate(Call c) {
+        Store.User me = c.me();
+        Integer stars = integer(c, "stars");
+        if (stars == null || stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
+        Store.Rating r = new Store.Rating();
+        if (c.str("product_id") != null) {
+            Store.Product p = store.products.get(number(c, "product_id"));
+            if (p == null) throw new ApiError(404, "محصول یافت نشد");
+            if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
+            r.productId = p.id;
+            r.ratedId = p.ownerId;
+        } else {
+            Long rated = number(c, "rated_id");
+            if (rated == null || !store.users.containsKey(rated)) throw new ApiError(422, "کاربر مورد نظر یافت نشد");
+            r.ratedId = rated;
+        }
+        r.raterId = me.id;
+        r.stars = stars;
+        r.comment = c.str("comment");
+        r.createdAt = c.now;
+        store.ratings.add(r);
+        c.message = "امتیاز ثبت شد";
+        return Views.obj();
+    }
+
+    private Object report(Call c) {
+        Store.Report r = new Store.Report();
+        r.reporterId = c.me().id;
+        r.targetId = c.str("target_id");
+        r.targetType = c.str("target_type");
+        r.reason = c.str("reason");
+        if (r.targetId == null || r.reason == null || r.reason.isBlank()) throw new ApiError(422, "دلیل گزارش الزامی است");
+        r.description = c.str("description");
+        r.createdAt = c.now;
+        r.id = store.nextId("reports");
+        store.reports.add(r);
+        c.message = "گزارش شما ثبت شد";
+        return Views.obj("id", r.id);
+    }
+
+    private Object catalogs(Call c) {
+        Long userId = c.qLong("user_id");
+        long owner = userId != null ? userId : c.me().id;
+        return store.catalogs.values().stream().filter(cat -> cat.ownerId == owner).map(views::catalog).collect(Collectors.toList());
+    }
+
+    private Store.Catalog ownCatalog(Call c) {
+        Store.Catalog cat = store.catalogs.get(c.pathLong("id"));
+        if (cat == null) throw new ApiError(404, "کاتالوگ یافت نشد");
+        if (cat.ownerId != c.me().id) throw new ApiError(403, "این کاتالوگ متعلق به شما نیست");
+        return cat;
+    }
+
+    private void fillCatalog(Call c, Store.Catalog cat) {
+        String name = c.str("name");
+        if (name == null || name.isBlank()) throw new ApiError(422, "نام کاتالوگ الزامی است");
+        cat.name = name.trim();
+        cat.description = c.str("description") == null || c.str("description").isBlank() ? null : c.str("description").trim();
+    }
+
+    private Object createCatalog(Call c) {
+        Store.Catalog cat = new Store.Catalog();
+        cat.ownerId = c.me().id;
+        fillCatalog(c, cat);
+        cat.createdAt = c.now;
+        cat.id = store.nextId("catalogs");
+        store.catalogs.put(cat.id, cat);
+        c.message = "کاتالوگ ساخته شد";
+        return views.catalog(cat);
+    }
+
+    private Object updateCatalog(Call c) {
+        Store.Catalog cat = ownCatalog(c);
+        fillCatalog(c, cat);
+        return views.catalog(cat);
+    }
+
+    /** Its products stay, out of any catalog. */
+    private Object deleteCatalog(Call c) {
+        Store.Catalog cat = ownCatalog(c);
+        store.catalogs.remove(cat.id);
+        for (Store.Product p : store.products.values()) if (Long.valueOf(cat.id).equals(p.catalogId)) p.catalogId = null;
+        return Views.obj();
+    }
+
+    // ---- offers, negotiations, revisions ------------------------------------------------------
+
+    /** An offer that the caller proposed or received; anyone else is told it doesn't exist. */
+    private Store.Offer participantOffer(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = store.offers.get(c.path.get("id"));
+        if (o == null || o.proposerId != me.id && o.receiverId != me.id) throw new ApiError(404, "پیشنهاد یافت نشد");
+        return o;
+    }
+
+    private static long otherSide(Store.Offer o, Store.User me) {
+        return o.proposerId == me.id ? o.receiverId : o.proposerId;
+    }
+
+    private Object markOfferRead(Call c) {
+        participantOffer(c).read = true;
+        return Map.of();
+    }
+
+    /** The proposer removes an offer in the statuses the app offers the delete for. */
+    private Object deleteOffer(Call c) {
+        Store.Offer o = participantOffer(c);
+        if (o.proposerId != c.me().id) throw new ApiError(403, "فقط ارسال‌کننده می‌تواند پیشنهاد را حذف کند");
+        if (!List.of("pending", "rejected", "accepted", "completed").contains(o.status)) {
+            throw new ApiError(422, "این پیشنهاد در وضعیت فعلی قابل حذف نیست");
+        }
+        store.offers.remove(o.id);
+        store.negotiations.values().removeIf(n -> n.offerId.equals(o.id));
+        store.revisions.values().removeIf(r -> r.offerId.equals(o.id));
+        c.message = "پیشنهاد حذف شد";
+        return Map.of();
+    }
+
+    private static long parseLong(String value, String field) {
+        try {
+            return Math.round(Double.parseDouble(asciiDigits(value).replace(",", "").trim()));
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "مقدار «" + field + "» نامعتبر است");
+        }
+    }
+
+    /** A reply to a request (source=request) or a multi-product proposal to a producer (source=profile). */
+    private Object sendProposal(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = new Store.Offer();
+        o.id = String.valueOf(store.nextId("offers"));
+        o.proposerId = me.id;
+        o.status = "pending";
+        o.createdAt = c.now;
+        o.description = c.str("description");
+        if ("profile".equals(c.str("source"))) {
+            Store.User producer = c.str("producer_id") == null ? null : store.users.get(parseLong(c.str("producer_id"), "producer_id"));
+            if (producer == null || !"producer".equals(producer.role)) throw new ApiError(422, "تولیدکننده یافت نشد");
+            if (producer.id == me.id) throw new ApiError(422, "امکان ارسال پیشنهاد به خودتان وجود ندارد");
+            String json = c.str("items_json") != null ? c.str("items_json") : c.str("items");
+            com.google.gson.JsonArray items;
+            try {
+                items = json == null ? new com.google.gson.JsonArray() : JsonParser.parseString(json).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new ApiError(422, "اقلام پیشنهاد نامعتبر است");
+            }
+            if (items.isEmpty()) throw new ApiError(422, "حداقل یک کالا انتخاب کنید");
+            for (int i = 0; i < items.size(); i++) {
+                JsonObject item = items.get(i).getAsJsonObject();
+                Store.Product p = store.products.get(item.get("product_id").getAsLong());
+                if (p == null || p.ownerId != producer.id) throw new ApiError(422, "کالای انتخاب‌شده متعلق به این تولیدکننده نیست");
+                Store.OfferItem oi = new Store.OfferItem();
+                oi.id = String.valueOf(store.nextId("items"));
+                oi.productId = String.valueOf(p.id);
+                oi.title = p.title;
+                oi.image = p.images.isEmpty() ? null : p.images.get(0);
+                oi.quantity = item.get("quantity").getAsInt();
+                oi.price = item.get("price").getAsLong();
+                if (oi.quantity < p.minOrder) throw new ApiError(422, "تعداد «" + p.title + "» کمتر از حداقل سفارش است");
+                oi.color = item.has("color") ? item.get("color").getAsString() : null;
+                oi.size = item.has("size") ? item.get("size").getAsString() : null;
+                oi.note = item.has("note") ? item.get("note").getAsString() : null;
+                for (int j = 0; !c.files("items[" + i + "][images][" + j + "]").isEmpty(); j++) {
+                    c.files("items[" + i + "][images][" + j + "]").forEach(part -> oi.attachments.add(c.upload(part)));
+                }
+                o.items.add(oi);
+            }
+            o.type = "profile";
+            o.receiverId = producer.id;
+            o.price = o.items.stream().mapToLong(i -> i.price * i.quantity).sum();
+            o.quantity = o.items.stream().mapToInt(i -> i.quantity).sum();
+            store.offers.put(o.id, o);
+            notify(producer.id, "NEW_OFFER", "پیشنهاد خرید جدید", displayName(me) + " برای " + o.items.size() + " کالای شما پیشنهاد خرید فرستاد.", null, c.now);
+        } else {
+            Store.Req r = store.requests.get(c.str("request_id"));
+            if (r == null || !visible(r, me, c.now)) throw new ApiError(404, "درخواست یافت نشد");
+            Store.User owner = store.users.get(r.ownerId);
+            if (r.ownerId == me.id) throw new ApiError(422, "امکان ارسال پیشنهاد به آگهی خودتان وجود ندارد");
+            if (owner != null && owner.role.equals(me.role)) throw new ApiError(422, "امکان ارسال پیشنهاد به آگهی هم‌صنف وجود ندارد");
+            if (store.offers.values().stream().anyMatch(x -> r.id.equals(x.requestId) && x.proposerId == me.id)) {
+                throw new ApiError(422, "شما قبلاً برای این درخواست پیشنهاد داده‌اید");
+            }
+            if (c.str("price") == null || c.str("price").isBlank()) throw new ApiError(422, "قیمت را وارد کنید");
+            o.requestId = r.id;
+            o.receiverId = r.ownerId;
+            o.price = parseLong(c.str("price"), "price");
+            o.quantity = c.str("quantity") == null || c.str("quantity").isBlank() ? 1 : (int) parseLong(c.str("quantity"), "quantity");
+            o.deliveryTime = c.str("lead_time");
+            o.deliveryDays = c.str("delivery_days") == null || c.str("delivery_days").isBlank() ? null : (int) parseLong(c.str("delivery_days"), "delivery_days");
+            c.files("images[]").stream().limit(3).forEach(part -> o.attachments.add(c.upload(part)));
+            store.offers.put(o.id, o);
+            notify(r.ownerId, "NEW_OFFER", "پیشنهاد جدید", "برای درخواست «" + r.title + "» پیشنهاد جدیدی رسید.", r.id, c.now);
+        }
+        c.message = "پیشنهاد شما ارسال شد";
+        return views.offer(o, me, c.now);
+    }
+
+    private void notify(long userId, String type, String title, String text, String relatedId, long at) {
+        Store.Notice n = new Store.Notice();
+        n.id = String.valueOf(store.nextId("notices"));
+        n.userId = userId;
+        n.type = type;
+        n.title = title;
+        n.message = text;
+        n.relatedId = relatedId;
+        n.createdAt = at;
+        store.notices.add(n);
+    }
+
+    private static String displayName(Store.User u) {
+        return Views.displayName(u);
+    }
+
+    /** The conversation of an offer's two sides, made when it doesn't exist yet. */
+    private Store.Chat offerChat(Store.Offer o, long now) {
+        for (Store.Chat ch : store.chats.values()) {
+            if (o.id.equals(ch.proposalId) && pairOf(ch, o.proposerId, o.receiverId)) return ch;
+        }
+        return newChat(o.proposerId, o.receiverId, o.requestId, o.id, null, now);
+    }
+
+    private static boolean pairOf(Store.Chat ch, long a, long b) {
+        return ch.userOne == a && ch.userTwo == b || ch.userOne == b && ch.userTwo == a;
+    }
+
+    private Store.Chat newChat(long one, long two, String requestId, String proposalId, String orderId, long now) {
+        Store.Chat ch = new Store.Chat();
+        ch.id = String.valueOf(store.nextId("chats"));
+        ch.userOne = one;
+        ch.userTwo = two;
+        ch.requestId = requestId;
+        ch.proposalId = proposalId;
+        ch.orderId = orderId;
+        ch.createdAt = now;
+        store.chats.put(ch.id, ch);
+        return ch;
+    }
+
+    private void post(Store.Chat ch, long sender, String type, String text, Map<String, Object> metadata, long now) {
+        Store.Message m = new Store.Message();
+        m.id = String.valueOf(store.nextId("messages"));
+        m.chatId = ch.id;
+        m.senderId = sender;
+        m.type = type;
+        m.text = text;
+        m.metadata = metadata;
+        m.createdAt = now;
+        store.messages.add(m);
+    }
+
+    private static final List<String> OPEN = List.of("pending", "viewed", "accepted", "negotiating");
+
+    /** Either side proposes a new price; the offer is negotiating until the other side answers. */
+    private Object proposePrice(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = participantOffer(c);
+        if (!OPEN.contains(o.status)) throw new ApiError(422, "برای این پیشنهاد امکان مذاکره وجود ندارد");
+        if (store.negotiations.values().stream().anyMatch(n -> n.offerId.equals(o.id) && "pending".equals(n.status))) {
+            throw new ApiError(422, "یک پیشنهاد قیمت در انتظار پاسخ است");
+        }
+        long price = c.str("new_price") == null ? 0 : parseLong(c.str("new_price"), "new_price");
+        if (price <= 0) throw new ApiError(422, "قیمت پیشنهادی نامعتبر است");
+        Store.Negotiation n = new Store.Negotiation();
+        n.id = String.valueOf(store.nextId("negotiations"));
+        n.offerId = o.id;
+        n.proposerId = me.id;
+        n.newPrice = price;
+        n.note = c.str("note") == null || c.str("note").isBlank() ? null : c.str("note");
+        n.createdAt = c.now;
+        store.negotiations.put(n.id, n);
+        if (!"negotiating".equals(o.status)) o.statusBeforeNegotiation = o.status;
+        o.status = "negotiating";
+        post(offerChat(o, c.now), me.id, "negotiation", "پیشنهاد قیمت جدید: " + Views.toman(price),
+                Views.obj("negotiation_id", n.id, "new_price", price, "note", n.note), c.now);
+        c.message = "پیشنهاد قیمت ارسال شد";
+        return Map.of();
+    }
+
+    /** Only the other side answers; a confirmed price becomes the offer's final price. */
+    private Object answerNegotiation(Call c, boolean confirm) {
+        Store.User me = c.me();
+        Store.Negotiation n = store.negotiations.get(c.path.get("id"));
+        Store.Offer o = n == null ? null : store.offers.get(n.offerId);
+        if (o == null || o.proposerId != me.id && o.receiverId != me.id) throw new ApiError(404, "پیشنهاد قیمت یافت نشد");
+        if (n.proposerId == me.id) throw new ApiError(403, "پاسخ به پیشنهاد قیمت با طرف مقابل است");
+        if (!"pending".equals(n.status)) throw new ApiError(422, "به این پیشنهاد قیمت قبلاً پاسخ داده شده است");
+        n.status = confirm ? "accepted" : "rejected";
+        if (confirm) o.finalPrice = n.newPrice;
+        o.status = o.statusBeforeNegotiation == null ? "pending" : o.statusBeforeNegotiation;
+        post(offerChat(o, c.now), me.id, "system",
+                confirm ? "قیمت " + Views.toman(n.newPrice) + " تایید شد." : "پیشنهاد قیمت " + Views.toman(n.newPrice) + " رد شد.",
+                Views.obj("negotiation_id", n.id), c.now);
+        c.message = confirm ? "قیمت تایید شد" : "پیشنهاد قیمت رد شد";
+        return Map.of();
+    }
+
+    /** One side asks for changed items of a multi-product offer, against the version it saw. */
+    private Object createRevision(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = participantOffer(c);
+        if (!OPEN.contains(o.status)) throw new ApiError(422, "اقلام این پیشنهاد قابل ویرایش نیست");
+        String base = c.str("base_version");
+        if (base == null || (int) parseLong(base, "base_version") != o.version) {
+            throw new ApiError(409, "پیشنهاد تغییر کرده است؛ آخرین نسخه را ببینید");
+        }
+        if (store.revisions.values().stream().anyMatch(r -> r.offerId.equals(o.id) && "pending".equals(r.status))) {
+            throw new ApiError(422, "یک درخواست ویرایش در انتظار پاسخ است");
+        }
+        com.google.gson.JsonArray items;
+        try {
+            items = JsonParser.parseString(c.str("items") == null ? "[]" : c.str("items")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "اقلام پیشنهاد نامعتبر است");
+        }
+        if (items.isEmpty()) throw new ApiError(422, "حداقل یک کالا را تغییر دهید");
+        Store.Revision r = new Store.Revision();
+        r.id = String.valueOf(store.nextId("revisions"));
+        r.offerId = o.id;
+        r.proposerId = me.id;
+        r.note = c.str("note");
+        r.createdAt = c.now;
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            String target = item.has("proposal_item_id") ? item.get("proposal_item_id").getAsString()
+                    : item.has("id") ? item.get("id").getAsString() : null;
+            Store.OfferItem current = o.items.stream().filter(i -> i.id.equals(target)).findFirst()
+                    .orElseThrow(() -> new ApiError(422, "قلم انتخاب‌شده در این پیشنهاد نیست"));
+            Store.OfferItem changed = new Store.OfferItem();
+            changed.id = current.id;
+            changed.productId = current.productId;
+            changed.title = current.title;
+            changed.image = current.image;
+            changed.quantity = item.has("quantity") ? item.get("quantity").getAsInt() : current.quantity;
+            changed.price = item.has("price") ? item.get("price").getAsLong() : current.price;
+            if (changed.quantity <= 0 || changed.price < 0) throw new ApiError(422, "تعداد یا قیمت نامعتبر است");
+            changed.color = item.has("color") ? item.get("color").getAsString() : current.color;
+            changed.size = item.has("size") ? item.get("size").getAsString() : current.size;
+            changed.note = item.has("note") ? item.get("note").getAsString() : current.note;
+            r.items.add(changed);
+        }
+        store.revisions.put(r.id, r);
+        post(offerChat(o, c.now), me.id, "system", "درخواست ویرایش اقلام پیشنهاد", Views.obj("revision_id", r.id), c.now);
+        c.message = "درخواست ویرایش ثبت شد";
+        return views.revision(r);
+    }
+
+    /** The other side accepts (the items apply, the version goes up) or rejects a revision. */
+    private Object respondToRevision(Call c) {
+        Store.User me = c.me();
+        Store.Revision r = store.revisions.get(c.path.get("id"));
+        Store.Offer o = r == null ? null : store.offers.get(r.offerId);
+        if (o == null || o.proposerId != me.id && o.receiverId != me.id) throw new ApiError(404, "درخواست ویرایش یافت نشد");
+        if (r.proposerId == me.id) throw new ApiError(403, "پاسخ به درخواست ویرایش با طرف مقابل است");
+        if (!"pending".equals(r.status)) throw new ApiError(422, "به این درخواست ویرایش قبلاً پاسخ داده شده است");
+        boolean accept = "accept".equals(c.str("action"));
+        r.status = accept ? "accepted" : "rejected";
+        if (accept) {
+            for (Store.OfferItem changed : r.items) {
+                for (Store.OfferItem i : o.items) {
+                    if (i.id.equals(changed.id)) {
+                        i.quantity = changed.quantity;
+                        i.price = changed.price;
+                        i.color = changed.color;
+                        i.size = changed.size;
+                        i.note = changed.note;
+                    }
+                }
+            }
+            o.price = o.items.stream().mapToLong(i -> i.price * i.quantity).sum();
+            o.quantity = o.items.stream().mapToInt(i -> i.quantity).sum();
+            o.version++;
+        }
+        post(offerChat(o, c.now), me.id, "system", accept ? "تغییرات اقلام تایید شد." : "تغییرات اقلام رد شد.",
+                Views.obj("revision_id", r.id), c.now);
+        c.message = accept ? "تغییرات تایید شد" : "تغییرات رد شد";
+        return Map.of();
+    }
+
+    /**
+     * Each side confirms the deal is done: the receiver of the offer as the buyer, the proposer as
+     * the seller (the sides the app's chat shows). Both confirmed completes it.
+     */
+    private Object confirmCompletion(Call c) {
+        Store.User me = c.me();
+        Store.Offer o = participantOffer(c);
+        if (!List.of("accepted", "completion_pending").contains(o.status)) {
+            throw new ApiError(422, "فقط پیشنهاد پذیرفته‌شده قابل تکمیل است");
+        }
+        if (me.id == o.receiverId) o.buyerConfirmedAt = c.now;
+        else o.sellerConfirmedAt = c.now;
+        o.status = o.buyerConfirmedAt != null && o.sellerConfirmedAt != null ? "completed" : "completion_pending";
+        post(offerChat(o, c.now), me.id, "system",
+                "completed".equals(o.status) ? "معامله توسط هر دو طرف تکمیل شد." : displayName(me) + " پایان معامله را تایید کرد.",
+                null, c.now);
+        c.message = "تایید شما ثبت شد";
+        return views.offer(o, me, c.now);
+    }
     // ---- requests: create, edit, delete, extend -------------------------------------------------
 
     static final long EXTENSION_PRICE_PER_DAY = 2000;
     static final int FREE_EXTENSION_DAYS = 10;
     static final int MAX_REQUEST_IMAGES = 5;
-    static final int MAX_PROPOSAL_IMAGES = 3;
-
-    /** A whole number from a form field (Persian digits and separators allowed), or null when blank. */
-    private static Long number(Call c, String name) {
-        String v = c.str(name);
-        if (v == null) return null;
-        String digits = asciiDigits(v).replaceAll("[,\\s\u060C\u066C]", "");
-        if (digits.isEmpty()) return null;
-        try {
-            return Long.parseLong(digits);
-        } catch (NumberFormatException e) {
-            throw new ApiError(422, "مقدار «" + name + "» باید عدد باشد");
-        }
-    }
-
-    private static Integer intField(Call c, String name) {
-        Long v = number(c, name);
-        return v == null ? null : v.intValue();
-    }
 
     /** A text field, or null when absent or blank. */
     private static String text(Call c, String name) {
@@ -757,9 +1453,9 @@ public final class StandInServer {
             r.subcategoryId = subcategory != null && subcategory > 0 ? subcategory.intValue()
                     : category != r.categoryId ? category.intValue() : 0;
         }
-        if (c.str("province_id") != null) r.provinceId = intField(c, "province_id");
+        if (c.str("province_id") != null) r.provinceId = integer(c, "province_id");
         if (c.str("city_id") != null) {
-            r.cityId = intField(c, "city_id");
+            r.cityId = integer(c, "city_id");
             r.cityIds = r.cityId == null ? new ArrayList<>() : new ArrayList<>(List.of(r.cityId));
         }
         if (c.str("budget") != null) r.budget = number(c, "budget");
@@ -786,8 +1482,8 @@ public final class StandInServer {
         r.allowSplitOrder = flag(c, "allow_split_order", r.allowSplitOrder);
         if (text(c, "recipient_id") != null) r.recipientId = number(c, "recipient_id");
         if (text(c, "request_type") != null) r.requestType = text(c, "request_type");
-        if (c.str("total_quantity") != null) r.totalQuantity = intField(c, "total_quantity");
-        if (c.str("min_quantity_per_supplier") != null) r.minQuantityPerSupplier = intField(c, "min_quantity_per_supplier");
+        if (c.str("total_quantity") != null) r.totalQuantity = integer(c, "total_quantity");
+        if (c.str("min_quantity_per_supplier") != null) r.minQuantityPerSupplier = integer(c, "min_quantity_per_supplier");
         if ("bulk".equals(r.requestType) && (r.totalQuantity == null || r.totalQuantity <= 0)) {
             throw new ApiError(422, "تعداد کل مورد نیاز را وارد کنید");
         }
@@ -864,7 +1560,7 @@ public final class StandInServer {
             r.freeExtensionUsed = true;
             days = FREE_EXTENSION_DAYS;
         } else if ("paid".equals(type)) {
-            Integer asked = intField(c, "days");
+            Integer asked = integer(c, "days");
             if (asked == null || asked <= 0) throw new ApiError(422, "تعداد روزهای تمدید باید بیشتر از صفر باشد");
             long cost = asked * EXTENSION_PRICE_PER_DAY;
             if (me.balance < cost) throw new ApiError(422, "موجودی کیف پول کافی نیست");
@@ -875,57 +1571,13 @@ public final class StandInServer {
         }
         r.expiresAt = Math.max(r.expiresAt, c.now) + days * Store.DAY;
         r.updatedAt = c.now;
-        store.notice(me.id, "REQUEST_VALIDITY_EXTENDED", "تمدید اعتبار درخواست",
+        notify(me.id, "REQUEST_VALIDITY_EXTENDED", "تمدید اعتبار درخواست",
                 "اعتبار درخواست «" + r.title + "» " + days + " روز تمدید شد.", r.id, c.now);
         c.message = "اعتبار درخواست تمدید شد";
         return views.request(r, me, c.now);
     }
 
     // ---- proposals on a request ---------------------------------------------------------------
-
-    /**
-     * An offer on a request (source=request): open to a signed-in user of the other role who owns
-     * neither the request nor an earlier offer on it. Price and delivery time are required.
-     */
-    private Object sendProposal(Call c) {
-        Store.User me = c.me();
-        if (!"request".equals(text(c, "source"))) throw new ApiError(422, "نوع پیشنهاد پشتیبانی نمی‌شود");
-        Store.Req r = store.requests.get(text(c, "request_id"));
-        if (r == null || !visible(r, me, c.now)) throw new ApiError(404, "درخواست یافت نشد یا فعال نیست");
-        if (r.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به درخواست خودتان پیشنهاد دهید");
-        Store.User owner = store.users.get(r.ownerId);
-        if (owner != null && owner.role != null && owner.role.equals(me.role)) {
-            throw new ApiError(422, "امکان ارسال پیشنهاد به آگهی هم‌نقش وجود ندارد");
-        }
-        if (store.offers.values().stream().anyMatch(o -> r.id.equals(o.requestId) && o.proposerId == me.id)) {
-            throw new ApiError(422, "شما قبلاً برای این درخواست پیشنهاد داده‌اید");
-        }
-        Long price = number(c, "price");
-        if (price == null || price <= 0) throw new ApiError(422, "قیمت پیشنهادی را وارد کنید");
-        if (text(c, "lead_time") == null) throw new ApiError(422, "زمان تحویل را وارد کنید");
-        List<Part> images = c.files("images[]");
-        if (images.size() > MAX_PROPOSAL_IMAGES) throw new ApiError(422, "حداکثر " + MAX_PROPOSAL_IMAGES + " تصویر مجاز است");
-        Store.Offer o = new Store.Offer();
-        o.id = String.valueOf(store.nextId("offers"));
-        o.requestId = r.id;
-        o.proposerId = me.id;
-        o.receiverId = r.ownerId;
-        o.price = price;
-        Integer quantity = intField(c, "quantity");
-        o.quantity = quantity == null || quantity <= 0 ? 1 : quantity;
-        o.description = c.str("description");
-        o.deliveryTime = text(c, "lead_time");
-        o.deliveryDays = intField(c, "delivery_days");
-        o.productionCapacity = text(c, "production_capacity");
-        o.wholesalePrice = number(c, "wholesale_price");
-        o.status = "pending";
-        o.createdAt = c.now;
-        for (Part image : images) o.attachments.add(c.upload(image));
-        store.offers.put(o.id, o);
-        store.notice(r.ownerId, "NEW_OFFER", "پیشنهاد جدید", "برای درخواست «" + r.title + "» پیشنهاد جدیدی رسید.", r.id, c.now);
-        c.message = "پیشنهاد شما ثبت شد";
-        return views.offer(o, me, c.now);
-    }
 
     private Object requestProposals(Call c) {
         Store.Req r = ownRequest(c);
@@ -950,7 +1602,7 @@ public final class StandInServer {
             r.status = r.fulfilledQuantity >= r.totalQuantity ? "fulfilled" : "partially_fulfilled";
         }
         boolean accepted = "accepted".equals(status);
-        store.notice(o.proposerId, accepted ? "OFFER_ACCEPTED" : "OFFER_REJECTED",
+        notify(o.proposerId, accepted ? "OFFER_ACCEPTED" : "OFFER_REJECTED",
                 accepted ? "پیشنهاد شما پذیرفته شد" : "پیشنهاد شما رد شد",
                 "پیشنهاد شما برای «" + (r == null ? "" : r.title) + "» " + (accepted ? "پذیرفته" : "رد") + " شد.", o.id, c.now);
         c.message = accepted ? "پیشنهاد پذیرفته شد" : "پیشنهاد رد شد";

@@ -41,15 +41,13 @@ class MyRequestsTest : RequestJobTest("09120000001") {
         click("تایید و ارسال برای بررسی")
         click("بازگشت به پنل کاربری")
         waitFor("تولید کیف زنانه چرم گاوی")
-        val edited = runBlocking { repository.getMyRequests() }.first { it.id == "1" }
-        assertEquals("تولید کیف زنانه چرم گاوی", edited.title)
-        assertEquals(RequestStatus.PENDING, edited.status)
+        serverHolds { getMyRequests().first { it.id == "1" }.let { it.title == "تولید کیف زنانه چرم گاوی" && it.status == RequestStatus.PENDING } }
 
         manage(1)
         click("حذف درخواست")
         click("بله، حذف شود")
         waitFor("تولید کیف مردانه اداری", present = false)
-        assertEquals(listOf("1"), runBlocking { repository.getMyRequests() }.map { it.id })
+        serverHolds { getMyRequests().map { it.id } == listOf("1") }
 
         assertEquals(30, daysLeft("1"))
         click("تمدید اعتبار")

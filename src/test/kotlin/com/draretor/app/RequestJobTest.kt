@@ -25,6 +25,7 @@ import com.draretor.app.di.AppModule
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlin.random.Random
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -52,6 +53,9 @@ abstract class RequestJobTest(private val mobile: String) {
         val tokens = TokenManager(ApplicationProvider.getApplicationContext())
         DraretorRepository(AppModule.provideDraretorApi(AppModule.provideRetrofit(AppModule.provideOkHttpClient(tokens), AppModule.provideGson())))
     }
+
+    /** Waits until the server, asked through the app's repository, holds what [check] expects (a screen may update first). */
+    fun serverHolds(check: suspend DraretorRepository.() -> Boolean) = compose.waitUntil(10_000) { runBlocking { repository.check() } }
 
     fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 

@@ -34,10 +34,10 @@ class RequestRulesTest {
         awaitMain { vm.requestProposals.isNotEmpty() }
         var result: Boolean? = null
         vm.rejectProposal("1") { result = it }
-        assertEquals("rejected", vm.requestProposals.single().status)
+        assertEquals("rejected", vm.requestProposals.first { it.id == "1" }.status)
         awaitMain { result != null }
         assertEquals(false, result)
-        assertEquals("accepted", vm.requestProposals.single().status)
+        assertEquals("accepted", vm.requestProposals.first { it.id == "1" }.status)
     }
 
     @Test
@@ -46,8 +46,8 @@ class RequestRulesTest {
         var result: Pair<Boolean, String?>? = null
         vm.sendProposal("5", 300_000L, null, 10, "", "۷ روز", null, null, null, emptyList(), context) { ok, message -> result = ok to message }
         awaitMain { result != null }
-        assertEquals(false to "امکان ارسال پیشنهاد به آگهی هم‌نقش وجود ندارد", result)
-        assertEquals("امکان ارسال پیشنهاد به آگهی هم‌نقش وجود ندارد", vm.proposalError)
+        assertEquals(false to "امکان ارسال پیشنهاد به آگهی هم‌صنف وجود ندارد", result)
+        assertEquals("امکان ارسال پیشنهاد به آگهی هم‌صنف وجود ندارد", vm.proposalError)
         assertTrue(runBlocking { DraretorRepository(api).getOffers() }.none { it.requestId == "5" })
     }
 

@@ -35,8 +35,7 @@ class ReviewOffersTest : RequestJobTest("09120000002") {
         waitFor("رد شده")
         waitFor("در انتظار بررسی", present = false)
 
-        val offers = runBlocking { repository.getRequestProposals("2") }.associate { it.proposerId to it.status }
-        assertEquals(mapOf(3L to "accepted", 1L to "rejected"), offers)
+        serverHolds { getRequestProposals("2").associate { it.proposerId to it.status } == mapOf(3L to "accepted", 1L to "rejected") }
         assertEquals(80, runBlocking { repository.getRequestDetails("2") }.fulfilledQuantity)
     }
 }

@@ -5,6 +5,6 @@ package com.draretor.app.util
  */
 fun String.normalize(): String = NumberUtilsKt.normalize(this)
 
-/** The same as [String.normalize], in the call form most screens use: normalize(text). */
+/** The same, called as a function (normalize(text)), as the forms and dialogs call it. */
 @JvmName("normalizeText")
-fun normalize(text: String): String = text.normalize()
+fun normalize(s: String?): String = NumberUtilsKt.normalize(s ?: "")

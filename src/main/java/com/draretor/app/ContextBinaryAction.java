@@ -39,7 +39,7 @@ public final class ContextBinaryAction implements K2.Function2 {
                 return ProductDetailScreenKt$ProductDetailScreen$4.handleDirectOrderResult((Context) this.host, (x1.A_2) this.model, this.callback, booleanValue3, (String) message);
             default:
                 boolean booleanValue4 = ((Boolean) success).booleanValue();
-                return ProposalScreenKt$ProposalScreen$2.onSendResult((x1.A_2) this.host, this.callback, (O.e0_2) this.model, booleanValue4, (String) message);
+                return ProposalScreenKt.onProposalSent((x1.A_2) this.host, this.callback, (O.e0_2) this.model, booleanValue4, (String) message);
         }
     }
 

@@ -71,7 +71,7 @@ public final class HostedScreenThunk implements Function0 {
 
         case 23 -> OfferDetailScreenKt.onOfferDetailBackClick(host);
 
-        case 24 -> OffersScreenKt$OffersScreen$2.onBackClick(host);
+        case 24 -> OffersScreenKt.onOffersBackClick(host);
 
         case 25 -> OrderHistoryScreenKt$OrderHistoryScreen$5.navigateBack(host);
 

@@ -56,7 +56,7 @@ public final class ListRefreshLambda implements K2.c_2 {
                         navigator,
                         args);
             case 2:
-                return OffersScreenKt$OffersScreen$3.buildOffersList(
+                return OffersScreenKt.buildOffersList(
                         items,
                         marketplaceModel,
                         navigator,

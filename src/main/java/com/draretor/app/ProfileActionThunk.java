@@ -51,7 +51,7 @@ public final class ProfileActionThunk implements a {
             case 7:
                 return ProfileScreenKt$ProfileScreen$2$2$1$1$7$1.navigateToAbout(this.profileState);
             case 8:
-                return ProposalScreenKt$ProposalScreen$1.navigateUp(this.profileState);
+                return ProposalScreenKt.navigateUpFromProposal(this.profileState);
             case 9:
                 return PublicProfileScreenKt$PublicProfileScreen$7.navigateBack(this.profileState);
             case 10:

@@ -27,7 +27,7 @@ public final class ProposalSelectionHandler implements c_2 {
         // other than 0 renders request thumbnails.
         switch (this.selector) {
             case 0:
-                return ProposalScreenKt$ProposalScreen$2.buildPhotoRow(this.state, this.holder, (t_2)arg0);
+                return ProposalScreenKt.buildPhotoRow(this.state, this.holder, (t_2)arg0);
             default:
                 return RequestDetailScreenKt.renderImageThumbnails(this.state, this.holder, (t_2)arg0);
         }

@@ -32,7 +32,7 @@ public final class ScreenActionInvoker implements K2.a {
             case 4:
                 return MultiProductProposalBuilderScreenKt.launchItemPhotoPicker(launcher);
             case 5:
-                return ProposalScreenKt$ProposalScreen$2$1$6$1$2.launchPhotoPicker(launcher);
+                return ProposalScreenKt.launchProposalPhotoPicker(launcher);
             case 6:
                 return RequestDetailScreenKt$OfferSubmissionForm$1$9$1$2.launchPhotoPicker(launcher);
             case 7:

@@ -109,7 +109,7 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 20: {
-        return OffersScreenKt$OffersScreen$3.offerKey((DraretorOffer) p0);
+        return MyOffersScreenKt.offerKey((DraretorOffer) p0);
       }
 
       case 21: {

@@ -51,13 +51,13 @@ public final class ScreenEventDispatcher implements K2.c_2 {
             case 14:
                 return ProductDetailScreenKt$DirectOrderDialog$4.setDescription(this.state, (String) value);
             case 15:
-                return ProposalScreenKt$ProposalScreen$2.setPrice(this.state, (String) value);
+                return ProposalScreenKt.setProposalPrice(this.state, (String) value);
             case 16:
-                return ProposalScreenKt$ProposalScreen$2.setQuantity(this.state, (String) value);
+                return ProposalScreenKt.setProposalQuantity(this.state, (String) value);
             case 17:
-                return ProposalScreenKt$ProposalScreen$2.setDeliveryTime(this.state, (String) value);
+                return ProposalScreenKt.setProposalDeliveryTime(this.state, (String) value);
             case 18:
-                return ProposalScreenKt$ProposalScreen$2.setShippingMethod(this.state, (String) value);
+                return ProposalScreenKt.setProposalShippingMethod(this.state, (String) value);
             case 19:
                 return PublicProfileScreenKt$MultiProductProposalDialog$3.updateDescription(this.state, (String) value);
             case 20:

@@ -30,6 +30,11 @@ public final class b_2 {
         return PlaceholderIcon.placeholderIcon("H.b_2.e");
     }
 
+    /** Icons.Filled.Work, through the cache field f. */
+    public static ImageVector f() {
+        return f;
+    }
+
     /** Cache of the Filled.Report icon, which ProductDetailLambda1 builds and stores here. */
     public static ImageVector a;
 }

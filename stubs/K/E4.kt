@@ -12,3 +12,6 @@ val Typography.h: TextStyle get() = titleMedium
 
 /** bodyMedium */
 val Typography.k: TextStyle get() = bodyMedium
+
+/** labelLarge */
+val Typography.m: TextStyle get() = labelLarge

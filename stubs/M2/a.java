@@ -53,6 +53,10 @@ public final class a {
     /** Cache of the Filled.IceSkating icon, which CategoryDataKt builds and stores here. */
     public static ImageVector q;
 
+    /** Request form icon (unnamed). */
+    public static ImageVector j() {
+        return PlaceholderIcon.placeholderIcon("M2.a.j");
+    }
     /** Delete-type icon (unnamed). */
     public static ImageVector o() {
         return PlaceholderIcon.placeholderIcon("M2.a.o");

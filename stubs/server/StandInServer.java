@@ -271,6 +271,15 @@ public final class StandInServer {
         post("proposals/{id}/revision", this::createRevision);
         post("revisions/{id}/respond", this::respondToRevision);
         post("proposals/{id}/confirm-completion", this::confirmCompletion);
+        post("requests", this::createRequest);
+        post("requests/{id}", this::updateRequest);
+        delete("requests/{id}", this::deleteRequest);
+        get("my-requests", this::myRequests);
+        get("requests/{id}/check-extension", this::checkExtension);
+        post("requests/{id}/extend", this::extendRequest);
+        get("requests/{id}/proposals", this::requestProposals);
+        post("proposals/{id}/accept", c -> reviewProposal(c, "accepted"));
+        post("proposals/{id}/reject", c -> reviewProposal(c, "rejected"));
     }
 
     private void get(String path, Handler handler) {
@@ -318,6 +327,20 @@ public final class StandInServer {
             String normalized = normalizeMobile(mobile);
             Store.Otp otp = normalized == null ? null : store.otps.get(normalized);
             return otp == null ? null : otp.code();
+        }
+    }
+
+    /**
+     * Approves a request waiting for review, as the marketplace's review would; true when one was
+     * waiting. (The app has no review screen, so tests and tries approve through here.)
+     */
+    public boolean approveRequest(String id) {
+        synchronized (store) {
+            Store.Req r = store.requests.get(id);
+            if (r == null || !"pending".equals(r.status)) return false;
+            r.status = "approved";
+            r.updatedAt = System.currentTimeMillis();
+            return true;
         }
     }
 
@@ -1388,5 +1411,201 @@ public final class StandInServer {
                 null, c.now);
         c.message = "تایید شما ثبت شد";
         return views.offer(o, me, c.now);
+    }
+    // ---- requests: create, edit, delete, extend -------------------------------------------------
+
+    static final long EXTENSION_PRICE_PER_DAY = 2000;
+    static final int FREE_EXTENSION_DAYS = 10;
+    static final int MAX_REQUEST_IMAGES = 5;
+
+    /** A text field, or null when absent or blank. */
+    private static String text(Call c, String name) {
+        String v = c.str(name);
+        return v == null || v.isBlank() ? null : v.trim();
+    }
+
+    private static boolean flag(Call c, String name, boolean fallback) {
+        String v = c.str(name);
+        return v == null ? fallback : "1".equals(v.trim()) || "true".equalsIgnoreCase(v.trim());
+    }
+
+    /** The top-level category a category id sits under (itself for a top-level one). */
+    private long topCategory(long id) {
+        Store.Category cat = store.categories.get(id);
+        while (cat != null && cat.parentId != null) cat = store.categories.get(cat.parentId);
+        return cat == null ? id : cat.id;
+    }
+
+    private Store.Req ownRequest(Call c) {
+        Store.Req r = store.requests.get(c.path.get("id"));
+        if (r == null) throw new ApiError(404, "درخواست یافت نشد");
+        if (r.ownerId != c.me().id) throw new ApiError(403, "این درخواست متعلق به شما نیست");
+        return r;
+    }
+
+    /** Writes the form's request fields that were sent onto the request, and keeps its new images. */
+    private void applyRequestFields(Call c, Store.Req r) {
+        if (text(c, "title") != null) r.title = text(c, "title");
+        if (c.str("description") != null) r.description = c.str("description").trim();
+        Long category = number(c, "category_id"), subcategory = number(c, "subcategory_id");
+        if (category != null && category > 0) {
+            r.categoryId = (int) topCategory(category);
+            r.subcategoryId = subcategory != null && subcategory > 0 ? subcategory.intValue()
+                    : category != r.categoryId ? category.intValue() : 0;
+        }
+        if (c.str("province_id") != null) r.provinceId = integer(c, "province_id");
+        if (c.str("city_id") != null) {
+            r.cityId = integer(c, "city_id");
+            r.cityIds = r.cityId == null ? new ArrayList<>() : new ArrayList<>(List.of(r.cityId));
+        }
+        if (c.str("budget") != null) r.budget = number(c, "budget");
+        if (c.str("wholesale_price") != null) r.wholesalePrice = number(c, "wholesale_price");
+        if (c.str("wholesale_min_order") != null) r.wholesaleMinOrder = text(c, "wholesale_min_order");
+        if (c.str("attributes") != null) {
+            try {
+                r.attributes = GSON.fromJson(c.str("attributes"), Object.class);
+            } catch (RuntimeException e) {
+                throw new ApiError(422, "ویژگی‌های کالا نامعتبر است");
+            }
+        }
+        if (c.str("quantity") != null) r.quantity = text(c, "quantity");
+        if (c.str("time_frame") != null) r.timeFrame = text(c, "time_frame");
+        if (c.str("product_names") != null) r.productNames = text(c, "product_names");
+        if (c.str("specifications") != null) r.specifications = text(c, "specifications");
+        if (c.str("min_order_quantity") != null) r.minOrderQuantity = text(c, "min_order_quantity");
+        if (c.str("production_capacity") != null) r.productionCapacity = text(c, "production_capacity");
+        if (c.str("lead_time") != null) r.leadTime = text(c, "lead_time");
+        if (c.str("shipping_methods") != null) r.shippingMethods = text(c, "shipping_methods");
+        r.canCustomProduce = flag(c, "can_custom_produce", r.canCustomProduce);
+        r.allIran = flag(c, "all_iran", r.allIran);
+        r.isPrivate = flag(c, "is_private", r.isPrivate);
+        r.allowSplitOrder = flag(c, "allow_split_order", r.allowSplitOrder);
+        if (text(c, "recipient_id") != null) r.recipientId = number(c, "recipient_id");
+        if (text(c, "request_type") != null) r.requestType = text(c, "request_type");
+        if (c.str("total_quantity") != null) r.totalQuantity = integer(c, "total_quantity");
+        if (c.str("min_quantity_per_supplier") != null) r.minQuantityPerSupplier = integer(c, "min_quantity_per_supplier");
+        if ("bulk".equals(r.requestType) && (r.totalQuantity == null || r.totalQuantity <= 0)) {
+            throw new ApiError(422, "تعداد کل مورد نیاز را وارد کنید");
+        }
+        for (Part image : c.files("images[]")) {
+            if (r.images.size() >= MAX_REQUEST_IMAGES) throw new ApiError(422, "حداکثر " + MAX_REQUEST_IMAGES + " تصویر مجاز است");
+            r.images.add(c.upload(image));
+        }
+        r.updatedAt = c.now;
+    }
+
+    /** A new request waits for review; it shows in the marketplace once approved. */
+    private Object createRequest(Call c) {
+        Store.User me = c.me();
+        if (text(c, "title") == null || text(c, "description") == null || number(c, "category_id") == null) {
+            throw new ApiError(422, "عنوان، توضیحات و دسته‌بندی درخواست الزامی است");
+        }
+        Store.Req r = new Store.Req();
+        r.id = String.valueOf(store.nextId("requests"));
+        r.ownerId = me.id;
+        r.creatorType = "manufacturer".equals(text(c, "creator_type")) ? "manufacturer" : "seller";
+        r.type = "manufacturer".equals(r.creatorType) ? "producer_request" : "seller_request";
+        r.status = "pending";
+        r.createdAt = c.now;
+        r.expiresAt = c.now + Store.REQUEST_LIFETIME;
+        applyRequestFields(c, r);
+        store.requests.put(r.id, r);
+        c.message = "درخواست شما برای بررسی ارسال شد";
+        return views.request(r, me, c.now);
+    }
+
+    /** An edit (a multipart POST with _method=PUT) by the owner; the request goes back to review. */
+    private Object updateRequest(Call c) {
+        if (!"PUT".equalsIgnoreCase(c.str("_method"))) throw new ApiError(405, "این نوع درخواست پشتیبانی نمی‌شود");
+        Store.Req r = ownRequest(c);
+        applyRequestFields(c, r);
+        if (r.title == null || r.title.isBlank()) throw new ApiError(422, "عنوان درخواست الزامی است");
+        r.status = "pending";
+        c.message = "تغییرات برای بررسی ارسال شد";
+        return views.request(r, c.user, c.now);
+    }
+
+    private Object deleteRequest(Call c) {
+        Store.Req r = ownRequest(c);
+        store.requests.remove(r.id);
+        c.message = "درخواست حذف شد";
+        return Map.of();
+    }
+
+    private Object myRequests(Call c) {
+        Store.User me = c.me();
+        return store.requests.values().stream().filter(r -> r.ownerId == me.id)
+                .sorted(Comparator.comparingLong((Store.Req r) -> r.createdAt).reversed())
+                .map(r -> views.request(r, me, c.now)).collect(Collectors.toList());
+    }
+
+    private Object checkExtension(Call c) {
+        Store.Req r = ownRequest(c);
+        return Views.obj("free_available", !r.freeExtensionUsed, "price_per_day", EXTENSION_PRICE_PER_DAY,
+                "free_days", FREE_EXTENSION_DAYS, "days_left", Math.max(0, (r.expiresAt - c.now + Store.DAY - 1) / Store.DAY),
+                "balance", c.me().balance);
+    }
+
+    /**
+     * Extends a request's validity from its expiry (or from now, once expired): once free by 10
+     * days, else by the days paid for from the wallet at 2,000 Toman a day.
+     */
+    private Object extendRequest(Call c) {
+        Store.Req r = ownRequest(c);
+        Store.User me = c.me();
+        String type = text(c, "type");
+        int days;
+        if ("free".equals(type)) {
+            if (r.freeExtensionUsed) throw new ApiError(422, "تمدید رایگان این درخواست قبلاً استفاده شده است");
+            r.freeExtensionUsed = true;
+            days = FREE_EXTENSION_DAYS;
+        } else if ("paid".equals(type)) {
+            Integer asked = integer(c, "days");
+            if (asked == null || asked <= 0) throw new ApiError(422, "تعداد روزهای تمدید باید بیشتر از صفر باشد");
+            long cost = asked * EXTENSION_PRICE_PER_DAY;
+            if (me.balance < cost) throw new ApiError(422, "موجودی کیف پول کافی نیست");
+            me.balance -= cost;
+            days = asked;
+        } else {
+            throw new ApiError(422, "نوع تمدید نامعتبر است");
+        }
+        r.expiresAt = Math.max(r.expiresAt, c.now) + days * Store.DAY;
+        r.updatedAt = c.now;
+        notify(me.id, "REQUEST_VALIDITY_EXTENDED", "تمدید اعتبار درخواست",
+                "اعتبار درخواست «" + r.title + "» " + days + " روز تمدید شد.", r.id, c.now);
+        c.message = "اعتبار درخواست تمدید شد";
+        return views.request(r, me, c.now);
+    }
+
+    // ---- proposals on a request ---------------------------------------------------------------
+
+    private Object requestProposals(Call c) {
+        Store.Req r = ownRequest(c);
+        return store.offers.values().stream().filter(o -> r.id.equals(o.requestId))
+                .sorted(Comparator.comparingLong((Store.Offer o) -> o.createdAt).reversed())
+                .map(o -> views.offer(o, c.user, c.now)).collect(Collectors.toList());
+    }
+
+    /**
+     * The receiver accepts or rejects a pending offer. An accepted offer on a bulk request counts its
+     * quantity towards the request's total.
+     */
+    private Object reviewProposal(Call c, String status) {
+        Store.Offer o = store.offers.get(c.path.get("id"));
+        if (o == null) throw new ApiError(404, "پیشنهاد یافت نشد");
+        if (o.receiverId != c.me().id) throw new ApiError(403, "فقط گیرنده پیشنهاد می‌تواند آن را بررسی کند");
+        if (!"pending".equals(o.status)) throw new ApiError(422, "این پیشنهاد قبلاً بررسی شده است");
+        o.status = status;
+        Store.Req r = o.requestId == null ? null : store.requests.get(o.requestId);
+        if ("accepted".equals(status) && r != null && "bulk".equals(r.requestType) && r.totalQuantity != null) {
+            r.fulfilledQuantity += o.quantity;
+            r.status = r.fulfilledQuantity >= r.totalQuantity ? "fulfilled" : "partially_fulfilled";
+        }
+        boolean accepted = "accepted".equals(status);
+        notify(o.proposerId, accepted ? "OFFER_ACCEPTED" : "OFFER_REJECTED",
+                accepted ? "پیشنهاد شما پذیرفته شد" : "پیشنهاد شما رد شد",
+                "پیشنهاد شما برای «" + (r == null ? "" : r.title) + "» " + (accepted ? "پذیرفته" : "رد") + " شد.", o.id, c.now);
+        c.message = accepted ? "پیشنهاد پذیرفته شد" : "پیشنهاد رد شد";
+        return views.offer(o, c.user, c.now);
     }
 }

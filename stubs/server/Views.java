@@ -141,6 +141,7 @@ final class Views {
                 "creator_verified", owner != null && owner.verified, "request_type", r.requestType,
                 "total_quantity", r.totalQuantity, "min_quantity_per_supplier", r.minQuantityPerSupplier,
                 "allow_split_order", r.allowSplitOrder, "fulfilled_quantity", r.fulfilledQuantity,
+                "attributes", r.attributes,
                 "remaining_quantity", remaining == null ? 0 : remaining);
     }
 

@@ -40,4 +40,18 @@ public final class a {
     public static ImageVector m() {
         return PlaceholderIcon.placeholderIcon("C1.a.m");
     }
+
+    /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
+    public static ImageVector q;
+
+    /** Cache of the Filled.Done icon, which its caller builds and stores here. */
+    public static ImageVector p;
+
+    /** Send/confirm arrow icon (unnamed). */
+    public static ImageVector g() {
+        return PlaceholderIcon.placeholderIcon("C1.a.g");
+    }
+
+    /** Cache of the Filled.KeyboardDoubleArrowUp icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector v;
 }

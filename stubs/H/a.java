@@ -2,6 +2,8 @@
 // the code doesn't name is a placeholder vector.
 package H;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StraightenKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import n0.PlaceholderIcon;
@@ -39,4 +41,15 @@ public final class a {
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("H.a.k");
     }
+
+    /** Icons.Filled.Straighten */
+    public static ImageVector d() {
+        return StraightenKt.getStraighten(Icons.Filled.INSTANCE);
+    }
+
+    /** Cache of the Filled.Straighten icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector d;
+
+    /** Cache of the Filled.Warehouse icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector f;
 }

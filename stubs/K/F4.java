@@ -3,6 +3,8 @@
 // new K.E4(...), restored to the lowered constructor with its $default mask).
 package K;
 
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 
@@ -57,4 +59,7 @@ public final class F4 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** LocalTypography */
+    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
 }

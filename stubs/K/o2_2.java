@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated library name K.o2_2: hands on to
-// androidx.compose.material3.OutlinedTextFieldKt (the String form, masks passed through unchanged).
+// Stand-in for the obfuscated library name K.o2_2: hands on to androidx.compose.material3.OutlinedTextFieldKt
+// (a = OutlinedTextField as lowered, masks passed through unchanged).
 package K;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -20,7 +20,8 @@ public final class o2_2 {
     private o2_2() {
     }
 
-    /** OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, ..., colors) */
+    /** OutlinedTextField(value, onValueChange, modifier, ..., colors) as lowered by the Compose compiler. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon,
             Function2 prefix, Function2 suffix, Function2 supportingText, boolean isError,

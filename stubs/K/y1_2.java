@@ -1,6 +1,6 @@
-// Stand-in for the obfuscated library name K.y1_2 (R8's merge of material3's ButtonKt, IconButtonKt
-// and DividerKt): hands on to Button (b), TextButton (k), IconButton (g) and HorizontalDivider (f),
-// masks passed through unchanged.
+// Stand-in for the obfuscated library name K.y1_2 (R8 merged ButtonKt, IconButtonKt and DividerKt):
+// hands on to those material3 facades (b = Button, k = TextButton, f = the lowered
+// HorizontalDivider-9IZ8Weo, g = IconButton, masks passed through unchanged).
 package K;
 
 import androidx.compose.foundation.BorderStroke;
@@ -30,7 +30,8 @@ public final class y1_2 {
     static {
         try {
             DIVIDER = MethodHandles.publicLookup().findStatic(DividerKt.class, "HorizontalDivider-9IZ8Weo",
-                    MethodType.methodType(void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class));
+                    MethodType.methodType(void.class, Modifier.class, float.class, long.class, Composer.class,
+                            int.class, int.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -39,27 +40,7 @@ public final class y1_2 {
     private y1_2() {
     }
 
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
-    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            ButtonElevation elevation, BorderStroke border, PaddingValues padding, MutableInteractionSource source,
-            Function3 content, Composer composer, int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content, composer, changed, defaults);
-    }
-
-    /** TextButton, with Button's parameters. */
-    public static void k(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            ButtonElevation elevation, BorderStroke border, PaddingValues padding, MutableInteractionSource source,
-            Function3 content, Composer composer, int changed, int defaults) {
-        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, padding, source, content, composer, changed, defaults);
-    }
-
-    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) */
-    public static void g(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
-            MutableInteractionSource source, Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, source, content, composer, changed, defaults);
-    }
-
-    /** HorizontalDivider(modifier, thickness, color) */
+    /** HorizontalDivider(modifier, thickness, color) as lowered by the Compose compiler. */
     public static void f(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         try {
             DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);
@@ -68,5 +49,29 @@ public final class y1_2 {
         } catch (Throwable e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) */
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
+            MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+                content, composer, changed, defaults);
+    }
+
+    /** TextButton, with Button's parameters */
+    public static void k(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
+            MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+                interactionSource, content, composer, changed, defaults);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) as lowered. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void g(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed,
+                defaults);
     }
 }

@@ -52,11 +52,14 @@ fun Composer.j0() = useNode()
 /** changed(value) */
 fun Composer.h(value: Any?): Boolean = changed(value)
 
+/** changed(value) for an Int */
+fun Composer.d(value: Int): Boolean = changed(value)
+
 /** changedInstance(value) */
 fun Composer.f(value: Any?): Boolean = changedInstance(value)
 
-/** changed(value) for an int */
-fun Composer.d(value: Int): Boolean = changed(value)
+/** applier */
+val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
 
 /** apply(value, block) on the current node */
 fun <V, T> Composer.b(value: V, block: T.(V) -> Unit) = apply(value, block)

@@ -24,4 +24,17 @@ public final class a {
     public static ImageVector i() {
         return PlaceholderIcon.placeholderIcon("U1.a.i");
     }
+
+    /** Cache of the Filled.DoneAll icon, which its caller builds and stores here. */
+    public static ImageVector n;
+
+    /** Close mark of a removable photo (unnamed). */
+    public static ImageVector k() {
+        return PlaceholderIcon.placeholderIcon("U1.a.k");
+    }
+
+    /** Quantity field icon (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("U1.a.p");
+    }
 }

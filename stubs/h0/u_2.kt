@@ -24,4 +24,19 @@ object u_2 {
     /** Color's toString for a packed value */
     @JvmStatic
     fun i(value: Long): String = Color(value.toULong()).toString()
+    /** Color.White */
+    @JvmField
+    val e: Long = Color.White.value.toLong()
+
+    /** Color.Transparent */
+    @JvmField
+    val k: Long = Color.Transparent.value.toLong()
+
+    /** Color.Blue */
+    @JvmField
+    val h: Long = Color.Blue.value.toLong()
+
+    /** color.copy(alpha = alpha), packed */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

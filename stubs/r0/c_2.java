@@ -10,6 +10,11 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** Back icon (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.i");
+    }
+
     /** Category icon (unnamed). */
     public static ImageVector m() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.m");
@@ -25,8 +30,13 @@ public final class c_2 {
         return PlaceholderIcon.placeholderIcon("r0.c_2.q");
     }
 
-    /** Back navigation icon (unnamed). */
-    public static ImageVector i() {
-        return PlaceholderIcon.placeholderIcon("r0.c_2.i");
+    /** Expand icon of a collapsed section (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.p");
+    }
+
+    /** Edit icon (unnamed). */
+    public static ImageVector o() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.o");
     }
 }

@@ -1,13 +1,10 @@
-// Stand-in for the obfuscated library names x1.A_2 and x1.m_2: hand on to
-// androidx.navigation.NavHostController and NavController (popBackStack as o).
+// Stand-in for the obfuscated library name x1.A_2: hands on to androidx.navigation.NavHostController
+// (its obfuscated members as extensions on NavController).
 package x1
 
 import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 
-typealias A_2 = NavHostController
-
-typealias m_2 = NavController
+typealias A_2 = androidx.navigation.NavHostController
 
 /** popBackStack() */
 fun NavController.o(): Boolean = popBackStack()

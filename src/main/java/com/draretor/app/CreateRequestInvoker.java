@@ -1,15 +1,15 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 // Composable section callback taking a title and content, chosen by kind.
-public final class CreateRequestInvoker implements K2.e_2 {
+public final class CreateRequestInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
-    public final K2.f_2 renderer;
+    public final kotlin.jvm.functions.Function3 renderer;
     public final int flags;
 
-    public CreateRequestInvoker(String str, K2.f_2 content, int flags, int kind) {
+    public CreateRequestInvoker(String str, kotlin.jvm.functions.Function3 content, int flags, int kind) {
         this.kind = kind;
         this.text = str;
         this.renderer = content;
@@ -19,12 +19,12 @@ public final class CreateRequestInvoker implements K2.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg must be a boxed Integer; it is passed with the stored flags to the section
         // composable.
         int intValue = ((Integer) changedArg).intValue();
         String str = this.text;
-        K2.f_2 content = this.renderer;
+        kotlin.jvm.functions.Function3 content = this.renderer;
         int flags = this.flags;
         switch (kind) {
             case 0:

@@ -80,24 +80,24 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 13: {
-        return ChatScreenKt$ChatDetailScreen$5.messageKey((ChatMessage) p0);
+        return ChatScreenKt.messageKey((ChatMessage) p0);
       }
 
       case 14: {
-        return ChatScreenKt$ChatsScreen$5.conversationKey((Conversation) p0);
+        return ChatScreenKt.conversationKey((Conversation) p0);
       }
 
       case 15: {
-        return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$3$1.navOptions((x1.E_2) p0);
+        return MultiProductProposalBuilderScreenKt.navOptions((x1.E_2) p0);
       }
 
       case 16: {
         SelectedItem it = (SelectedItem) p0;
-        return MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$4.itemKey(it);
+        return MultiProductProposalBuilderScreenKt.proposalItemKey(it);
       }
 
       case 17: {
-        return MyOffersScreenKt$MyOffersScreen$8.offerKey((DraretorOffer) p0);
+        return MyOffersScreenKt.offerKey((DraretorOffer) p0);
       }
 
       case 18: {
@@ -109,7 +109,7 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 20: {
-        return OffersScreenKt$OffersScreen$3.offerKey((DraretorOffer) p0);
+        return MyOffersScreenKt.offerKey((DraretorOffer) p0);
       }
 
       case 21: {

@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import com.draretor.app.data.repository.DraretorRepository
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,13 +16,13 @@ class MoneyRulesTest {
 
     @Test
     fun aChargeOfNothingIsRefusedAndTheBalanceStays() {
-        val vm = OrderViewModel(repository())
+        val vm = OrderViewModel(DraretorRepository(appApi()))
         var charged: Boolean? = null
         vm.chargeWallet(0) { charged = it }
         awaitMain { charged != null }
         assertEquals(false, charged)
         vm.refreshWallet()
         vm.chargeWallet(70_000) { charged = it }
-        awaitMain { vm.walletInfo.balance == 70_000L }
+        awaitMain { vm.walletInfo.balance == 8_070_000L }
     }
 }

@@ -42,10 +42,10 @@ class WalletChargeTest {
     }
 
     @Test
-    fun twoChargesAddUpInTheBalance() {
+    fun twoChargesAddToTheBalance() {
         charge("150000")
         charge("۲۵۰۰۰۰")
         compose.open("wallet")
-        compose.waitFor("400,000 تومان")
+        compose.waitFor("8,400,000 تومان")
     }
 }

@@ -5,6 +5,6 @@ package com.draretor.app.util
  */
 fun String.normalize(): String = NumberUtilsKt.normalize(this)
 
-/** normalize as a plain function of the text, as the withdraw dialog calls it. */
+/** The same, called as a function (normalize(text)), as the forms and dialogs call it. */
 @JvmName("normalizeText")
-fun normalize(s: String?): String = NumberUtils.normalize(s)
+fun normalize(s: String?): String = NumberUtilsKt.normalize(s ?: "")

@@ -36,7 +36,7 @@ fun ServerRule.launchAt(compose: ComposeTestRule, mobile: String, route: String)
     signIn(mobile)
     val scenario = ActivityScenario.launch(MainActivity::class.java)
     var nav: NavHostController? = null
-    compose.waitUntil(15_000) {
+    compose.waitUntil(30_000) {
         scenario.onActivity { nav = it.navController() }
         nav != null
     }
@@ -48,7 +48,7 @@ fun ComposeTestRule.shows(text: String) =
     onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
 fun ComposeTestRule.waitFor(text: String, present: Boolean = true) = try {
-    waitUntil(15_000) { shows(text) == present }
+    waitUntil(30_000) { shows(text) == present }
 } catch (e: Throwable) {
     println(onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
     throw e

@@ -35,4 +35,14 @@ public final class a {
     public static ImageVector k() {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
+
+    /** Proposal button icon (unnamed). */
+    public static ImageVector f() {
+        return PlaceholderIcon.placeholderIcon("C1.a.f");
+    }
+
+    /** Favourite toggle, not marked (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("C1.a.i");
+    }
 }

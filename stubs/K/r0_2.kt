@@ -8,3 +8,9 @@ typealias r0_2 = ColorScheme
 
 /** primary */
 val ColorScheme.a: Long get() = primary.value.toLong()
+
+/** onSurface */
+val ColorScheme.q: Long get() = onSurface.value.toLong()
+
+/** error */
+val ColorScheme.w: Long get() = error.value.toLong()

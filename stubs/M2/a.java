@@ -52,4 +52,14 @@ public final class a {
 
     /** Cache of the Filled.IceSkating icon, which CategoryDataKt builds and stores here. */
     public static ImageVector q;
+
+    /** Delete icon (unnamed). */
+    public static ImageVector o() {
+        return PlaceholderIcon.placeholderIcon("M2.a.o");
+    }
+
+    /** Camera choice icon (unnamed). */
+    public static ImageVector v() {
+        return PlaceholderIcon.placeholderIcon("M2.a.v");
+    }
 }

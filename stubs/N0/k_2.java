@@ -20,4 +20,7 @@ public final class k_2 {
 
     private k_2() {
     }
+
+    /** FontWeight.W300 (Light) */
+    public static final FontWeight e = FontWeight.Companion.getW300();
 }

@@ -51,3 +51,6 @@ fun Composer.j0() = useNode()
 
 /** changed(value) */
 fun Composer.h(value: Any?): Boolean = changed(value)
+
+/** applier */
+val Composer.a: androidx.compose.runtime.Applier<*> get() = applier

@@ -39,4 +39,9 @@ public final class b_2 {
     public static ImageVector l() {
         return PlaceholderIcon.placeholderIcon("R1.b_2.l");
     }
+
+    /** Decrease icon (unnamed). */
+    public static ImageVector m() {
+        return PlaceholderIcon.placeholderIcon("R1.b_2.m");
+    }
 }

@@ -24,4 +24,14 @@ public final class a {
     public static ImageVector i() {
         return PlaceholderIcon.placeholderIcon("U1.a.i");
     }
+
+    /** Gallery choice icon (unnamed). */
+    public static ImageVector r() {
+        return PlaceholderIcon.placeholderIcon("U1.a.r");
+    }
+
+    /** Verified badge icon (unnamed). */
+    public static ImageVector h() {
+        return PlaceholderIcon.placeholderIcon("U1.a.h");
+    }
 }

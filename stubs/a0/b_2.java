@@ -12,4 +12,7 @@ public final class b_2 {
 
     private b_2() {
     }
+
+    /** Alignment.Center */
+    public static final Alignment h = Alignment.Companion.getCenter();
 }

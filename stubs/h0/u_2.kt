@@ -20,4 +20,12 @@ object u_2 {
     /** Color.Red */
     @JvmField
     val f: Long = Color.Red.value.toLong()
+
+    /** Color.White */
+    @JvmField
+    val e: Long = Color.White.value.toLong()
+
+    /** copy(alpha = alpha) of a packed colour; R8 dropped the other components, which stay as they are. */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -24,4 +24,14 @@ public final class c_2 {
     public static ImageVector q() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.q");
     }
+
+    /** Edit icon (unnamed). */
+    public static ImageVector o() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.o");
+    }
+
+    /** Back arrow icon (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.i");
+    }
 }

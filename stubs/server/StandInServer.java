@@ -238,6 +238,17 @@ public final class StandInServer {
         get("orders/history", this::orderHistory);
         get("products/my", this::myProducts);
         get("offers", this::myOffers);
+        get("profiles/{id}", this::profile);
+        get("profiles/{id}/contact", this::profileContact);
+        get("users/{id}/ratings", this::userRatings);
+        post("users/{id}/follow", this::toggleFollow);
+        post("users/{id}/favorite", this::toggleFavoriteBusiness);
+        get("my/followed-businesses", c -> follows(c, true));
+        get("my/followers", c -> follows(c, false));
+        get("my/insights", this::insights);
+        post("ratings", this::rate);
+        post("reports", this::report);
+        post("profile/avatar", this::avatar);
     }
 
     private void get(String path, Handler handler) {
@@ -624,6 +635,157 @@ public final class StandInServer {
         return store.banners.values().stream()
                 .filter(b -> "active".equals(b.status) && b.startAt != null && b.startAt <= c.now && (b.endAt == null || c.now < b.endAt))
                 .map(views::banner).collect(Collectors.toList());
+    }
+
+    // ---- public profiles, follows, ratings, reports ---------------------------------------------
+
+    private Store.User registeredUser(Call c) {
+        Store.User u = store.users.get(c.pathLong("id"));
+        if (u == null || !registered(u)) throw new ApiError(404, "کاربر یافت نشد");
+        return u;
+    }
+
+    /** A business's page: its approved products (all of them for the owner) and its open requests, newest first; a visit by another user counts. */
+    private Object profile(Call c) {
+        Store.User u = registeredUser(c);
+        boolean owner = c.user != null && c.user.id == u.id;
+        if (!owner) u.profileViews++;
+        Map<String, Object> page = views.publicProfile(u, c.user, c.now);
+        List<Object> products = store.products.values().stream()
+                .filter(p -> p.ownerId == u.id && (owner || "approved".equals(p.status)))
+                .sorted(Comparator.comparingLong((Store.Product p) -> p.createdAt).reversed())
+                .map(views::product).collect(Collectors.toList());
+        List<Object> requests = store.requests.values().stream()
+                .filter(r -> r.ownerId == u.id && visible(r, c.user, c.now))
+                .sorted(Comparator.comparingLong((Store.Req r) -> r.createdAt).reversed())
+                .map(r -> views.request(r, c.user, c.now)).collect(Collectors.toList());
+        page.put("products", products);
+        page.put("all_requests", requests);
+        page.put("recent_requests", requests.subList(0, Math.min(3, requests.size())));
+        return page;
+    }
+
+    /** The mobile number, once the two users share an accepted offer or an order past its confirmation. */
+    private Object profileContact(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        boolean deal = store.offers.values().stream().anyMatch(o -> "accepted".equals(o.status)
+                && (o.proposerId == me.id && o.receiverId == u.id || o.proposerId == u.id && o.receiverId == me.id))
+                || store.orders.values().stream().anyMatch(o -> !Set.of("pending_confirmation", "cancelled", "rejected").contains(o.status)
+                && (o.sellerId == me.id && o.manufacturerId == u.id || o.sellerId == u.id && o.manufacturerId == me.id));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("mobile", deal ? u.mobile : null);
+        return answer;
+    }
+
+    private Object userRatings(Call c) {
+        Store.User u = registeredUser(c);
+        return store.ratings.stream().filter(r -> r.ratedId == u.id)
+                .sorted(Comparator.comparingLong((Store.Rating r) -> r.createdAt).reversed())
+                .map(views::review).collect(Collectors.toList());
+    }
+
+    private Object toggleFollow(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        if (me.id == u.id) throw new ApiError(422, "نمی‌توانید خودتان را دنبال کنید");
+        String pair = me.id + ">" + u.id;
+        boolean following = store.follows.add(pair) || !store.follows.remove(pair);
+        return Views.obj("is_following", following, "followers_count", store.followersOf(u.id));
+    }
+
+    private Object toggleFavoriteBusiness(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        String pair = me.id + ">" + u.id;
+        boolean favorite = store.favoriteBusinesses.add(pair) || !store.favoriteBusinesses.remove(pair);
+        return Views.obj("is_favorite", favorite);
+    }
+
+    /** The businesses a user follows, or a user's followers: of user_id, else of the caller. */
+    private Object follows(Call c, boolean followed) {
+        Long id = c.qLong("user_id");
+        long userId = id != null ? id : c.me().id;
+        return store.follows.stream().map(f -> f.split(">"))
+                .filter(f -> Long.parseLong(followed ? f[0] : f[1]) == userId)
+                .map(f -> store.users.get(Long.parseLong(followed ? f[1] : f[0])))
+                .filter(u -> u != null).sorted(Comparator.comparingLong((Store.User u) -> u.id))
+                .map(u -> views.publicProfile(u, c.user, c.now)).collect(Collectors.toList());
+    }
+
+    /**
+     * Rates a user (rated_id) or the other side of an order (order_id, which marks the order rated
+     * for the caller). A user's second rating of the same user replaces the first.
+     */
+    private Object rate(Call c) {
+        Store.User me = c.me();
+        int stars;
+        try {
+            stars = Integer.parseInt(String.valueOf(c.str("stars")).trim());
+        } catch (NumberFormatException e) {
+            stars = 0;
+        }
+        if (stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
+        Long ratedId = null;
+        if (c.str("order_id") != null) {
+            Store.Order o = store.orders.get(c.str("order_id"));
+            if (o == null || o.sellerId != me.id && o.manufacturerId != me.id) throw new ApiError(404, "سفارش یافت نشد");
+            o.raters.add(me.id);
+            ratedId = o.sellerId == me.id ? o.manufacturerId : o.sellerId;
+        } else if (c.str("rated_id") != null) {
+            try {
+                ratedId = (long) Double.parseDouble(c.str("rated_id"));
+            } catch (NumberFormatException e) {
+                throw new ApiError(422, "کاربر مورد نظر نامعتبر است");
+            }
+        }
+        if (ratedId == null) throw new ApiError(422, "مورد امتیازدهی مشخص نشده است");
+        long rated = ratedId;
+        if (!store.users.containsKey(rated)) throw new ApiError(404, "کاربر یافت نشد");
+        if (rated == me.id) throw new ApiError(422, "نمی‌توانید به خودتان امتیاز دهید");
+        store.ratings.removeIf(r -> r.raterId == me.id && r.ratedId == rated);
+        Store.Rating r = new Store.Rating();
+        r.id = store.nextId("ratings");
+        r.raterId = me.id;
+        r.ratedId = rated;
+        r.stars = stars;
+        r.comment = c.str("comment");
+        r.createdAt = c.now;
+        store.ratings.add(r);
+        c.message = "امتیاز شما ثبت شد";
+        return Views.obj();
+    }
+
+    private Object report(Call c) {
+        Store.User me = c.me();
+        String reason = c.str("reason");
+        if (reason == null || reason.isBlank()) throw new ApiError(422, "دلیل گزارش را انتخاب کنید");
+        if (c.str("target_id") == null || c.str("target_type") == null) throw new ApiError(422, "مورد گزارش مشخص نشده است");
+        store.reports.add(new String[] {c.str("target_type"), c.str("target_id"), String.valueOf(me.id), reason, c.str("description")});
+        c.message = "گزارش شما ثبت شد";
+        return Views.obj("id", store.reports.size());
+    }
+
+    private Object avatar(Call c) {
+        Store.User me = c.me();
+        List<Part> files = c.files("avatar");
+        if (files.isEmpty()) throw new ApiError(422, "تصویری ارسال نشده است");
+        me.profileImage = c.upload(files.get(0));
+        return Views.obj("avatar", me.profileImage);
+    }
+
+    /**
+     * The caller's figures: page visits by others, revenue of the orders they completed as the
+     * producer, their open requests, and the share of their offers that were accepted.
+     */
+    private Object insights(Call c) {
+        Store.User me = c.me();
+        long revenue = store.orders.values().stream().filter(o -> o.manufacturerId == me.id && "completed".equals(o.status))
+                .mapToLong(o -> o.unitPrice * o.quantity).sum();
+        long active = store.requests.values().stream().filter(r -> r.ownerId == me.id && visible(r, me, c.now)).count();
+        List<Store.Offer> sent = store.offers.values().stream().filter(o -> o.proposerId == me.id).collect(Collectors.toList());
+        long accepted = sent.stream().filter(o -> "accepted".equals(o.status)).count();
+        long pending = sent.stream().filter(o -> "pending".equals(o.status)).count();
+        double rate = sent.isEmpty() ? 0.0 : Math.round(1000.0 * accepted / sent.size()) / 10.0;
+        return Views.obj("profile_views", me.profileViews, "total_revenue", revenue, "active_requests", active,
+                "conversion_rate", rate, "pending_offers", pending);
     }
 
     // ---- the caller's own lists ---------------------------------------------------------------

@@ -33,6 +33,7 @@ final class Store {
         List<Integer> subcategoryIds = new ArrayList<>();
         boolean verified;
         long createdAt;
+        int profileViews;
     }
 
     record Otp(String code, long expiresAt) {
@@ -122,7 +123,7 @@ final class Store {
     }
 
     static final class Rating {
-        long raterId, ratedId, createdAt;
+        long id, raterId, ratedId, createdAt;
         int stars;
         String comment;
     }
@@ -149,6 +150,10 @@ final class Store {
     final Set<String> follows = new HashSet<>();
     /** "userId>requestId" pairs. */
     final Set<String> favoriteRequests = new HashSet<>();
+    /** "userId>businessId" pairs. */
+    final Set<String> favoriteBusinesses = new HashSet<>();
+    /** Reports of users, products and requests: target type, target id, reporter, reason, description. */
+    final List<String[]> reports = new ArrayList<>();
     private final Map<String, Long> sequences = new HashMap<>();
 
     Store() {
@@ -328,7 +333,7 @@ final class Store {
         rating(4, 3, 5, now - 20 * DAY);
         follows.addAll(List.of("2>1", "4>1", "4>3"));
 
-        for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners")) {
+        for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners", "ratings")) {
             sequences.putIfAbsent(kind, 100L);
         }
     }
@@ -510,6 +515,7 @@ final class Store {
 
     private void rating(long rater, long rated, int stars, long at) {
         Rating r = new Rating();
+        r.id = ratings.size() + 1;
         r.raterId = rater;
         r.ratedId = rated;
         r.stars = stars;

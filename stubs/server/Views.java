@@ -91,8 +91,19 @@ final class Views {
                 "member_since", iso(u.createdAt), "active_requests_count", activeRequests,
                 "followers_count", s.followersOf(u.id), "following_count", s.followedBy(u.id),
                 "is_following", viewer != null && s.follows.contains(viewer.id + ">" + u.id),
-                "is_favorite", false, "occupations", occupations, "has_new_updates", false,
+                "is_favorite", viewer != null && s.favoriteBusinesses.contains(viewer.id + ">" + u.id),
+                "occupations", occupations, "has_new_updates", false,
                 "gallery", List.of(), "products", List.of(), "recent_requests", List.of(), "all_requests", List.of());
+    }
+
+    /** A rating as a review; a verified deal is a completed order between the rater and the rated user. */
+    Map<String, Object> review(Store.Rating r) {
+        Store.User rater = s.users.get(r.raterId);
+        boolean deal = s.orders.values().stream().anyMatch(o -> "completed".equals(o.status)
+                && (o.sellerId == r.raterId && o.manufacturerId == r.ratedId || o.sellerId == r.ratedId && o.manufacturerId == r.raterId));
+        return obj("id", r.id, "rater_id", r.raterId, "rater_name", displayName(rater),
+                "rater_avatar", rater == null ? null : rater.profileImage, "stars", r.stars, "comment", r.comment,
+                "created_at", iso(r.createdAt), "is_verified_deal", deal);
     }
 
     Map<String, Object> category(Store.Category c, boolean withChildren) {

@@ -17,4 +17,16 @@ object c_2 {
     /** width(width.dp) */
     @JvmStatic
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** height(height.dp) */
+    @JvmStatic
+    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** size(size.dp), the size given as a whole number */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Int): Modifier = m(modifier, size.toFloat())
+
+    /** height(height.dp), the height given as a whole number */
+    @JvmStatic
+    fun g(modifier: Modifier, height: Int): Modifier = g(modifier, height.toFloat())
 }

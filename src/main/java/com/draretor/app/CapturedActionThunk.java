@@ -86,7 +86,7 @@ public final class CapturedActionThunk implements a {
             case 9:
                 {
                     e0_2 capturedState = (e0_2)this.captureG;
-                    return PublicProfileScreenKt$ManageProductDialog$2.invokeDeleteAction((c_2)this.captureE, (Product)this.captureF, capturedState);
+                    return PublicProfileScreenKt.invokeDeleteAction((c_2)this.captureE, (Product)this.captureF, capturedState);
                 }
             default:
                 {

@@ -3,6 +3,7 @@ package com.draretor.app
 import K.h1_2
 import K.x4
 import O.m_2
+import O.*
 
 /**
  * Stable lambda instances for ManufacturersScreen.

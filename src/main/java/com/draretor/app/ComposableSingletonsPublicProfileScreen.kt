@@ -3,6 +3,8 @@ package com.draretor.app
 import K.x4
 import O.m_2
 import com.draretor.app.ui.theme.successGreen
+import O.*
+import x2.a
 
 /**
  * Composable lambda instances used by the public profile screen, each wrapped
@@ -14,38 +16,38 @@ object `ComposableSingletons$PublicProfileScreenKt` {
      * wraps $2. Suffixes 1 to 32 are each used once. K2.e_2 fields hold two-argument lambdas, and
      * K2.f_2 fields hold three-argument ones whose first argument is a scope.
      */
-    internal val lambda_1: K2.e_2 = W.a(1694564648, `ComposableSingletons$PublicProfileScreenKt$1`, false)
-    internal val lambda_2: K2.e_2 = W.a(-590635147, `ComposableSingletons$PublicProfileScreenKt$12`, false)
-    internal val lambda_3: K2.e_2 = W.a(955231168, `ComposableSingletons$PublicProfileScreenKt$23`, false)
-    internal val lambda_4: K2.f_2 = W.a(-1596252080, `ComposableSingletons$PublicProfileScreenKt$27`, false)
-    internal val lambda_5: K2.f_2 = W.a(-1729929990, `ComposableSingletons$PublicProfileScreenKt$28`, false)
-    internal val lambda_6: K2.f_2 = W.a(1153452489, `ComposableSingletons$PublicProfileScreenKt$29`, false)
-    internal val lambda_7: K2.e_2 = W.a(-1929734130, `ComposableSingletons$PublicProfileScreenKt$30`, false)
-    internal val lambda_8: K2.e_2 = W.a(-1498238625, `ComposableSingletons$PublicProfileScreenKt$31`, false)
-    internal val lambda_9: K2.f_2 = W.a(1973378180, `ComposableSingletons$PublicProfileScreenKt$32`, false)
-    internal val lambda_10: K2.e_2 = W.a(903436765, `ComposableSingletons$PublicProfileScreenKt$2`, false)
-    internal val lambda_11: K2.e_2 = W.a(-1642640600, `ComposableSingletons$PublicProfileScreenKt$3`, false)
-    internal val lambda_12: K2.e_2 = W.a(-1756371292, `ComposableSingletons$PublicProfileScreenKt$4`, false)
+    internal val lambda_1: K2.e_2 = W.a(1694564648, PublicProfileScreenLambda1, false)
+    internal val lambda_2: K2.e_2 = W.a(-590635147, PublicProfileScreenLambda12, false)
+    internal val lambda_3: K2.e_2 = W.a(955231168, ComposableSingletonsPublicProfileScreenKt23.INSTANCE, false)
+    internal val lambda_4: K2.f_2 = W.a(-1596252080, ComposableSingletonsPublicProfileScreenKt27.INSTANCE, false)
+    internal val lambda_5: K2.f_2 = W.a(-1729929990, ComposableSingletonsPublicProfileScreenKt28.INSTANCE, false)
+    internal val lambda_6: K2.f_2 = W.a(1153452489, ComposableSingletonsPublicProfileScreenKt29.INSTANCE, false)
+    internal val lambda_7: K2.e_2 = W.a(-1929734130, ComposableSingletonsPublicProfileScreenKt30.INSTANCE, false)
+    internal val lambda_8: K2.e_2 = W.a(-1498238625, ComposableSingletonsPublicProfileScreenKt31.INSTANCE, false)
+    internal val lambda_9: K2.f_2 = W.a(1973378180, ComposableSingletonsPublicProfileScreenKt32.INSTANCE, false)
+    internal val lambda_10: K2.e_2 = W.a(903436765, ComposableSingletonsPublicProfileScreenKt2.INSTANCE, false)
+    internal val lambda_11: K2.e_2 = W.a(-1642640600, ComposableSingletonsPublicProfileScreenKt3.INSTANCE, false)
+    internal val lambda_12: K2.e_2 = W.a(-1756371292, ComposableSingletonsPublicProfileScreenKt4.INSTANCE, false)
     internal val lambda_13: K2.e_2 = W.a(1285085457, `ComposableSingletons$PublicProfileScreenKt$5`, false)
     internal val lambda_14: K2.e_2 = W.a(-635927155, `ComposableSingletons$PublicProfileScreenKt$6`, false)
     internal val lambda_15: K2.f_2 = W.a(-1173352280, `ComposableSingletons$PublicProfileScreenKt$7`, false)
     internal val lambda_16: K2.f_2 = W.a(79754597, `ComposableSingletons$PublicProfileScreenKt$8`, false)
     internal val lambda_17: K2.f_2 = W.a(846929462, `ComposableSingletons$PublicProfileScreenKt$9`, false)
-    internal val lambda_18: K2.e_2 = W.a(1211646417, `ComposableSingletons$PublicProfileScreenKt$10`, false)
-    internal val lambda_19: K2.f_2 = W.a(-624653603, `ComposableSingletons$PublicProfileScreenKt$11`, false)
-    internal val lambda_20: K2.e_2 = W.a(803761398, `ComposableSingletons$PublicProfileScreenKt$13`, false)
-    internal val lambda_21: K2.e_2 = W.a(455965825, `ComposableSingletons$PublicProfileScreenKt$14`, false)
-    internal val lambda_22: K2.e_2 = W.a(-2056852227, `ComposableSingletons$PublicProfileScreenKt$15`, false)
-    internal val lambda_23: K2.e_2 = W.a(-687244502, `ComposableSingletons$PublicProfileScreenKt$16`, false)
-    internal val lambda_24: K2.e_2 = W.a(-1733772122, `ComposableSingletons$PublicProfileScreenKt$17`, false)
-    internal val lambda_25: K2.f_2 = W.a(-1402995527, `ComposableSingletons$PublicProfileScreenKt$18`, false)
-    internal val lambda_26: K2.f_2 = W.a(-1459717944, `ComposableSingletons$PublicProfileScreenKt$19`, false)
-    internal val lambda_27: K2.e_2 = W.a(974878413, `ComposableSingletons$PublicProfileScreenKt$20`, false)
-    internal val lambda_28: K2.e_2 = W.a(1213733086, `ComposableSingletons$PublicProfileScreenKt$21`, false)
-    internal val lambda_29: K2.e_2 = W.a(-1742741955, `ComposableSingletons$PublicProfileScreenKt$22`, false)
-    internal val lambda_30: K2.e_2 = W.a(-449613789, `ComposableSingletons$PublicProfileScreenKt$24`, false)
-    internal val lambda_31: K2.e_2 = W.a(-1177261506, `ComposableSingletons$PublicProfileScreenKt$25`, false)
-    internal val lambda_32: K2.e_2 = W.a(-877345419, `ComposableSingletons$PublicProfileScreenKt$26`, false)
+    internal val lambda_18: K2.e_2 = W.a(1211646417, PublicProfileScreenLambda10, false)
+    internal val lambda_19: K2.f_2 = W.a(-624653603, PublicProfileScreenLambda11, false)
+    internal val lambda_20: K2.e_2 = W.a(803761398, PublicProfileScreenLambda13, false)
+    internal val lambda_21: K2.e_2 = W.a(455965825, PublicProfileScreenLambda14, false)
+    internal val lambda_22: K2.e_2 = W.a(-2056852227, PublicProfileScreenLambda15, false)
+    internal val lambda_23: K2.e_2 = W.a(-687244502, PublicProfileScreenLambda16, false)
+    internal val lambda_24: K2.e_2 = W.a(-1733772122, ComposableSingletonsPublicProfileScreenKt17.INSTANCE, false)
+    internal val lambda_25: K2.f_2 = W.a(-1402995527, ComposableSingletonsPublicProfileScreenKt18.INSTANCE, false)
+    internal val lambda_26: K2.f_2 = W.a(-1459717944, ComposableSingletonsPublicProfileScreenKt19.INSTANCE, false)
+    internal val lambda_27: K2.e_2 = W.a(974878413, ComposableSingletonsPublicProfileScreenKt20.INSTANCE, false)
+    internal val lambda_28: K2.e_2 = W.a(1213733086, ComposableSingletonsPublicProfileScreenKt21.INSTANCE, false)
+    internal val lambda_29: K2.e_2 = W.a(-1742741955, ComposableSingletonsPublicProfileScreenKt22.INSTANCE, false)
+    internal val lambda_30: K2.e_2 = W.a(-449613789, ComposableSingletonsPublicProfileScreenKt24.INSTANCE, false)
+    internal val lambda_31: K2.e_2 = W.a(-1177261506, ComposableSingletonsPublicProfileScreenKt25.INSTANCE, false)
+    internal val lambda_32: K2.e_2 = W.a(-877345419, ComposableSingletonsPublicProfileScreenKt26.INSTANCE, false)
 }
 
 internal object `ComposableSingletons$PublicProfileScreenKt$5` : K2.e_2 {

@@ -3,6 +3,8 @@ package com.draretor.app
 import K.t0_2
 import O.m_2
 import O.q_2
+import O.*
+import K.*
 
 internal class ComposableSingletonsPublicProfileScreenKt17 : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {

@@ -3,6 +3,7 @@ package com.draretor.app
 import K.x4
 import O.m_2
 import O.q_2
+import O.*
 
 internal class ComposableSingletonsPublicProfileScreenKt2 : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {

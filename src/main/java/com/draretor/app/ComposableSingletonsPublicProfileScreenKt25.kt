@@ -2,6 +2,7 @@ package com.draretor.app
 
 import O.m_2
 import O.q_2
+import O.*
 
 internal class ComposableSingletonsPublicProfileScreenKt25 : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {

@@ -4,6 +4,8 @@ import K.t0_2
 import K.x4
 import O.m_2
 import O.q_2
+import O.*
+import K.*
 
 internal class ComposableSingletonsPublicProfileScreenKt27 : Function3<u.k_2, m_2, Int, Unit> {
     override fun invoke(itemScope: u.k_2, composer: m_2, changed: Int) {
@@ -31,7 +33,7 @@ internal class ComposableSingletonsPublicProfileScreenKt27 : Function3<u.k_2, m_
             val keyHashSetter = z0.j_2.g
             // The setter runs only when O_3 is true or M() differs from the key read before a0().
             if (composerImpl.O_3 || composerImpl.M() != keyHash) {
-                ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+                O.d_2.U(keyHashSetter, composer, keyHash)
             }
             O.d_2.U(z0.j_2.d, composer, materializedModifier)
             // This call must stay between a0() and q(true). 131066 clears bit 2 for the color, q

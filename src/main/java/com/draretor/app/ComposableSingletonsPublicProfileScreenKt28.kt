@@ -4,6 +4,7 @@ import K.x4
 import O.m_2
 import O.q_2
 import s.t0_2
+import O.*
 
 internal class ComposableSingletonsPublicProfileScreenKt28 : Function3<t0_2, m_2, Int, Unit> {
     override fun invoke(scope: t0_2, composer: m_2, changed: Int) {

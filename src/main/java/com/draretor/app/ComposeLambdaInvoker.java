@@ -1,17 +1,17 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.draretor.app.ui.DraretorDesignSystemKt;
 
 // Composable callback taking an action and a content lambda, chosen by kind.
-public final class ComposeLambdaInvoker implements K2.e_2 {
+public final class ComposeLambdaInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final K2.a supplier;
-    public final K2.e_2 renderer;
+    public final kotlin.jvm.functions.Function0 supplier;
+    public final kotlin.jvm.functions.Function2 renderer;
     public final int flags;
 
-    public ComposeLambdaInvoker(K2.a action, K2.e_2 content, int flags, int kind) {
+    public ComposeLambdaInvoker(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function2 content, int flags, int kind) {
         this.kind = kind;
         this.supplier = action;
         this.renderer = content;
@@ -21,12 +21,12 @@ public final class ComposeLambdaInvoker implements K2.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg must be a boxed Integer; it is passed on unchanged next to the flags fixed at
         // construction.
         int intValue = ((Integer) changedArg).intValue();
-        K2.a action = this.supplier;
-        K2.e_2 content = this.renderer;
+        kotlin.jvm.functions.Function0 action = this.supplier;
+        kotlin.jvm.functions.Function2 content = this.renderer;
         int flags = this.flags;
         switch (kind) {
             case 0:

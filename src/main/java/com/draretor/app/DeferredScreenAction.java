@@ -40,7 +40,8 @@ public final class DeferredScreenAction implements K2.a {
             // Every index but 0 casts subject to MarketplaceViewModel, which only the second
             // constructor stores.
             default:
-                return PublicProfileScreenKt$PublicProfileScreen$9$1$1$2.onProposalButtonClick(this.flag, this.navController, (MarketplaceViewModel) this.subject, this.state);
+                PublicProfileScreenKtPublicProfileScreen9_1_1_2.Companion.onProposalButtonClick(this.flag, this.navController, (MarketplaceViewModel) this.subject, this.state);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

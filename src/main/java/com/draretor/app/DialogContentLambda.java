@@ -44,7 +44,7 @@ public final class DialogContentLambda implements K2.a {
 
       default: {
         O.e0_2 onDismiss = this.onDismiss;
-        return PublicProfileScreenKt$RatingDialog$1.onSubmitClick(content, onConfirm, onDismiss);
+        return PublicProfileScreenKt.onSubmitClick(content, onConfirm, onDismiss);
       }
     }
   }

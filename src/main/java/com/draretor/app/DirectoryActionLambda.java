@@ -4,7 +4,7 @@ package com.draretor.app;
  * Directory screen actions. Kind 0 switches to the manufacturers tab and 1 to the sellers tab. Any
  * other value reloads the directory.
  */
-public final class DirectoryActionLambda implements K2.a {
+public final class DirectoryActionLambda implements kotlin.jvm.functions.Function0 {
     public final DirectoryViewModel directoryModel;
     public final int kind;
 
@@ -17,13 +17,13 @@ public final class DirectoryActionLambda implements K2.a {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return UserDirectoryScreenKt$UserDirectoryScreen$4$1$3.selectManufacturersTab(
+                return UserDirectoryScreenKt.selectManufacturersTab(
                         directoryModel);
             case 1:
-                return UserDirectoryScreenKt$UserDirectoryScreen$4$1$3.selectSellersTab(
+                return UserDirectoryScreenKt.selectSellersTab(
                         directoryModel);
             default:
-                return UserDirectoryScreenKt$UserDirectoryScreen$6.reloadDirectory(
+                return UserDirectoryScreenKt.reloadDirectory(
                         directoryModel);
         }
     }

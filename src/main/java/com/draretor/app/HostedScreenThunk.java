@@ -27,13 +27,13 @@ public final class HostedScreenThunk implements Function0 {
 
         case 1 -> AdBannerScreenKt$AdBannerScreen$6$1.navigateBack(host);
 
-        case 2 -> BusinessInsightsScreenKt$BusinessInsightsScreen$2.navigateBack(host);
+        case 2 -> BusinessInsightsScreenKt.navigateBack(host);
 
         case 3 -> EditProfileScreenKt$EditProfileScreen$1.onNavigateBack(host);
 
-        case 4 -> FollowedProducersScreenKt$FollowedProducersScreen$2.navigateBack(host);
+        case 4 -> FollowedProducersScreenKt.navigateBack(host);
 
-        case 5 -> FollowersScreenKt$FollowersScreen$2.navigateBack(host);
+        case 5 -> FollowersScreenKt.navigateBack(host);
 
         case 6 -> MainActivityKt.openSearch(host);
 
@@ -43,7 +43,7 @@ public final class HostedScreenThunk implements Function0 {
 
         case 9 -> ManageCatalogsScreenKt$ManageCatalogsScreen$1.popBackStack(host);
 
-        case 10 -> ManufacturersScreenKt$ManufacturersScreen$2$1.navigateBack(host);
+        case 10 -> ManufacturersScreenKt.navigateBack(host);
 
         case 11 -> MultiProductProposalBuilderScreenKt$MultiProductProposalBuilderScreen$2.navigateUp(host);
 

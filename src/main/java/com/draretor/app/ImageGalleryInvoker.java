@@ -29,7 +29,7 @@ public final class ImageGalleryInvoker implements K2.a {
             case 2:
                 return ProductDetailScreenKt$ProductImageGallery$2$1$1.selectImageIndex(position, exportState);
             case 3:
-                return PublicProfileScreenKt$RatingDialog$3.selectRating(position, exportState);
+                return PublicProfileScreenKt.selectRating(position, exportState);
             // Kind 4 and any unlisted value go to the request image gallery.
             default:
                 return RequestDetailScreenKt$RequestImageGallery$2$1$1.selectImageAction(position, exportState);

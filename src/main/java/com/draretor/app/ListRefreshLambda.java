@@ -44,7 +44,7 @@ public final class ListRefreshLambda implements K2.c_2 {
         t.t_2 args = (t.t_2) value;
         switch (kind) {
             case 0:
-                return FollowedProducersScreenKt$FollowedProducersScreen$3.buildLazyList(
+                return FollowedProducersScreenKt.buildLazyList(
                         items,
                         marketplaceModel,
                         navigator,

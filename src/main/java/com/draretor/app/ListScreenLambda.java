@@ -23,7 +23,7 @@ public final class ListScreenLambda implements K2.c_2 {
         t.t_2 args = (t.t_2) value;
         switch (kind) {
             case 0:
-                return FollowersScreenKt$FollowersScreen$3.buildLazyColumn(
+                return FollowersScreenKt.buildLazyColumn(
                         items,
                         navigator,
                         args);

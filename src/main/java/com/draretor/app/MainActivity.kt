@@ -357,6 +357,27 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Directory.route) {
+                UserDirectoryScreen(navController = navController, marketplaceViewModel = marketplaceViewModel)
+            }
+            composable(Screen.PublicProfile.route) { backStackEntry ->
+                PublicProfileScreen(
+                    userId = backStackEntry.arguments?.getString("profileId")?.toLongOrNull() ?: 0L,
+                    navController = navController,
+                    authViewModel = authViewModel,
+                    marketplaceViewModel = marketplaceViewModel,
+                    chatViewModel = chatViewModel
+                )
+            }
+            composable("followed_producers?userId={userId}") { backStackEntry ->
+                FollowedProducersScreen(navController, marketplaceViewModel, backStackEntry.arguments?.getString("userId")?.toLongOrNull())
+            }
+            composable("my_followers?userId={userId}") { backStackEntry ->
+                FollowersScreen(navController, marketplaceViewModel, backStackEntry.arguments?.getString("userId")?.toLongOrNull())
+            }
+            composable(Screen.BusinessInsights.route) {
+                BusinessInsightsScreen(navController, orderViewModel)
+            }
         }
     }
 }

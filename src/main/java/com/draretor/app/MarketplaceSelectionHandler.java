@@ -29,7 +29,7 @@ public final class MarketplaceSelectionHandler implements c_2 {
                     return MainActivityKt.loadRequestsTab(this.model, index);
                 }
             case 1:
-                return PublicProfileScreenKt$MultiProductProposalDialog$3.populateSelectedItems(this.model, (t_2)arg0);
+                return PublicProfileScreenKt.populateSelectedItems(this.model, (t_2)arg0);
             case 2:
                 return MainActivityKt.toggleProvince(this.model, (Province)arg0);
             case 3:

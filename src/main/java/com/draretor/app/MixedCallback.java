@@ -29,7 +29,7 @@ public final class MixedCallback implements Function1 {
             return TicketDetailScreenKt$TicketDetailScreen$3.buildTicketLazyList((DraretorTicket) target, (t.t_2) arg);
         }
         if (sel == 2) {
-            return UserDirectoryScreenKt$UserDirectoryScreen$4.updateSearchQuery((DirectoryViewModel) target, (String) arg);
+            return UserDirectoryScreenKt.updateSearchQuery((DirectoryViewModel) target, (String) arg);
         }
         if (sel == 3) {
             return WalletScreenKt$WalletScreen$3.renderTransactions((OrderViewModel) target, (t.t_2) arg);

@@ -149,7 +149,7 @@ private fun buildNavGraph(
         }
         
         navGraphBuilder.composable(Screen.Directory.route) {
-            DirectoryScreen(
+            UserDirectoryScreen(
                 navController = navController,
                 marketplaceViewModel = marketplaceViewModel
             )

@@ -24,9 +24,9 @@ public final class NavigationActionLambda implements Function0 {
             case 4:
                 return ProfileScreenKt$ProfileHeader$1.invokeOrdersNavigation(data);
             case 5:
-                return PublicProfileScreenKt$ImageSourceDialog$2.runCreateChat(data);
+                return PublicProfileScreenKt.runCreateChat(data);
             case 6:
-                return PublicProfileScreenKt$ImageSourceDialog$2.invokeImageSourceCallback(data);
+                return PublicProfileScreenKt.invokeImageSourceCallback(data);
             case 7:
                 return AddProductScreenKt.invokeAddProductCallback(data);
             case 8:

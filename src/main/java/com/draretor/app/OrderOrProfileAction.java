@@ -35,7 +35,8 @@ public final class OrderOrProfileAction implements K2.a {
             case 0:
                 return OrderScreenKt$OrderScreen$3$1$4$26.onConfirmCancel(this.flag, (OrderViewModel) this.viewModel, (String) this.subject, this.navController, (O.e0_2) this.extra);
             default:
-                return PublicProfileScreenKt$PublicProfileScreen$9$1$1$2.onChatClick(this.flag, (ChatViewModel) this.viewModel, (PublicProfile) this.subject, this.navController, (Context) this.extra);
+                PublicProfileScreenKtPublicProfileScreen9_1_1_2.Companion.onChatClick(this.flag, (ChatViewModel) this.viewModel, (PublicProfile) this.subject, this.navController, (Context) this.extra);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

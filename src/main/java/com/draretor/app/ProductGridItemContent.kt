@@ -13,9 +13,9 @@ class ProductGridItemContent(
     private val isLoggedIn: Boolean,
     private val navController: NavController,
     private val productToManage: MutableState<Product?>
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyGridItemScope: LazyGridItemScope, index: Int) {
+    operator fun invoke(lazyGridItemScope: LazyGridItemScope, index: Int) {
         val product = items[index]
         // Selection matches on product id rather than object identity, so an equal copy still
         // shows as selected. This scans all of selectedItems on every composition.
@@ -34,4 +34,20 @@ class ProductGridItemContent(
         val onLongClick: () -> Unit = productTileAction(marketplaceViewModel, product, navController)
         InstagramProductTile(product, isSelected, onClick, onLongClick)
     }
+
+    /** The tap on a tile: $9$1$1$6$1$1 (the owner manages the product, a visitor selects it). */
+    private fun productTileClick(
+        isOwner: Boolean,
+        product: Product,
+        isLoggedIn: Boolean,
+        marketplaceViewModel: MarketplaceViewModel,
+        navController: NavController,
+        productToManage: MutableState<Product?>
+    ): () -> Unit = PublicProfileScreenKtPublicProfileScreen9_1_1_6_1_1(
+        isOwner, product, isLoggedIn, marketplaceViewModel, navController as x1.A_2, productToManage
+    )
+
+    /** The long press on a tile: $9$1$1$6$2$1 (select while a selection runs, else open the product). */
+    private fun productTileAction(marketplaceViewModel: MarketplaceViewModel, product: Product, navController: NavController): () -> Unit =
+        PublicProfileScreenKtPublicProfileScreen9_1_1_6_2_1(marketplaceViewModel, product, navController as x1.A_2)
 }

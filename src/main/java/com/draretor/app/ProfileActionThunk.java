@@ -53,9 +53,11 @@ public final class ProfileActionThunk implements a {
             case 8:
                 return ProposalScreenKt$ProposalScreen$1.navigateUp(this.profileState);
             case 9:
-                return PublicProfileScreenKt$PublicProfileScreen$7.navigateBack(this.profileState);
+                PublicProfileScreenKtPublicProfileScreen7.Companion.navigateBack(this.profileState);
+                return kotlin.Unit.INSTANCE;
             case 10:
-                return PublicProfileScreenKt$PublicProfileScreen$7$2.navigateToAddProduct(this.profileState);
+                PublicProfileScreenKtPublicProfileScreen7_2.Companion.navigateToAddProduct(this.profileState);
+                return kotlin.Unit.INSTANCE;
             case 11:
                 return RecentVisitsScreenKt$RecentVisitsScreen$1.navigateBack(this.profileState);
             case 12:
@@ -69,7 +71,7 @@ public final class ProfileActionThunk implements a {
             case 16:
                 return SearchScreenKt$SearchScreen$1.navigateBack(this.profileState);
             case 17:
-                return SellersScreenKt$SellersScreen$2$1.navigateBack(this.profileState);
+                return SellersScreenKt.navigateBack(this.profileState);
             case 18:
                 return SubscriptionScreenKt$SubscriptionScreen$1.navigateBack(this.profileState);
             case 19:
@@ -77,7 +79,7 @@ public final class ProfileActionThunk implements a {
             case 20:
                 return TicketsScreenKt$TicketsScreen$1.navigateBack(this.profileState);
             case 21:
-                return UserDirectoryScreenKt$UserDirectoryScreen$4$1$1.popBackStack(this.profileState);
+                return UserDirectoryScreenKt.popBackStack(this.profileState);
             case 22:
                 return VerificationScreenKt$VerificationScreen$1.navigateBack(this.profileState);
             case 23:

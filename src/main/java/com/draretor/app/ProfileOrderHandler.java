@@ -18,7 +18,7 @@ public final class ProfileOrderHandler implements K2.e_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.index) {
             case 0:
-                return PublicProfileScreenKt$PublicProfileScreen$9.requestItemSpan((m_2) p0, (DraretorRequest) p1);
+                return PublicProfileScreenKt.requestItemSpan((m_2) p0, (DraretorRequest) p1);
             default: {
                 // Only this branch unboxes p0. A null p0 here throws NullPointerException, while
                 // case 0 accepts any m_2.

@@ -19,9 +19,9 @@ public final class ProfileUnaryLambda implements K2.Function1 {
     public final Object invoke(Object scope) {
         switch (this.kind) {
             case 0:
-                return ManufacturersScreenKt$ManufacturersScreen$3.buildManufacturerList(this.viewModel, this.navController, (t.t_2) scope);
+                return ManufacturersScreenKt.buildManufacturerList(this.viewModel, this.navController, (t.t_2) scope);
             default:
-                return SellersScreenKt$SellersScreen$3.buildSellersList(this.viewModel, this.navController, (t.t_2) scope);
+                return SellersScreenKt.buildSellersList(this.viewModel, this.navController, (t.t_2) scope);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class ProposalItemAction implements K2.Function0 {
             case 1:
                 return MultiProductProposalBuilderScreenKt$ProposalItemEditor$1.onIncrease(this.onAction, this.item);
             case 2:
-                return PublicProfileScreenKt$ProposalCartItem$1.decrementQuantity(this.onAction, this.item);
+                return PublicProfileScreenKt.decrementQuantity(this.onAction, this.item);
             case 3:
-                return PublicProfileScreenKt$ProposalCartItem$1.incrementQuantity(this.onAction, this.item);
+                return PublicProfileScreenKt.incrementQuantity(this.onAction, this.item);
             case 4:
                 return ProductBasedOrderScreenKt.decreaseQuantity(this.onAction, this.item);
             default:

@@ -21,7 +21,7 @@ public final class ProposalItemEditorLambda implements K2.Function1 {
             case 0:
                 return MultiProductProposalBuilderScreenKt$ProposalItemEditor$1.c(this.onChange, (String) obj);
             case 1:
-                return PublicProfileScreenKt$ProposalCartItem$1.c(this.onChange, (String) obj);
+                return PublicProfileScreenKt.c(this.onChange, (String) obj);
             default:
                 return MultiProductProposalBuilderScreenKt.a(this.onChange, (Uri) obj);
         }

@@ -4,20 +4,20 @@ import com.draretor.app.data.model.PublicProfile;
 
 /**
  * Kind 0 opens the profile details and any other kind opens a chat with the profile, through the
- * same x1.A_2.
+ * same androidx.navigation.NavHostController.
  */
-public final class PublicProfileAction implements K2.Function0 {
+public final class PublicProfileAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final x1.A_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final PublicProfile profile;
 
-    public PublicProfileAction(x1.A_2 navController, PublicProfile publicProfile, int kind) {
+    public PublicProfileAction(androidx.navigation.NavHostController navController, PublicProfile publicProfile, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.profile = publicProfile;
     }
 
-    @Override // K2.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

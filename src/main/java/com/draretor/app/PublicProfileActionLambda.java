@@ -5,14 +5,14 @@ package com.draretor.app;
  * PublicProfileScreenKt.d and any other value calls PublicProfileScreenKt.r. The constructor takes
  * caseIndex last.
  */
-public final class PublicProfileActionLambda implements K2.Function0 {
+public final class PublicProfileActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final AuthViewModel authModel;
-    public final x1.A_2 account;
+    public final androidx.navigation.NavHostController account;
     public final boolean enabled;
     public final PublicProfileViewModel profileModel;
 
-    public PublicProfileActionLambda(boolean flag, PublicProfileViewModel publicprofilemodel, AuthViewModel authModel, x1.A_2 account, int i) {
+    public PublicProfileActionLambda(boolean flag, PublicProfileViewModel publicprofilemodel, AuthViewModel authModel, androidx.navigation.NavHostController account, int i) {
         this.caseIndex = i;
         this.enabled = flag;
         this.profileModel = publicprofilemodel;
@@ -20,7 +20,7 @@ public final class PublicProfileActionLambda implements K2.Function0 {
         this.account = account;
     }
 
-    @Override // K2.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:

@@ -29,11 +29,13 @@ public final class PublicProfileFlagLambda implements K2.Function0 {
         switch (this.caseIndex) {
             case 0: {
                 boolean flag = this.flag;
-                return PublicProfileScreenKt$PublicProfileScreen$8.c((x1.A_2) this.value, flag);
+                PublicProfileScreenKtPublicProfileScreen8.Companion.onProposalClick((x1.A_2) this.value, flag);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 boolean flag = this.flag;
-                return PublicProfileScreenKt$PublicProfileScreen$9$1$1$2.d((O.e0_2) this.value, flag);
+                PublicProfileScreenKtPublicProfileScreen9_1_1_2.Companion.openImageSourceDialog((O.e0_2) this.value, flag);
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 return RequestComponentsKt.q((t.B_2) this.value, this.flag);

@@ -18,11 +18,11 @@ import com.draretor.app.data.model.PublicProfile
 /**
  * Grid item content bound to a single profile; the item scope passed to invoke is never read.
  */
-private class PublicProfileHeaderItem(
+internal class PublicProfileHeaderItem(
     private val profile: com.draretor.app.data.model.PublicProfile
-) : @Composable LazyGridItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    operator fun invoke(p1: LazyGridItemScope) {
         Column(Modifier.padding(16.dp)) {
             Text(
                 "\u0622\u06af\u0647\u06cc\u200c\u0647\u0627\u06cc \u062b\u0628\u062a \u0634\u062f\u0647",

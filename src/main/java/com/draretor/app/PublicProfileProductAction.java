@@ -9,20 +9,20 @@ import com.draretor.app.data.model.Product;
  * Product. The context-first one sets 1, where the argument is a Boolean. Swapping the argument
  * order at a call site changes the behaviour.
  */
-public final class PublicProfileProductAction implements K2.Function1 {
+public final class PublicProfileProductAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
     public final PublicProfileViewModel viewModel;
-    public final O.e0_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
 
-    public PublicProfileProductAction(PublicProfileViewModel publicProfileViewModel, Context context, O.e0_2 mutableState) {
+    public PublicProfileProductAction(PublicProfileViewModel publicProfileViewModel, Context context, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 0;
         this.viewModel = publicProfileViewModel;
         this.context = context;
         this.callback = mutableState;
     }
 
-    @Override // K2.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
@@ -32,7 +32,7 @@ public final class PublicProfileProductAction implements K2.Function1 {
         }
     }
 
-    public PublicProfileProductAction(Context context, PublicProfileViewModel publicProfileViewModel, O.e0_2 mutableState) {
+    public PublicProfileProductAction(Context context, PublicProfileViewModel publicProfileViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 1;
         this.context = context;
         this.viewModel = publicProfileViewModel;

@@ -1,7 +1,9 @@
 package com.draretor.app
 
 import com.draretor.app.data.model.PublicProfile
+import androidx.compose.runtime.currentComposer
 import com.draretor.app.ui.DraretorTopBar
+import x1.*
 
 class PublicProfileScreenKtPublicProfileScreen7(
     private val profile: PublicProfile?,
@@ -15,24 +17,25 @@ class PublicProfileScreenKtPublicProfileScreen7(
         // Falls back to a fixed title while the profile is null, so the bar can render before
         // loading completes.
         val brandName = profile?.brand_name ?: "پروفایل"
-        DraretorTopBar(
-            brandName,
-            {
-                navigateBack(navController)
-            },
-            W.b_2.c(
-                203910525,
-                PublicProfileScreenKtPublicProfileScreen7_2(
-                    isOwner,
-                    profile,
-                    navController,
-                    isLoggedIn,
-                    viewModel
-                ),
-                composer
+        val actions = W.b_2.c(
+            203910525,
+            PublicProfileScreenKtPublicProfileScreen7_2(
+                isOwner,
+                profile,
+                navController,
+                isLoggedIn,
+                viewModel
             ),
-            composer, 384, 0
+            composer
         )
+        runComposable(composer, changed) {
+            DraretorTopBar(
+                brandName,
+                {
+                    navigateBack(navController)
+                }
+            ) { actions.invoke(this, currentComposer, 0) }
+        }
     }
 
     companion object {

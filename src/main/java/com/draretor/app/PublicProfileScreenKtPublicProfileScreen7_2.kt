@@ -1,6 +1,7 @@
 package com.draretor.app
 
 import com.draretor.app.data.model.PublicProfile
+import x1.*
 
 class PublicProfileScreenKtPublicProfileScreen7_2(
     private val isOwner: Boolean,
@@ -21,7 +22,7 @@ class PublicProfileScreenKtPublicProfileScreen7_2(
                         navigateToAddProduct(navController)
                     },
                     null, false, null, null,
-                    `ComposableSingletons$PublicProfileScreenKt`.INSTANCE.`getLambda_2$app_release`(),
+                    `ComposableSingletons$PublicProfileScreenKt`.lambda_2,
                     composer, 196608, 30
                 )
             }

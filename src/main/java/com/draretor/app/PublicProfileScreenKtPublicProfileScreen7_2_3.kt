@@ -1,6 +1,8 @@
 package com.draretor.app
 
 import com.draretor.app.data.model.PublicProfile
+import O.*
+import K.*
 
 class PublicProfileScreenKtPublicProfileScreen7_2_3(private val profile: PublicProfile) : Function2<O.m_2, Int, Unit> {
 

@@ -1,5 +1,9 @@
 package com.draretor.app
 
+import O.*
+import K.*
+import x1.*
+
 class PublicProfileScreenKtPublicProfileScreen8(
     private val marketplaceViewModel: MarketplaceViewModel,
     private val isLoggedIn: Boolean,
@@ -12,7 +16,7 @@ class PublicProfileScreenKtPublicProfileScreen8(
             val buttonColor = ((composer as O.q_2).k(K.t0_2.a) as K.r0_2).a
             val contentColor = h0.u_2.e
             val label = W.b_2.c(296848289, PublicProfileScreenKtPublicProfileScreen8_1(marketplaceViewModel), composer)
-            val icon = `ComposableSingletons$PublicProfileScreenKt`.INSTANCE.`getLambda_3$app_release`()
+            val icon = `ComposableSingletons$PublicProfileScreenKt`.lambda_3
             val onClick = {
                 onProposalClick(navController, isLoggedIn)
             }

@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import x1.*
+
 class PublicProfileScreenKtPublicProfileScreen9_1_1_10_1_1_1(
     private val navController: x1.A_2,
     private val request: DraretorRequest

@@ -3,6 +3,7 @@ package com.draretor.app
 import android.content.Context
 import android.widget.Toast
 import com.draretor.app.data.model.PublicProfile
+import x1.*
 
 class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
     private val profile: PublicProfile,
@@ -34,7 +35,7 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
             chatClick,
             proposalClick,
             composer,
-            PublicProfileViewModel.`$stable` shl 9 or AuthViewModel.`$stable` shl 12
+            0
         )
     }
 
@@ -62,7 +63,7 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
         fun openImageSourceDialog(showImageSourceDialog: O.e0_2<Boolean>, isOwner: Boolean) {
             if (isOwner) {
                 // Sets the screen's delegated dialog state
-                `PublicProfileScreen$lambda$11`(showImageSourceDialog, true)
+                showImageSourceDialog.value = true
             }
         }
 
@@ -92,7 +93,7 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
                 x1.m_2.n(navController, Screen.MultiProductProposalBuilder.route, null, 6)
             } else {
                 // Sets the screen's delegated proposal-guide state
-                `PublicProfileScreen$lambda$32`(showProposalGuide, true)
+                showProposalGuide.value = true
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.draretor.app
 
 import com.draretor.app.data.model.Product
+import x1.*
 
 class PublicProfileScreenKtPublicProfileScreen9_1_1_6_1_1(
     private val isOwner: Boolean,
@@ -16,7 +17,7 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_6_1_1(
         // select; guests go to login.
         if (isOwner) {
             // Sets the screen's delegated product-to-manage state
-            `PublicProfileScreen$lambda$14`(productToManage, product)
+            productToManage.value = product
         } else {
             if (isLoggedIn) {
                 marketplaceViewModel.toggleProductSelection(product)

@@ -1,6 +1,7 @@
 package com.draretor.app
 
 import com.draretor.app.data.model.Product
+import x1.*
 
 class PublicProfileScreenKtPublicProfileScreen9_1_1_6_2_1(
     private val marketplaceViewModel: MarketplaceViewModel,

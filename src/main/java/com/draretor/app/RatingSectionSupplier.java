@@ -26,6 +26,7 @@ public final class RatingSectionSupplier implements Function0 {
         if (sel == 0) {
             return ProductDetailScreenKt$ProductRatingSection$1$1$2.toggleTag(flag, (Y.u_2) target, (String) extra);
         }
-        return PublicProfileScreenKt$PublicProfileScreen$7$2.onFavoriteClick(flag, (PublicProfileViewModel) target, (x1.A_2) extra);
+        PublicProfileScreenKtPublicProfileScreen7_2.Companion.onFavoriteClick(flag, (PublicProfileViewModel) target, (x1.A_2) extra);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ public final class ScreenActionDispatcher implements K2.a {
       case 11: {
         K2.c_2 onProductClickTyped = (K2.c_2) this.receiver;
         Product product = (Product) this.argument;
-        return PublicProfileScreenKt$ManageProductDialog$6.onEditClick(onProductClickTyped, product);
+        return PublicProfileScreenKt.onEditClick(onProductClickTyped, product);
       }
 
       case 12: {

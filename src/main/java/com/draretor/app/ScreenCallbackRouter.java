@@ -131,22 +131,22 @@ public final class ScreenCallbackRouter implements K2.c_2 {
 
       case 25: {
         u.m_2 it = (u.m_2) p0;
-        return PublicProfileScreenKt$PublicProfileScreen$9.headerSpan(it);
+        return PublicProfileScreenKt.headerSpan(it);
       }
 
       case 26: {
         u.m_2 it = (u.m_2) p0;
-        return PublicProfileScreenKt$PublicProfileScreen$9.infoSpan(it);
+        return PublicProfileScreenKt.infoSpan(it);
       }
 
       case 27: {
         u.m_2 it = (u.m_2) p0;
-        return PublicProfileScreenKt$PublicProfileScreen$9.tabsSpan(it);
+        return PublicProfileScreenKt.tabsSpan(it);
       }
 
       case 28: {
         u.m_2 it = (u.m_2) p0;
-        return PublicProfileScreenKt$PublicProfileScreen$9.emptySpan(it);
+        return PublicProfileScreenKt.emptySpan(it);
       }
 
       // Every classId of 29 or above lands here. An id past the last case is not rejected; it is

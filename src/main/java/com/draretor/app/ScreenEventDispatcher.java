@@ -59,9 +59,9 @@ public final class ScreenEventDispatcher implements K2.c_2 {
             case 18:
                 return ProposalScreenKt$ProposalScreen$2.setShippingMethod(this.state, (String) value);
             case 19:
-                return PublicProfileScreenKt$MultiProductProposalDialog$3.updateDescription(this.state, (String) value);
+                return PublicProfileScreenKt.updateDescription(this.state, (String) value);
             case 20:
-                return PublicProfileScreenKt$RatingDialog$3.setReviewComment(this.state, (String) value);
+                return PublicProfileScreenKt.setReviewComment(this.state, (String) value);
             // Indexes 21 and 22 take a loaded DraretorRequest rather than text.
             case 21:
                 return RequestDetailScreenKt$RequestDetailScreen$3$1.onRequestLoaded(this.state, (DraretorRequest) value);

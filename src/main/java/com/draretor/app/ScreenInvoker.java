@@ -48,13 +48,13 @@ public final class ScreenInvoker implements K2.a {
                 return ProfileScreenKt$ProfileScreen$2$4.hideComingSoonDialog(source);
             }
             case 7: {
-                return PublicProfileScreenKt$ManageProductDialog$3.dismissDeleteConfirm(source);
+                return PublicProfileScreenKt.dismissDeleteConfirm(source);
             }
             case 8: {
-                return PublicProfileScreenKt$ManageProductDialog$6.openDeleteConfirm(source);
+                return PublicProfileScreenKt.openDeleteConfirm(source);
             }
             case 9: {
-                return PublicProfileScreenKt$PublicProfileScreen$5.hideProposalGuide(source);
+                return PublicProfileScreenKt.hideProposalGuide(source);
             }
             case 10: {
                 return RecentVisitsScreenKt$RecentVisitsScreen$1$2.openDeleteDialog(source);

@@ -35,7 +35,8 @@ public final class ScreenValueLambda implements K2.c_2 {
         x1.A_2 callback = (x1.A_2) this.callback;
         Context context = (Context) this.context;
         String value = (String) p1;
-        return PublicProfileScreenKt$PublicProfileScreen$9$1$1$2.onChatCreated(callback, context, value);
+        PublicProfileScreenKtPublicProfileScreen9_1_1_2.Companion.onChatCreated(callback, context, value);
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         Context context = (Context) this.context;

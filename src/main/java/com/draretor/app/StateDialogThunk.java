@@ -24,7 +24,7 @@ public final class StateDialogThunk implements Function0 {
         return switch (kind) {
         case 0 -> LocationComponentsKt.toggleSelectedProvince(delegate, state);
 
-        case 1 -> PublicProfileScreenKt$MultiProductProposalDialog$1.invokeSubmitAction(delegate, state);
+        case 1 -> PublicProfileScreenKt.invokeSubmitAction(delegate, state);
 
         default -> WalletScreenKt$ChargeWalletDialog$1.createConfirmAction(delegate, state);
         };

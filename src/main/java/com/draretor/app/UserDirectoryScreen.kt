@@ -32,6 +32,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,15 +41,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UserDirectoryScreen(
     navController: NavController,
     marketplaceViewModel: MarketplaceViewModel,
-    directoryViewModel: DirectoryViewModel = viewModel()
+    directoryViewModel: DirectoryViewModel = hiltViewModel()
 ) {
     val tabIndex = directoryViewModel.selectedTabIndex
     val snackbarHostState = remember { SnackbarHostState() }
@@ -167,4 +169,39 @@ fun UserDirectoryScreen(
             }
         }
     }
+}
+
+// Actions of the directory's bar and list, as the Java lambda classes call them.
+
+fun updateSearchQuery(directoryViewModel: DirectoryViewModel, query: String): Any {
+    directoryViewModel.searchQuery = query
+    return Unit
+}
+
+@JvmName("popBackStack")
+fun popDirectoryBackStack(navController: NavController): Any = navController.popBackStack()
+
+fun selectManufacturersTab(directoryViewModel: DirectoryViewModel): Any {
+    directoryViewModel.selectedTabIndex = 0
+    return Unit
+}
+
+fun selectSellersTab(directoryViewModel: DirectoryViewModel): Any {
+    directoryViewModel.selectedTabIndex = 1
+    return Unit
+}
+
+fun reloadDirectory(directoryViewModel: DirectoryViewModel): Any {
+    directoryViewModel.loadDirectory(true)
+    return Unit
+}
+
+/** Runs UserDirectoryScreen again with the given composer (bit 4 of default: the view model left out). */
+@JvmName("a")
+fun recomposeUserDirectoryScreen(
+    navController: NavHostController, marketplaceViewModel: MarketplaceViewModel, directoryViewModel: DirectoryViewModel,
+    changed: Int, default: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) {
+    if ((default and 4) != 0) UserDirectoryScreen(navController, marketplaceViewModel)
+    else UserDirectoryScreen(navController, marketplaceViewModel, directoryViewModel)
 }

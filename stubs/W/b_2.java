@@ -1,0 +1,18 @@
+// Stand-in for the obfuscated library name W.b_2: hands on to
+// androidx.compose.runtime.internal.ComposableLambdaKt (c = rememberComposableLambda, tracked, with
+// R8's argument order key, block, composer).
+package W;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** rememberComposableLambda(key, true, block); R8 dropped tracked and $changed (0). */
+    public static ComposableLambda c(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+}

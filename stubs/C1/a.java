@@ -36,6 +36,11 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
 
+    /** Send/confirm arrow icon (unnamed). */
+    public static ImageVector g() {
+        return PlaceholderIcon.placeholderIcon("C1.a.g");
+    }
+
     /** Proposal button icon (unnamed). */
     public static ImageVector f() {
         return PlaceholderIcon.placeholderIcon("C1.a.f");

@@ -40,8 +40,11 @@ public final class b_2 {
         return PlaceholderIcon.placeholderIcon("R1.b_2.l");
     }
 
-    /** Decrease icon (unnamed). */
+    /** Icon of the quantity increase button (unnamed). */
     public static ImageVector m() {
         return PlaceholderIcon.placeholderIcon("R1.b_2.m");
     }
+
+    /** Cache of the Filled.Timer icon, which its caller builds and stores here. */
+    public static ImageVector f;
 }

@@ -25,6 +25,16 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("U1.a.i");
     }
 
+    /** Close mark of a removable photo (unnamed). */
+    public static ImageVector k() {
+        return PlaceholderIcon.placeholderIcon("U1.a.k");
+    }
+
+    /** Quantity field icon (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("U1.a.p");
+    }
+
     /** Gallery choice icon (unnamed). */
     public static ImageVector r() {
         return PlaceholderIcon.placeholderIcon("U1.a.r");

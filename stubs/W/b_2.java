@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated library name W.b_2: hands on to
-// androidx.compose.runtime.internal.ComposableLambdaKt (c = rememberComposableLambda, tracked, with
-// R8's argument order key, block, composer).
+// androidx.compose.runtime.internal.ComposableLambdaKt (c = rememberComposableLambda, tracked and
+// $changed restored).
 package W;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** rememberComposableLambda(key, true, block); R8 dropped tracked and $changed (0). */
+    /** rememberComposableLambda(key, tracked = true, block) */
     public static ComposableLambda c(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }

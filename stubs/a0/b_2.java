@@ -13,6 +13,13 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** Alignment.Top */
+    public static final Alignment.Vertical m = Alignment.Companion.getTop();
+    /** Alignment.TopStart */
+    public static final Alignment d = Alignment.Companion.getTopStart();
+    /** Alignment.TopEnd */
+    public static final Alignment f = Alignment.Companion.getTopEnd();
+
     /** Alignment.Center */
     public static final Alignment h = Alignment.Companion.getCenter();
 }

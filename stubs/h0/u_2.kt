@@ -25,7 +25,7 @@ object u_2 {
     @JvmField
     val e: Long = Color.White.value.toLong()
 
-    /** copy(alpha = alpha) of a packed colour; R8 dropped the other components, which stay as they are. */
+    /** color.copy(alpha = alpha), packed */
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

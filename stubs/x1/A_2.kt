@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated library name x1.A_2: hands on to androidx.navigation.NavHostController
-// (o = popBackStack on any NavController).
+// (its obfuscated members as extensions on NavController).
 package x1
 
 import androidx.navigation.NavController

@@ -1,5 +1,6 @@
-// Stand-in for the obfuscated library name x1.m_2: hands on to androidx.navigation.NavController
-// (n = the static navigate$default R8 called on it, reached through the companion).
+// Stand-in for the obfuscated library name x1.m_2: hands on to androidx.navigation.NavController.
+// Its static member n (navigate$default, called as x1.m_2.n(...)) is an extension of the class's
+// companion, which the type alias names.
 package x1
 
 import androidx.navigation.NavController
@@ -7,7 +8,6 @@ import androidx.navigation.NavOptions
 
 typealias m_2 = NavController
 
-/** navigate(route, navOptions, navigatorExtras); bit 2 of the mask asks for the default navOptions (null). */
-fun NavController.Companion.n(navController: NavController, route: String, navOptions: NavOptions?, mask: Int) {
-    navController.navigate(route, if (mask and 2 != 0) null else navOptions, null)
-}
+/** navigate(route, navOptions) with the default mask: bit 2 drops navOptions, the extras are never given. */
+fun NavController.Companion.n(controller: NavController, route: String, navOptions: NavOptions?, mask: Int) =
+    controller.navigate(route, if (mask and 2 != 0) null else navOptions, null)

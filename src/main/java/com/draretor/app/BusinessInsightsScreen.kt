@@ -83,9 +83,7 @@ fun InsightCard(title: String, value: String, icon: ImageVector, color: Color, m
 }
 
 @JvmName("navigateBack")
-fun navigateBackFromInsights(navController: NavController) {
-    navController.navigateUp()
-}
+fun navigateBackFromInsights(navController: NavController): Any = navController.navigateUp()
 
 fun recomposeBusinessInsightsScreen(navController: NavHostController, orderViewModel: OrderViewModel, changed: Int, composer: Composer, flags: Int): Any =
     runComposable(composer, changed) { BusinessInsightsScreen(navController, orderViewModel) }

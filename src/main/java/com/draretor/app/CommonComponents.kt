@@ -25,15 +25,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 
+// An as-cast to a composable RowScope lambda fails its arity check at run time; this unchecked
+// generic cast checks nothing, and the slot calls the lambda as the three-argument function it is.
 @Suppress("UNCHECKED_CAST")
-private val buttonLabel get() = `ComposableSingletons$CommonComponentsKt`.lambda_1 as @Composable RowScope.() -> Unit
+private fun <T> rowSlot(lambda: Any): T = lambda as T
 
-@Suppress("UNCHECKED_CAST")
-private val submitLabel get() = `ComposableSingletons$CommonComponentsKt`.lambda_2 as @Composable RowScope.() -> Unit
+private val buttonLabel: @Composable RowScope.() -> Unit get() = rowSlot(`ComposableSingletons$CommonComponentsKt`.lambda_1)
 
-@Suppress("UNCHECKED_CAST")
-private val cancelLabel get() = `ComposableSingletons$CommonComponentsKt`.lambda_3 as @Composable RowScope.() -> Unit
+private val submitLabel: @Composable RowScope.() -> Unit get() = rowSlot(`ComposableSingletons$CommonComponentsKt`.lambda_2)
+
+private val cancelLabel: @Composable RowScope.() -> Unit get() = rowSlot(`ComposableSingletons$CommonComponentsKt`.lambda_3)
 
 @Suppress("UNCHECKED_CAST")
 private val reportTitle get() = `ComposableSingletons$CommonComponentsKt`.lambda_4 as @Composable () -> Unit
@@ -78,6 +81,9 @@ fun ReportDialog(onDismiss: () -> Unit, onSubmit: (String, String) -> Unit) {
     val description = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
+        // 90% of the width rather than the platform's default dialog width.
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        modifier = Modifier.fillMaxWidth(0.9f),
         title = reportTitle,
         text = {
             Column {

@@ -1,18 +1,18 @@
 package com.draretor.app;
 
-public final class DeferredScreenAction implements K2.a {
+public final class DeferredScreenAction implements kotlin.jvm.functions.Function0 {
     // Selects which screen action this instance runs.
     public final int index;
     public final boolean flag;
     // A UserProfile for index 0, a MarketplaceViewModel for index 1.
     public final Object subject;
-    public final x1.A_2 navController;
-    public final O.e0_2 state;
+    public final androidx.navigation.NavHostController navController;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Index 0: subject is a UserProfile, and invoke runs the create request step action.
      */
-    public DeferredScreenAction(boolean flag, UserProfile userProfile, x1.A_2 navController, O.e0_2 state) {
+    public DeferredScreenAction(boolean flag, UserProfile userProfile, androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState state) {
         this.index = 0;
         this.flag = flag;
         this.subject = userProfile;
@@ -24,7 +24,7 @@ public final class DeferredScreenAction implements K2.a {
      * Index 1: subject is the marketplace view model. The argument order differs from the first
      * constructor, and that order selects the index.
      */
-    public DeferredScreenAction(boolean flag, x1.A_2 navController, MarketplaceViewModel viewModel, O.e0_2 state) {
+    public DeferredScreenAction(boolean flag, androidx.navigation.NavHostController navController, MarketplaceViewModel viewModel, androidx.compose.runtime.MutableState state) {
         this.index = 1;
         this.flag = flag;
         this.navController = navController;

@@ -3,18 +3,18 @@ package com.draretor.app;
 /**
  * Dialog confirm action; classId selects which dialog it belongs to.
  */
-public final class DialogContentLambda implements K2.a {
+public final class DialogContentLambda implements kotlin.jvm.functions.Function0 {
   public final int classId;
-  public final K2.e_2 content;
-  public final O.e0_2 onConfirm;
-  public final O.e0_2 onDismiss;
+  public final kotlin.jvm.functions.Function2 content;
+  public final androidx.compose.runtime.MutableState onConfirm;
+  public final androidx.compose.runtime.MutableState onDismiss;
 
   /**
    * onConfirm and onDismiss share a type, so a caller that swaps them still compiles but crosses
    * the two actions.
    */
-  public DialogContentLambda(K2.e_2 content, O.e0_2 onConfirm,
-      O.e0_2 onDismiss, int classId) {
+  public DialogContentLambda(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.MutableState onConfirm,
+      androidx.compose.runtime.MutableState onDismiss, int classId) {
     this.classId = classId;
     this.content = content;
     this.onConfirm = onConfirm;
@@ -28,22 +28,22 @@ public final class DialogContentLambda implements K2.a {
     // dialog changes. Any classId of 3 or above goes to the rating dialog.
     switch (classId) {
       case 0: {
-        O.e0_2 onDismiss = this.onDismiss;
+        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
         return ChatScreenKt$NegotiationPriceDialog$1.onConfirmClick(content, onConfirm, onDismiss);
       }
 
       case 1: {
-        O.e0_2 onDismiss = this.onDismiss;
+        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
         return CommonComponentsKt.onSubmitClick(content, onConfirm, onDismiss);
       }
 
       case 2: {
-        O.e0_2 onDismiss = this.onDismiss;
+        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
         return ManageCatalogsScreenKt$CatalogDialog$1.onSaveClick(content, onConfirm, onDismiss);
       }
 
       default: {
-        O.e0_2 onDismiss = this.onDismiss;
+        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
         return PublicProfileScreenKt.onSubmitClick(content, onConfirm, onDismiss);
       }
     }

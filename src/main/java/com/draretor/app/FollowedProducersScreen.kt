@@ -53,9 +53,7 @@ fun FollowedProducersScreen(navController: NavController, viewModel: Marketplace
 }
 
 @JvmName("navigateBack")
-fun navigateBackFromFollowed(navController: NavController) {
-    navController.navigateUp()
-}
+fun navigateBackFromFollowed(navController: NavController): Any = navController.navigateUp()
 
 /**
  * One card per business: its button unfollows (or follows again) by id, and a tap opens the

@@ -52,9 +52,7 @@ fun FollowersScreen(navController: NavHostController, marketplaceViewModel: Mark
 }
 
 @JvmName("navigateBack")
-fun navigateBackFromFollowers(navController: NavController) {
-    navController.navigateUp()
-}
+fun navigateBackFromFollowers(navController: NavController): Any = navController.navigateUp()
 
 /** One card per follower; a tap opens "public_profile/{id}". */
 fun buildLazyColumn(followers: List<PublicProfile>, navController: NavController, scope: LazyListScope): Any {

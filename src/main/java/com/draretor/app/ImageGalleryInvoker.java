@@ -1,16 +1,16 @@
 package com.draretor.app;
 
 // Selects a position in one of several galleries or dialogs, chosen by kind.
-public final class ImageGalleryInvoker implements K2.a {
+public final class ImageGalleryInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int position;
-    public final O.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * position is fixed when the callback is built, so each gallery item or rating choice needs
      * its own instance.
      */
-    public ImageGalleryInvoker(int position, O.e0_2 mutableState, int kind) {
+    public ImageGalleryInvoker(int position, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.position = position;
         this.state = mutableState;
@@ -19,7 +19,7 @@ public final class ImageGalleryInvoker implements K2.a {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        O.e0_2 exportState = this.state;
+        androidx.compose.runtime.MutableState exportState = this.state;
         int position = this.position;
         switch (kind) {
             case 0:

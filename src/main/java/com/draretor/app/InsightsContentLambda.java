@@ -1,22 +1,22 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
- * Subject holds a String for kind 0 and a K2.a for kind 1. The constructor chosen sets kind,
- * keeping the cast in invoke consistent. The field named range holds the a0.o_2 passed as
+ * Subject holds a String for kind 0 and a kotlin.jvm.functions.Function0 for kind 1. The constructor chosen sets kind,
+ * keeping the cast in invoke consistent. The field named range holds the androidx.compose.ui.Modifier passed as
  * modifier.
  */
-public final class InsightsContentLambda implements K2.e_2 {
-    public final n0.f_2 state;
+public final class InsightsContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.graphics.vector.ImageVector state;
     public final String title;
     public final Object subject;
     public final long id;
-    public final a0.o_2 range;
+    public final androidx.compose.ui.Modifier range;
     public final int flags;
     public final int kind;
 
-    public InsightsContentLambda(String title, String subject, n0.f_2 state, long id, a0.o_2 modifier, int flags) {
+    public InsightsContentLambda(String title, String subject, androidx.compose.ui.graphics.vector.ImageVector state, long id, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 0;
         this.title = title;
         this.subject = subject;
@@ -30,7 +30,7 @@ public final class InsightsContentLambda implements K2.e_2 {
      * Here the click callback is the fifth parameter. Invoke passes it to walletActionButton
      * between range and flags.
      */
-    public InsightsContentLambda(String title, n0.f_2 state, long id, a0.o_2 modifier, K2.a onClick, int flags) {
+    public InsightsContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector state, long id, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int flags) {
         this.kind = 1;
         this.title = title;
         this.state = state;
@@ -42,11 +42,11 @@ public final class InsightsContentLambda implements K2.e_2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        m_2 composer = (m_2) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         switch (kind) {
             case 0: {
-                a0.o_2 range = this.range;
+                androidx.compose.ui.Modifier range = this.range;
                 int flags = this.flags;
                 return BusinessInsightsScreenKt.recomposeInsightCard(
                         title,
@@ -59,8 +59,8 @@ public final class InsightsContentLambda implements K2.e_2 {
                         changed);
             }
             default: {
-                K2.a subject;
-                subject = (K2.a) this.subject;
+                kotlin.jvm.functions.Function0 subject;
+                subject = (kotlin.jvm.functions.Function0) this.subject;
                 int flags = this.flags;
                 return WalletScreenKt.walletActionButton(
                         this.title,

@@ -5,12 +5,12 @@ import com.draretor.app.data.model.Product;
 /**
  * Item or result callback sharing a navigator and one state holder.
  */
-public final class ItemSelectLambda implements K2.c_2 {
-    public final O.e0_2 state;
-    public final x1.A_2 navigator;
+public final class ItemSelectLambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.navigation.NavHostController navigator;
     public final int kind;
 
-    public ItemSelectLambda(x1.A_2 navigator, O.e0_2 stateHolder, int kind) {
+    public ItemSelectLambda(androidx.navigation.NavHostController navigator, androidx.compose.runtime.MutableState stateHolder, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.state = stateHolder;

@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.draretor.app.data.model.Catalog;
 import com.draretor.app.data.model.PublicProfile;
@@ -11,7 +11,7 @@ import com.draretor.app.ui.DraretorDesignSystemKt;
  * default branch. item, onAction and onSelect are typed Object, so each case casts them to its own
  * types.
  */
-public final class ManageScreenLambda implements K2.Function2 {
+public final class ManageScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object item;
     public final Object onAction;
@@ -32,7 +32,7 @@ public final class ManageScreenLambda implements K2.Function2 {
         this.paddingB = paddingB;
     }
 
-    @Override // K2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         switch (this.caseIndex) {
             case 0: {
@@ -40,15 +40,15 @@ public final class ManageScreenLambda implements K2.Function2 {
                 int intValue = (Integer) changed;
                 int i = this.paddingA;
                 int j = this.paddingB;
-                return ChatScreenKt.v((Conversation) this.item, (K2.Function0) this.onAction, (K2.Function0) this.onSelect, i, j, composer, intValue);
+                return ChatScreenKt.v((Conversation) this.item, (kotlin.jvm.functions.Function0) this.onAction, (kotlin.jvm.functions.Function0) this.onSelect, i, j, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function2 onSelect = (K2.Function2) this.onSelect;
+                kotlin.jvm.functions.Function2 onSelect = (kotlin.jvm.functions.Function2) this.onSelect;
                 int i = this.paddingA;
                 int j = this.paddingB;
-                return ManageCatalogsScreenKt.a((Catalog) this.item, (K2.Function0) this.onAction, onSelect, i, j, composer, intValue);
+                return ManageCatalogsScreenKt.a((Catalog) this.item, (kotlin.jvm.functions.Function0) this.onAction, onSelect, i, j, composer, intValue);
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -58,24 +58,24 @@ public final class ManageScreenLambda implements K2.Function2 {
                 DirectoryViewModel directoryViewModel = (DirectoryViewModel) this.onSelect;
                 int i = this.paddingA;
                 int j = this.paddingB;
-                return UserDirectoryScreenKt.a((x1.A_2) this.item, (MarketplaceViewModel) this.onAction, directoryViewModel, i, j, composer, intValue);
+                return UserDirectoryScreenKt.a((androidx.navigation.NavHostController) this.item, (MarketplaceViewModel) this.onAction, directoryViewModel, i, j, composer, intValue);
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 onSelect = (K2.Function0) this.onSelect;
+                kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) this.onSelect;
                 int i = this.paddingA;
                 int j = this.paddingB;
-                return DraretorDesignSystemKt.q((PublicProfile) this.item, (K2.Function0) this.onAction, onSelect, i, j, composer, intValue);
+                return DraretorDesignSystemKt.q((PublicProfile) this.item, (kotlin.jvm.functions.Function0) this.onAction, onSelect, i, j, composer, intValue);
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                // The default case needs item to be a String and onSelect to be a K2.f_2.
-                K2.f_2 onSelect = (K2.f_2) this.onSelect;
+                // The default case needs item to be a String and onSelect to be a kotlin.jvm.functions.Function3.
+                kotlin.jvm.functions.Function3 onSelect = (kotlin.jvm.functions.Function3) this.onSelect;
                 int i = this.paddingA;
                 int j = this.paddingB;
-                return DraretorDesignSystemKt.a((String) this.item, (K2.Function0) this.onAction, onSelect, i, j, composer, intValue);
+                return DraretorDesignSystemKt.a((String) this.item, (kotlin.jvm.functions.Function0) this.onAction, onSelect, i, j, composer, intValue);
             }
         }
     }

@@ -97,9 +97,7 @@ fun buildManufacturerList(viewModel: PublicProfileViewModel, navController: NavH
 }
 
 @JvmName("navigateBack")
-fun navigateBackFromManufacturers(navController: NavController) {
-    navController.popBackStack()
-}
+fun navigateBackFromManufacturers(navController: NavController): Any = navController.popBackStack()
 
 fun renderManufacturersScreen(
     navController: NavHostController, viewModel: PublicProfileViewModel, authViewModel: AuthViewModel,

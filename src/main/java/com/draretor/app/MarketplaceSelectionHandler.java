@@ -1,15 +1,15 @@
 package com.draretor.app;
 
-import K2.c_2;
+import kotlin.jvm.functions.Function1;
 import O.I;
-import t.t_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Generated one-argument callback that passes its argument,
  * with the captured model, to the static lambda body picked
  * by the selector.
  */
-public final class MarketplaceSelectionHandler implements c_2 {
+public final class MarketplaceSelectionHandler implements Function1 {
     public final int selector;
     public final MarketplaceViewModel model;
 
@@ -29,7 +29,7 @@ public final class MarketplaceSelectionHandler implements c_2 {
                     return MainActivityKt.loadRequestsTab(this.model, index);
                 }
             case 1:
-                return PublicProfileScreenKt.populateSelectedItems(this.model, (t_2)arg0);
+                return PublicProfileScreenKt.populateSelectedItems(this.model, (LazyListScope)arg0);
             case 2:
                 return MainActivityKt.toggleProvince(this.model, (Province)arg0);
             case 3:

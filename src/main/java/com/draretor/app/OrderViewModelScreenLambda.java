@@ -1,13 +1,13 @@
 package com.draretor.app;
 
-import O.Composer;
-import K2.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda for screens backed by an OrderViewModel; kind selects the screen.
 public final class OrderViewModelScreenLambda implements Function2 {
     public final int kind;
 
-    public final x1.A_2 host;
+    public final androidx.navigation.NavHostController host;
 
     public final OrderViewModel orderViewModel;
 
@@ -17,7 +17,7 @@ public final class OrderViewModelScreenLambda implements Function2 {
      * Host and view model are captured once; every recomposition hands the same two references to
      * whichever screen kind selects.
      */
-    public OrderViewModelScreenLambda(x1.A_2 host, OrderViewModel orderViewModel, int changedBits,
+    public OrderViewModelScreenLambda(androidx.navigation.NavHostController host, OrderViewModel orderViewModel, int changedBits,
             int kind) {
         this.kind = kind;
         this.host = host;

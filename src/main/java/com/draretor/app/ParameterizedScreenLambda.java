@@ -1,10 +1,10 @@
 package com.draretor.app;
 
-import O.Composer;
-import K2.Function0;
-import K2.Function1;
-import K2.Function2;
-import n0.f_2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.draretor.app.ui.DraretorDesignSystemKt;
 
@@ -48,11 +48,11 @@ public final class ParameterizedScreenLambda implements Function2 {
     }
 
     /**
-     * Kind 1: content holds the f_2 value, selected the boolean named actionLabel, callback the
-     * action and params the a0.o_2 value.
+     * Kind 1: content holds the ImageVector value, selected the boolean named actionLabel, callback the
+     * action and params the androidx.compose.ui.Modifier value.
      */
-    public ParameterizedScreenLambda(String title, f_2 content, boolean
-            actionLabel, Function0 onAction, a0.o_2 modifier, int changedBits, int
+    public ParameterizedScreenLambda(String title, ImageVector content, boolean
+            actionLabel, Function0 onAction, androidx.compose.ui.Modifier modifier, int changedBits, int
             defaultBits) {
         this.kind = 1;
         this.title = title;
@@ -66,10 +66,10 @@ public final class ParameterizedScreenLambda implements Function2 {
 
     /**
      * Kind 2: content holds the Function1, callback a String rather than a function, and params
-     * the a0.o_2 value.
+     * the androidx.compose.ui.Modifier value.
      */
     public ParameterizedScreenLambda(String title, Function1 content, String callback, boolean
-            selected, a0.o_2 params, int changedBits, int defaultBits) {
+            selected, androidx.compose.ui.Modifier params, int changedBits, int defaultBits) {
         this.kind = 2;
         this.title = title;
         this.content = content;
@@ -96,12 +96,12 @@ public final class ParameterizedScreenLambda implements Function2 {
         case 1:
             composer = (Composer)p0;
             updateChangedFlags = (Integer)p1;
-            return PublicProfileScreenKt.renderPublicProfileBody(title, ((f_2)content), selected, ((Function0)callback), ((a0.o_2)params), changedBits, defaultBits, composer, updateChangedFlags);
+            return PublicProfileScreenKt.renderPublicProfileBody(title, ((ImageVector)content), selected, ((Function0)callback), ((androidx.compose.ui.Modifier)params), changedBits, defaultBits, composer, updateChangedFlags);
 
         default:
             composer = (Composer)p0;
             updateChangedFlags = (Integer)p1;
-            return DraretorDesignSystemKt.invokeDraretorSearchBar(title, ((Function1)content), ((String)callback), selected, ((a0.o_2)params), changedBits, defaultBits, composer, updateChangedFlags);
+            return DraretorDesignSystemKt.invokeDraretorSearchBar(title, ((Function1)content), ((String)callback), selected, ((androidx.compose.ui.Modifier)params), changedBits, defaultBits, composer, updateChangedFlags);
         }
     }
 }

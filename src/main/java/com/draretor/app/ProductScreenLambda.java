@@ -1,10 +1,10 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 // Composable content callback; branchIndex selects which screen is invoked.
-public final class ProductScreenLambda implements K2.e_2 {
-  public final x1.A_2 callback;
+public final class ProductScreenLambda implements kotlin.jvm.functions.Function2 {
+  public final androidx.navigation.NavHostController callback;
   public final MarketplaceViewModel marketplaceViewModel;
   public final Long productId;
   public final int sortMode;
@@ -15,7 +15,7 @@ public final class ProductScreenLambda implements K2.e_2 {
    * productId stays a boxed Long, so a null reaches the handlers unchanged. sortMode and
    * filterMode are passed through as given.
    */
-  public ProductScreenLambda(x1.A_2 callback, MarketplaceViewModel marketplaceViewModel, Long productId, int sortMode, int filterMode, int branchIndex) {
+  public ProductScreenLambda(androidx.navigation.NavHostController callback, MarketplaceViewModel marketplaceViewModel, Long productId, int sortMode, int filterMode, int branchIndex) {
     this.branchIndex = branchIndex;
     this.callback = callback;
     this.marketplaceViewModel = marketplaceViewModel;
@@ -29,32 +29,32 @@ public final class ProductScreenLambda implements K2.e_2 {
     // Values other than 0 and 1 render the followers screen, with no error for an unknown index.
     switch (branchIndex) {
       case 0: {
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.marketplaceViewModel;
         Long productId = (Long) this.productId;
         int sortMode = this.sortMode;
         int filterMode = this.filterMode;
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         return AddProductScreenKt.addProductScreenWithState(callback, marketplaceViewModel, productId, sortMode, filterMode, composer, changed);
       }
       case 1: {
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.marketplaceViewModel;
         Long productId = (Long) this.productId;
         int sortMode = this.sortMode;
         int filterMode = this.filterMode;
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         return FollowedProducersScreenKt.restartFollowedProducersScreen(callback, marketplaceViewModel, productId, sortMode, filterMode, composer, changed);
       }
       default: {
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.marketplaceViewModel;
         Long productId = (Long) this.productId;
         int sortMode = this.sortMode;
         int filterMode = this.filterMode;
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         return FollowersScreenKt.invokeFollowersScreen(callback, marketplaceViewModel, productId, sortMode, filterMode, composer, changed);
       }

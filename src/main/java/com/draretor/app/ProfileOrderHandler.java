@@ -1,9 +1,9 @@
 package com.draretor.app;
 
-import u.m_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 // index selects which lambda body runs.
-public final class ProfileOrderHandler implements K2.e_2 {
+public final class ProfileOrderHandler implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 builds a request item span. Any other value reverts an order status.
@@ -18,10 +18,10 @@ public final class ProfileOrderHandler implements K2.e_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.index) {
             case 0:
-                return PublicProfileScreenKt.requestItemSpan((m_2) p0, (DraretorRequest) p1);
+                return PublicProfileScreenKt.requestItemSpan((LazyGridItemSpanScope) p0, (DraretorRequest) p1);
             default: {
                 // Only this branch unboxes p0. A null p0 here throws NullPointerException, while
-                // case 0 accepts any m_2.
+                // case 0 accepts any LazyGridItemSpanScope.
                 boolean revert = (Boolean) p0;
                 return OrderViewModel.revertOrderStatusCallback((String) p1, revert);
             }

@@ -3,19 +3,19 @@ package com.draretor.app;
 import android.content.Context;
 
 // index selects which lambda body runs.
-public final class ProfileToggleHandler implements K2.c_2 {
+public final class ProfileToggleHandler implements kotlin.jvm.functions.Function1 {
 
     /**
      * 0 handles the camera permission result on the add-product screen. Any other value handles
      * the permission result on the public profile screen.
      */
     public final int  index;
-    public final c.h_2           owner;
+    public final androidx.activity.result.ActivityResultLauncher           owner;
     public final Context          context;
-    public final O.e0_2           callback;
+    public final androidx.compose.runtime.MutableState           callback;
 
-    public ProfileToggleHandler(c.h_2 owner, Context context,
-                                O.e0_2 callback, int index) {
+    public ProfileToggleHandler(androidx.activity.result.ActivityResultLauncher owner, Context context,
+                                androidx.compose.runtime.MutableState callback, int index) {
         this.index    = index;
         this.owner    = owner;
         this.context  = context;

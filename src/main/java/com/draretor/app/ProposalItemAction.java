@@ -4,18 +4,18 @@ package com.draretor.app;
  * Even kinds decrease and odd kinds increase. Kinds 0 and 1 target the proposal editor, 2 and 3
  * the profile cart, and 4 and above the product order.
  */
-public final class ProposalItemAction implements K2.Function0 {
+public final class ProposalItemAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final K2.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final SelectedItem item;
 
-    public ProposalItemAction(K2.Function1 onAction, SelectedItem selectedItem, int kind) {
+    public ProposalItemAction(kotlin.jvm.functions.Function1 onAction, SelectedItem selectedItem, int kind) {
         this.kind = kind;
         this.onAction = onAction;
         this.item = selectedItem;
     }
 
-    @Override // K2.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -36,7 +36,7 @@ public final class ProposalItemAction implements K2.Function0 {
     /**
      * This differs from the other constructor only in argument order. Both take kind explicitly.
      */
-    public ProposalItemAction(SelectedItem selectedItem, K2.Function1 onAction, int kind) {
+    public ProposalItemAction(SelectedItem selectedItem, kotlin.jvm.functions.Function1 onAction, int kind) {
         this.kind = kind;
         this.item = selectedItem;
         this.onAction = onAction;

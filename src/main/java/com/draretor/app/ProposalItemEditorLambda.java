@@ -6,16 +6,16 @@ import android.net.Uri;
  * caseIndex 0 and 1 take a String argument. Every other value takes a Uri and goes to
  * MultiProductProposalBuilderScreenKt.a, so an unknown index ends up there.
  */
-public final class ProposalItemEditorLambda implements K2.Function1 {
+public final class ProposalItemEditorLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
-    public final K2.Function1 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public ProposalItemEditorLambda(K2.Function1 onChange, int i) {
+    public ProposalItemEditorLambda(kotlin.jvm.functions.Function1 onChange, int i) {
         this.caseIndex = i;
         this.onChange = onChange;
     }
 
-    @Override // K2.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:

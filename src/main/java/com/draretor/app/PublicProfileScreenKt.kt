@@ -42,17 +42,20 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Campaign
+import androidx.compose.material.icons.outlined.GridOn
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.outlined.PersonOff
+import androidx.compose.material.icons.outlined.StarOutline
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -78,6 +81,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -178,6 +182,8 @@ fun PublicProfileScreen(
     if (showProposalGuide.value) {
         AlertDialog(
             onDismissRequest = { hideProposalGuide(showProposalGuide) },
+            properties = wideDialog,
+            modifier = Modifier.fillMaxWidth(0.9f),
             title = { singletons.lambda_1.invoke(currentComposer, 0) },
             text = { Text("محصولات مورد نظر خود را با لمس هر محصول انتخاب کنید؛ سپس با دکمه «ثبت پیشنهاد» تعداد و قیمت هر کالا را تکمیل و پیشنهاد را برای تولیدکننده ارسال کنید.") },
             confirmButton = { TextButton(onClick = { hideProposalGuide(showProposalGuide) }) { Text("متوجه شدم") } },
@@ -232,9 +238,9 @@ private fun PublicProfileGrid(
             PublicProfileScreenKtPublicProfileScreen9_1_1_4(profile).invoke(this, currentComposer, 0)
         }
         item(span = { tabsSpan(this) as GridItemSpan }) {
-            TabRow(selectedTabIndex = tab) {
-                profileTabs.forEachIndexed { index, title ->
-                    Tab(selected = tab == index, onClick = { tab = index }, text = { Text(title, fontSize = 13.sp) })
+            Row(Modifier.fillMaxWidth()) {
+                profileTabs.forEachIndexed { index, (title, icon) ->
+                    ProfileTabItem(title, icon, tab == index, { tab = index }, Modifier.weight(1f))
                 }
             }
         }
@@ -265,7 +271,15 @@ private fun PublicProfileGrid(
     }
 }
 
-private val profileTabs = listOf("محصولات", "آگهی\u200cها", "نظرات", "درباره")
+// The dialogs take 90% of the width rather than the platform's default dialog width.
+private val wideDialog = DialogProperties(usePlatformDefaultWidth = false)
+
+private val profileTabs = listOf(
+    "محصولات" to Icons.Outlined.GridOn,
+    "آگهی\u200cها" to Icons.Outlined.Campaign,
+    "نظرات" to Icons.Outlined.StarOutline,
+    "درباره" to Icons.Outlined.Info,
+)
 
 // Spans of the grid's full-row items ($9); Java reads them as boxed GridItemSpan values.
 fun headerSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
@@ -407,11 +421,10 @@ fun InstagramProductTile(product: Product, isSelected: Boolean, onClick: () -> U
     }
 }
 
-/** The about tab: the business's details, in a section that folds. */
+/** The about tab: the business's details, one row each. */
 @Composable
 fun ProfileAboutSection(profile: PublicProfile) {
-    var expanded by remember { mutableStateOf(true) }
-    ProfileSection("اطلاعات کسب\u200cوکار", { 
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
         listOf(
             "ظرفیت تولید" to profile.production_capacity,
             "حداقل سفارش" to profile.min_order_quantity,
@@ -422,25 +435,16 @@ fun ProfileAboutSection(profile: PublicProfile) {
             "معاملات موفق" to profile.completed_orders_count.toString(),
             "درخواست\u200cهای فعال" to profile.active_requests_count.toString(),
         ).forEach { (label, value) -> if (!value.isNullOrBlank()) ProfileInfoRow(label, value) }
-    }, expanded, { expanded = !expanded })
+    }
 }
 
-/** A titled card whose content shows while [expanded]; the title row toggles it. */
+/** One tab of the page: its icon over its title, in the primary colour while selected. */
 @Composable
-fun ProfileSection(
-    title: String,
-    content: @Composable ColumnScope.() -> Unit,
-    expanded: Boolean,
-    onToggle: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    Column(modifier.fillMaxWidth().padding(16.dp)) {
-        Text(
-            (if (expanded) "▾ " else "▸ ") + title,
-            Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(vertical = 8.dp),
-            fontWeight = FontWeight.Bold,
-        )
-        if (expanded) content()
+fun ProfileTabItem(title: String, icon: ImageVector, selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    val color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
+    Column(modifier.clickable(onClick = onClick).padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(icon, contentDescription = null, tint = color)
+        Text(title, color = color, fontSize = 12.sp, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
     }
 }
 
@@ -471,6 +475,8 @@ fun ReviewItem(review: Review) {
 fun ImageSourceDialog(onDismiss: () -> Unit, onCamera: () -> Unit, onGallery: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
+        properties = wideDialog,
+        modifier = Modifier.fillMaxWidth(0.9f),
         title = { singletons.lambda_10.invoke(currentComposer, 0) },
         text = {
             Column {
@@ -497,6 +503,8 @@ fun ManageProductDialog(product: Product, onDismiss: () -> Unit, onEdit: (Produc
     if (confirmDelete.value) {
         AlertDialog(
             onDismissRequest = { dismissDeleteConfirm(confirmDelete) },
+            properties = wideDialog,
+            modifier = Modifier.fillMaxWidth(0.9f),
             title = { singletons.lambda_18.invoke(currentComposer, 0) },
             text = { Text("«${product.title}» برای همیشه حذف شود؟") },
             confirmButton = {
@@ -516,6 +524,8 @@ fun ManageProductDialog(product: Product, onDismiss: () -> Unit, onEdit: (Produc
     }
     AlertDialog(
         onDismissRequest = onDismiss,
+        properties = wideDialog,
+        modifier = Modifier.fillMaxWidth(0.9f),
         title = { singletons.lambda_20.invoke(currentComposer, 0) },
         text = {
             Column {
@@ -544,6 +554,8 @@ fun RatingDialog(onDismiss: () -> Unit, onSubmit: (Int, String) -> Unit) {
     val comment = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
+        properties = wideDialog,
+        modifier = Modifier.fillMaxWidth(0.9f),
         title = { singletons.lambda_7.invoke(currentComposer, 0) },
         text = {
             Column {
@@ -591,6 +603,8 @@ fun MultiProductProposalDialog(
     val description = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
+        properties = wideDialog,
+        modifier = Modifier.fillMaxWidth(0.9f),
         title = { singletons.lambda_27.invoke(currentComposer, 0) },
         text = {
             Column {
@@ -679,24 +693,29 @@ fun hideProposalGuide(showProposalGuide: MutableState<Boolean>): Any {
     return Unit
 }
 
-fun dismissProposalDialog(state: MutableState<Boolean>) {
+fun dismissProposalDialog(state: MutableState<Boolean>): Any {
     state.value = false
+    return Unit
 }
 
-fun dismissOfferDialog(state: MutableState<Boolean>) {
+fun dismissOfferDialog(state: MutableState<Boolean>): Any {
     state.value = false
+    return Unit
 }
 
-fun dismissRatingDialog(state: MutableState<Boolean>) {
+fun dismissRatingDialog(state: MutableState<Boolean>): Any {
     state.value = false
+    return Unit
 }
 
-fun dismissConfirmDialog(state: MutableState<Boolean>) {
+fun dismissConfirmDialog(state: MutableState<Boolean>): Any {
     state.value = false
+    return Unit
 }
 
-fun hideMultiProductDialog(state: MutableState<Boolean>) {
+fun hideMultiProductDialog(state: MutableState<Boolean>): Any {
     state.value = false
+    return Unit
 }
 
 fun noOpProfileAction(): Any = Unit
@@ -771,8 +790,9 @@ fun updateDescription(description: MutableState<String>, value: String): Any {
     return Unit
 }
 
-fun invokeSubmitAction(onSubmit: (String) -> Unit, description: MutableState<String>) {
+fun invokeSubmitAction(onSubmit: (String) -> Unit, description: MutableState<String>): Any {
     onSubmit(description.value.trim())
+    return Unit
 }
 
 /** The proposal's products, one ProposalCartItem each; a change replaces the item in the selection. */
@@ -896,10 +916,10 @@ fun renderPublicProfile(profile: PublicProfile, changed: Int, composer: Composer
     runComposable(composer, changed) { ProfileAboutSection(profile) }
 
 fun renderPublicProfileBody(
-    title: String, content: @Composable ColumnScope.() -> Unit, expanded: Boolean, onToggle: () -> Unit, modifier: Modifier,
+    title: String, icon: ImageVector, selected: Boolean, onClick: () -> Unit, modifier: Modifier,
     changed: Int, default: Int, composer: Composer, flags: Int,
 ): Any = runComposable(composer, changed) {
-    ProfileSection(title, content, expanded, onToggle, if ((default and 16) != 0) Modifier else modifier)
+    ProfileTabItem(title, icon, selected, onClick, if ((default and 16) != 0) Modifier else modifier)
 }
 
 fun restartProfileInfoRow(label: String, value: String, changed: Int, composer: Composer, flags: Int): Any =

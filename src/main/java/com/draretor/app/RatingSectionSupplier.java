@@ -11,8 +11,8 @@ public final class RatingSectionSupplier implements Function0 {
     public final Object extra;
 
     /**
-     * Types of target and extra depend on selector. 0 needs Y.u_2 and String; any other value
-     * needs PublicProfileViewModel and x1.A_2.
+     * Types of target and extra depend on selector. 0 needs androidx.compose.runtime.snapshots.SnapshotStateList and String; any other value
+     * needs PublicProfileViewModel and androidx.navigation.NavHostController.
      */
     public RatingSectionSupplier(int selector, Object target, Object extra, boolean flag) {
         this.selector = selector;
@@ -24,9 +24,9 @@ public final class RatingSectionSupplier implements Function0 {
     @Override public Object invoke() {
         final int sel = selector;
         if (sel == 0) {
-            return ProductDetailScreenKt$ProductRatingSection$1$1$2.toggleTag(flag, (Y.u_2) target, (String) extra);
+            return ProductDetailScreenKt$ProductRatingSection$1$1$2.toggleTag(flag, (androidx.compose.runtime.snapshots.SnapshotStateList) target, (String) extra);
         }
-        PublicProfileScreenKtPublicProfileScreen7_2.Companion.onFavoriteClick(flag, (PublicProfileViewModel) target, (x1.A_2) extra);
+        PublicProfileScreenKtPublicProfileScreen7_2.Companion.onFavoriteClick(flag, (PublicProfileViewModel) target, (androidx.navigation.NavHostController) extra);
         return kotlin.Unit.INSTANCE;
     }
 }

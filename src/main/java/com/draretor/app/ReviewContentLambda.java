@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.draretor.app.data.model.Review;
 
@@ -8,7 +8,7 @@ import com.draretor.app.data.model.Review;
  * Draws one review with its int id. Kind 0 uses the product detail review item, and any other kind
  * uses the public profile review item with the same arguments.
  */
-public final class ReviewContentLambda implements K2.e_2 {
+public final class ReviewContentLambda implements kotlin.jvm.functions.Function2 {
     public final Review review;
     public final int id;
     public final int kind;
@@ -21,7 +21,7 @@ public final class ReviewContentLambda implements K2.e_2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        m_2 composer = (m_2) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         switch (kind) {
             case 0:

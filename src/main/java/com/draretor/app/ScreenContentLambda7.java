@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import android.net.Uri;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * One two-argument callback class shared by several screens. caseIndex picks which composable
  * function invoke calls, and the four untyped slots hold that call's arguments.
  */
-public final class ScreenContentLambda7 implements K2.e_2 {
+public final class ScreenContentLambda7 implements kotlin.jvm.functions.Function2 {
 
     public final Object first;
     public final Object second;
@@ -33,7 +33,7 @@ public final class ScreenContentLambda7 implements K2.e_2 {
      * Always case 9. The request goes into first and the list into second, as that branch casts
      * them.
      */
-    public ScreenContentLambda7(DraretorRequest firstValue, List secondValue, MarketplaceViewModel thirdValue, x1.A_2 fourthValue, int count) {
+    public ScreenContentLambda7(DraretorRequest firstValue, List secondValue, MarketplaceViewModel thirdValue, androidx.navigation.NavHostController fourthValue, int count) {
         this.caseIndex = 9;
         this.first = firstValue;
         this.second = secondValue;
@@ -46,81 +46,81 @@ public final class ScreenContentLambda7 implements K2.e_2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.caseIndex) {
             case 0: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                K2.a thirdValue = (K2.a) this.third;
+                kotlin.jvm.functions.Function0 thirdValue = (kotlin.jvm.functions.Function0) this.third;
                 int count = this.count;
-                return AddProductScreenKt.imagePreviewStepWithState((List) second, (K2.a) this.first, (K2.c_2) this.fourth, thirdValue, count, composer, intValue);
+                return AddProductScreenKt.imagePreviewStepWithState((List) second, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.fourth, thirdValue, count, composer, intValue);
             }
             case 1: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                K2.e_2 fourthValue = (K2.e_2) this.fourth;
+                kotlin.jvm.functions.Function2 fourthValue = (kotlin.jvm.functions.Function2) this.fourth;
                 int count = this.count;
-                return AuthScreensKt.renderRegistrationLocationSheet((String) this.third, (List) second, (K2.a) this.first, fourthValue, count, composer, intValue);
+                return AuthScreensKt.renderRegistrationLocationSheet((String) this.third, (List) second, (kotlin.jvm.functions.Function0) this.first, fourthValue, count, composer, intValue);
             }
             case 2: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                K2.a firstValue = (K2.a) this.first;
+                kotlin.jvm.functions.Function0 firstValue = (kotlin.jvm.functions.Function0) this.first;
                 int count = this.count;
                 return AuthScreensKt.renderDocumentUploadCard((String) second, (String) this.third, (String) this.fourth, firstValue, count, composer, intValue);
             }
             case 3: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                K2.c_2 thirdValue = (K2.c_2) this.third;
+                kotlin.jvm.functions.Function1 thirdValue = (kotlin.jvm.functions.Function1) this.third;
                 int count = this.count;
-                return MyRequestsScreenKt.rerunManageRequestDialog((DraretorRequest) second, (K2.a) this.first, (K2.c_2) this.fourth, thirdValue, count, composer, intValue);
+                return MyRequestsScreenKt.rerunManageRequestDialog((DraretorRequest) second, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.fourth, thirdValue, count, composer, intValue);
             }
             case 4: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 AuthViewModel fourthValue = (AuthViewModel) this.fourth;
                 int count = this.count;
-                return NegotiationScreenKt.negotiationScreenEntry((String) second, (x1.A_2) this.first, (MarketplaceViewModel) this.third, fourthValue, count, composer, intValue);
+                return NegotiationScreenKt.negotiationScreenEntry((String) second, (androidx.navigation.NavHostController) this.first, (MarketplaceViewModel) this.third, fourthValue, count, composer, intValue);
             }
             case 5: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 MarketplaceViewModel fourthValue = (MarketplaceViewModel) this.fourth;
                 int count = this.count;
-                return ProfileScreenKt.invokeProfileScreen((x1.A_2) second, (AuthViewModel) this.first, (DraretorViewModel) this.third, fourthValue, count, composer, intValue);
+                return ProfileScreenKt.invokeProfileScreen((androidx.navigation.NavHostController) second, (AuthViewModel) this.first, (DraretorViewModel) this.third, fourthValue, count, composer, intValue);
             }
             case 6: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                K2.c_2 fourthValue = (K2.c_2) this.fourth;
+                kotlin.jvm.functions.Function1 fourthValue = (kotlin.jvm.functions.Function1) this.fourth;
                 int count = this.count;
-                return PublicProfileScreenKt.publicProfileScreen((PublicProfileViewModel) second, (MarketplaceViewModel) this.third, (K2.a) this.first, fourthValue, count, composer, intValue);
+                return PublicProfileScreenKt.publicProfileScreen((PublicProfileViewModel) second, (MarketplaceViewModel) this.third, (kotlin.jvm.functions.Function0) this.first, fourthValue, count, composer, intValue);
             }
             case 7: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                K2.c_2 thirdValue = (K2.c_2) this.third;
+                kotlin.jvm.functions.Function1 thirdValue = (kotlin.jvm.functions.Function1) this.third;
                 int count = this.count;
-                return PublicProfileScreenKt.productItem((Product) second, (K2.a) this.first, (K2.c_2) this.fourth, thirdValue, count, composer, intValue);
+                return PublicProfileScreenKt.productItem((Product) second, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.fourth, thirdValue, count, composer, intValue);
             }
             case 8: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                K2.a firstValue = (K2.a) this.first;
+                kotlin.jvm.functions.Function0 firstValue = (kotlin.jvm.functions.Function0) this.first;
                 int count = this.count;
-                return PublicProfileScreenKt.selectedItemSheet((SelectedItem) second, (K2.c_2) this.fourth, (K2.c_2) this.third, firstValue, count, composer, intValue);
+                return PublicProfileScreenKt.selectedItemSheet((SelectedItem) second, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.third, firstValue, count, composer, intValue);
             }
             case 9: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                x1.A_2 fourthValue = (x1.A_2) this.fourth;
+                androidx.navigation.NavHostController fourthValue = (androidx.navigation.NavHostController) this.fourth;
                 int count = this.count;
                 return RequestDetailScreenKt.renderRequesterManagement((DraretorRequest) this.first, (List) second, (MarketplaceViewModel) this.third, fourthValue, count, composer, intValue);
             }
             // Every caseIndex outside 0 to 9 lands here, so a wrong index passed to a general
             // constructor goes to the verification card or fails a cast.
             default: {
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                K2.a firstValue = (K2.a) this.first;
+                kotlin.jvm.functions.Function0 firstValue = (kotlin.jvm.functions.Function0) this.first;
                 int count = this.count;
                 return VerificationScreenKt.recomposeDocumentUploadCard((String) second, (String) this.third, (Uri) this.fourth, firstValue, count, composer, intValue);
             }
@@ -131,7 +131,7 @@ public final class ScreenContentLambda7 implements K2.e_2 {
      * Always case 6. Parameters do not follow slot names: the first goes into second and the third
      * into first.
      */
-    public ScreenContentLambda7(PublicProfileViewModel firstValue, MarketplaceViewModel secondValue, K2.a thirdValue, K2.c_2 fourthValue, int count) {
+    public ScreenContentLambda7(PublicProfileViewModel firstValue, MarketplaceViewModel secondValue, kotlin.jvm.functions.Function0 thirdValue, kotlin.jvm.functions.Function1 fourthValue, int count) {
         this.caseIndex = 6;
         this.second = firstValue;
         this.third = secondValue;
@@ -141,10 +141,10 @@ public final class ScreenContentLambda7 implements K2.e_2 {
     }
 
     /**
-     * Always case 8. The first K2.c_2 argument becomes fourth, which the branch passes ahead of
+     * Always case 8. The first kotlin.jvm.functions.Function1 argument becomes fourth, which the branch passes ahead of
      * third.
      */
-    public ScreenContentLambda7(SelectedItem firstValue, K2.c_2 secondValue, K2.c_2 thirdValue, K2.a fourthValue, int count) {
+    public ScreenContentLambda7(SelectedItem firstValue, kotlin.jvm.functions.Function1 secondValue, kotlin.jvm.functions.Function1 thirdValue, kotlin.jvm.functions.Function0 fourthValue, int count) {
         this.caseIndex = 8;
         this.second = firstValue;
         this.fourth = secondValue;
@@ -154,10 +154,10 @@ public final class ScreenContentLambda7 implements K2.e_2 {
     }
 
     /**
-     * Shared by cases that cast first to K2.a and fourth to K2.c_2. The caller's caseIndex must
+     * Shared by cases that cast first to kotlin.jvm.functions.Function0 and fourth to kotlin.jvm.functions.Function1. The caller's caseIndex must
      * agree with the branch's casts or invoke throws ClassCastException.
      */
-    public ScreenContentLambda7(Object firstValue, K2.a secondValue, K2.c_2 thirdValue, x2.c_2 fourthValue, int count, int caseIndex) {
+    public ScreenContentLambda7(Object firstValue, kotlin.jvm.functions.Function0 secondValue, kotlin.jvm.functions.Function1 thirdValue, x2.c_2 fourthValue, int count, int caseIndex) {
         this.caseIndex = caseIndex;
         this.second = firstValue;
         this.first = secondValue;
@@ -183,7 +183,7 @@ public final class ScreenContentLambda7 implements K2.e_2 {
      * Used by case 2 and the default. fourth holds a String for case 2 and a Uri otherwise, which
      * is why the parameter is Comparable.
      */
-    public ScreenContentLambda7(String firstValue, String secondValue, Comparable thirdValue, K2.a fourthValue, int count, int caseIndex) {
+    public ScreenContentLambda7(String firstValue, String secondValue, Comparable thirdValue, kotlin.jvm.functions.Function0 fourthValue, int count, int caseIndex) {
         this.caseIndex = caseIndex;
         this.second = firstValue;
         this.third = secondValue;
@@ -195,7 +195,7 @@ public final class ScreenContentLambda7 implements K2.e_2 {
     /**
      * Always case 1. The String goes into third and the callback into fourth.
      */
-    public ScreenContentLambda7(String firstValue, List secondValue, K2.a thirdValue, K2.e_2 fourthValue, int count) {
+    public ScreenContentLambda7(String firstValue, List secondValue, kotlin.jvm.functions.Function0 thirdValue, kotlin.jvm.functions.Function2 fourthValue, int count) {
         this.caseIndex = 1;
         this.third = firstValue;
         this.second = secondValue;

@@ -4,14 +4,14 @@ package com.draretor.app;
  * This is a zero-argument provider of default callbacks for the chat, marketplace, request and
  * profile screens. kind selects one of 23 static functions.
  */
-public final class ScreenStateProvider implements K2.Function0 {
+public final class ScreenStateProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ScreenStateProvider(int kind) {
         this.kind = kind;
     }
 
-    @Override // K2.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0 to 21 map one to one. Any other value, negative or 22 and above, falls to
         // RequestDetailScreenKt.emptyAction. Renumbering the cases changes what existing callers

@@ -3,15 +3,15 @@ package com.draretor.app;
 import android.content.Context;
 
 // Single-value callback; branchIndex selects which screen handler is invoked.
-public final class ScreenValueLambda implements K2.c_2 {
-  public final x1.A_2 callback;
+public final class ScreenValueLambda implements kotlin.jvm.functions.Function1 {
+  public final androidx.navigation.NavHostController callback;
   public final Context context;
   public final int branchIndex;
 
   /**
    * Branches 0 and 2 expect a String value, and branch 1 expects a Boolean.
    */
-  public ScreenValueLambda(x1.A_2 callback, Context context, int branchIndex) {
+  public ScreenValueLambda(androidx.navigation.NavHostController callback, Context context, int branchIndex) {
     this.branchIndex = branchIndex;
     this.callback = callback;
     this.context = context;
@@ -21,7 +21,7 @@ public final class ScreenValueLambda implements K2.c_2 {
    * Always selects branch 1, so invoke must receive a Boolean. A null value throws
    * NullPointerException on unboxing.
    */
-  public ScreenValueLambda(Context context, x1.A_2 callback) {
+  public ScreenValueLambda(Context context, androidx.navigation.NavHostController callback) {
     this.branchIndex = 1;
     this.context = context;
     this.callback = callback;
@@ -32,7 +32,7 @@ public final class ScreenValueLambda implements K2.c_2 {
     // Values other than 0 and 1 go to navigateToChat.
     switch (branchIndex) {
       case 0: {
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         Context context = (Context) this.context;
         String value = (String) p1;
         PublicProfileScreenKtPublicProfileScreen9_1_1_2.Companion.onChatCreated(callback, context, value);
@@ -40,12 +40,12 @@ public final class ScreenValueLambda implements K2.c_2 {
       }
       case 1: {
         Context context = (Context) this.context;
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         boolean value = (Boolean) p1;
         return WalletScreenKt$WalletScreen$3.onChargeResult(context, callback, value);
       }
       default: {
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         Context context = (Context) this.context;
         String value = (String) p1;
         return RequestDetailScreenKt.navigateToChat(callback, context, value);

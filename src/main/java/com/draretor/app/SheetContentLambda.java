@@ -9,7 +9,7 @@ import java.util.List;
  * Both first and second are Object and are cast per kind. The caller must pass the types that kind
  * expects, or invoke throws ClassCastException.
  */
-public final class SheetContentLambda implements K2.c_2 {
+public final class SheetContentLambda implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -23,35 +23,35 @@ public final class SheetContentLambda implements K2.c_2 {
     @Override
     public Object invoke(Object obj) {
         // The argument type varies: kind 2 takes u.v_2, kind 6 a picked List, and the default an
-        // android Uri. The rest take t.t_2. The default also handles any kind above 6.
+        // android Uri. The rest take androidx.compose.foundation.lazy.LazyListScope. The default also handles any kind above 6.
         switch (kind) {
             case 0: {
-                t.t_2 scope = (t.t_2) obj;
-                return AuthScreensKt$RegistrationLocationSheet$1.populateLocationItems((List) first, (K2.e_2) second, scope);
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                return AuthScreensKt$RegistrationLocationSheet$1.populateLocationItems((List) first, (kotlin.jvm.functions.Function2) second, scope);
             }
             case 1: {
-                t.t_2 scope = (t.t_2) obj;
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.populateCatalogList((CatalogViewModel) first, (O.e0_2) second, scope);
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.populateCatalogList((CatalogViewModel) first, (androidx.compose.runtime.MutableState) second, scope);
             }
             case 2: {
                 u.v_2 scope = (u.v_2) obj;
                 return MyProductsScreenKt$MyProductsScreen$4.populateProductItems((List) first, (MarketplaceViewModel) second, scope);
             }
             case 3: {
-                t.t_2 scope = (t.t_2) obj;
-                return OfferDetailScreenKt$OfferDetailScreen$4.populateOfferDetails((DraretorOffer) first, (O.e0_2) second, scope);
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                return OfferDetailScreenKt$OfferDetailScreen$4.populateOfferDetails((DraretorOffer) first, (androidx.compose.runtime.MutableState) second, scope);
             }
             case 4: {
-                t.t_2 scope = (t.t_2) obj;
-                return OfferDetailScreenKt$ProposalItemCard$1.populateProposalItems((ProposalItemData) first, (O.e0_2) second, scope);
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                return OfferDetailScreenKt$ProposalItemCard$1.populateProposalItems((ProposalItemData) first, (androidx.compose.runtime.MutableState) second, scope);
             }
             case 5: {
-                t.t_2 scope = (t.t_2) obj;
-                return RecentVisitsScreenKt$RecentVisitsScreen$2.populateRecentVisits((MarketplaceViewModel) first, (x1.A_2) second, scope);
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                return RecentVisitsScreenKt$RecentVisitsScreen$2.populateRecentVisits((MarketplaceViewModel) first, (androidx.navigation.NavHostController) second, scope);
             }
             case 6: {
                 List list = (List) obj;
-                return AddProductScreenKt.onItemsPicked((O.e0_2) first, (O.c0_2) second, list);
+                return AddProductScreenKt.onItemsPicked((androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableIntState) second, list);
             }
             default: {
                 Uri uri = (Uri) obj;

@@ -1,7 +1,7 @@
 package com.draretor.app;
 
-import K2.Function0;
-import K2.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Dialog action capturing a callback and a state holder; kind selects the action.
 public final class StateDialogThunk implements Function0 {
@@ -9,9 +9,9 @@ public final class StateDialogThunk implements Function0 {
 
     public final Function1 delegate;
 
-    public final O.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateDialogThunk(Function1 delegate, O.e0_2 state, int kind) {
+    public StateDialogThunk(Function1 delegate, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.state = state;

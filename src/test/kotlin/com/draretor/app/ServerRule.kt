@@ -46,3 +46,10 @@ fun ServerRule.signIn(mobile: String): String {
     tokens.saveToken(token)
     return token
 }
+
+/** The app's own DraretorRepository, over AppModule's OkHttp and Retrofit, with the token TokenManager holds. */
+fun appRepository(): com.draretor.app.data.repository.DraretorRepository {
+    val tokens = com.draretor.app.data.remote.TokenManager(ApplicationProvider.getApplicationContext())
+    val di = com.draretor.app.di.AppModule
+    return com.draretor.app.data.repository.DraretorRepository(di.provideDraretorApi(di.provideRetrofit(di.provideOkHttpClient(tokens), di.provideGson())))
+}

@@ -1,0 +1,77 @@
+package com.draretor.app
+
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToLog
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J28, from MainActivity: a seller (09120000002) follows a producer on its page; the producer's
+ * followers list then holds the seller, and the seller's followed list holds the producer, where
+ * the seller unfollows another one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class FollowsTest {
+    private val server = ServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server)
+        .around(object : ExternalResource() { override fun before() { server.signIn("09120000002") } })
+        .around(compose)
+
+    private val repository by lazy { appRepository() }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String, present: Boolean = true) = try {
+        compose.waitUntil(15_000) { shows(text) == present }
+    } catch (e: Throwable) {
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
+        throw e
+    }
+
+    private fun click(text: String) {
+        waitFor(text)
+        compose.onAllNodesWithText(text).onLast().performClick()
+    }
+
+    @Test
+    fun followsShowInTheProducersFollowersAndTheFollowersFollowedList() {
+        waitFor("برگزیدگان بازار")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("برگزیدگان بازار"))).onFirst().performClick()
+        click("کارگاه پوشاک کریمی")
+        click("دنبال کردن")
+        waitFor("دنبال می\u200cکنید")
+        click("دنبال\u200cکننده")
+        waitFor("دنبال\u200cکنندگان")
+        waitFor("فروشگاه کفش احمدی")
+        waitFor("بوتیک محمدی")
+
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        click("فروشنده")
+        click("فروشگاه کفش احمدی")
+        click("دنبال\u200cشده")
+        waitFor("تولیدکنندگانی که دنبال می\u200cکنید")
+        waitFor("کارگاه پوشاک کریمی")
+        waitFor("تولیدی کیف رضایی")
+
+        // Each card's button unfollows on the server.
+        compose.onAllNodesWithText("دنبال می\u200cکنید").onFirst().performClick()
+        compose.waitUntil(15_000) { runBlocking { repository.getFollowedBusinesses(null) }.size == 1 }
+    }
+}

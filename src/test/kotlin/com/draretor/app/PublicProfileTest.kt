@@ -1,0 +1,92 @@
+package com.draretor.app
+
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToLog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J25, from MainActivity: a seller (09120000002) opens a producer's public page from the directory,
+ * sees its products and requests, follows it, marks it a favourite, rates it and reports it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class PublicProfileTest {
+    private val server = ServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server)
+        .around(object : ExternalResource() { override fun before() { server.signIn("09120000002") } })
+        .around(compose)
+
+    private val repository by lazy { appRepository() }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String, present: Boolean = true) = try {
+        compose.waitUntil(if (text.startsWith("دنبال می")) 3_000 else 15_000) { shows(text) == present }
+    } catch (e: Throwable) {
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
+        throw e
+    }
+
+    private fun click(text: String) {
+        waitFor(text)
+        compose.onAllNodesWithText(text).onLast().performClick()
+    }
+
+    @Test
+    fun producersPageShowsItsGoodsAndIsFollowedFavouritedRatedAndReported() {
+        waitFor("برگزیدگان بازار")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("برگزیدگان بازار"))).onFirst().performClick()
+        click("کارگاه پوشاک کریمی")
+        waitFor("مانتو کتان تابستانی")
+        click("آگهی\u200cها")
+        waitFor("تولید مانتو زنانه در تیراژ بالا")
+
+        click("ثبت نظر")
+        waitFor("ثبت نظر و امتیاز")
+        compose.onAllNodesWithText("☆").get(3).performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("دوخت تمیز و تحویل به موقع")
+        click("ثبت نظر")
+        waitFor("ثبت نظر و امتیاز", present = false)
+        click("نظرات")
+        waitFor("دوخت تمیز و تحویل به موقع")
+        assertEquals(4, runBlocking { repository.getUserRatings(3) }.first { it.raterId == 2L }.stars)
+
+        click("گزارش تخلف")
+        click("اطلاعات نادرست")
+        click("ثبت گزارش")
+        waitFor("ثبت گزارش", present = false)
+        assertEquals("گزارش شما ثبت شد", ShadowToast.getTextOfLatestToast())
+
+        click("دنبال کردن")
+        waitFor("دنبال می\u200cکنید")
+        assertTrue(runBlocking { repository.getProfile(3).is_following })
+
+        // The top bar's heart: its only action on another user's page (the back arrow sits on the right).
+        val heart = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .single { it.boundsInRoot.bottom <= 64f && it.boundsInRoot.right < 200f }
+        compose.onAllNodes(hasClickAction()).filterToOne(androidx.compose.ui.test.SemanticsMatcher("heart") { it.id == heart.id }).performClick()
+        compose.waitUntil(10_000) { runBlocking { repository.getProfile(3).is_favorite } }
+    }
+}

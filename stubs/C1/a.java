@@ -36,6 +36,12 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
 
+    /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
+    public static ImageVector q;
+
+    /** Cache of the Filled.Done icon, which its caller builds and stores here. */
+    public static ImageVector p;
+
     /** Send/confirm arrow icon (unnamed). */
     public static ImageVector g() {
         return PlaceholderIcon.placeholderIcon("C1.a.g");
@@ -50,4 +56,7 @@ public final class a {
     public static ImageVector i() {
         return PlaceholderIcon.placeholderIcon("C1.a.i");
     }
+
+    /** Cache of the Filled.KeyboardDoubleArrowUp icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector v;
 }

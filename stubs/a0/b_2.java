@@ -10,8 +10,13 @@ public final class b_2 {
     /** Alignment.Start */
     public static final Alignment.Horizontal p = Alignment.Companion.getStart();
 
+    /** Alignment.CenterHorizontally */
+    public static final Alignment.Horizontal q = Alignment.Companion.getCenterHorizontally();
+
     private b_2() {
     }
+    /** Alignment.Center */
+    public static final Alignment h = Alignment.Companion.getCenter();
 
     /** Alignment.Top */
     public static final Alignment.Vertical m = Alignment.Companion.getTop();
@@ -19,7 +24,4 @@ public final class b_2 {
     public static final Alignment d = Alignment.Companion.getTopStart();
     /** Alignment.TopEnd */
     public static final Alignment f = Alignment.Companion.getTopEnd();
-
-    /** Alignment.Center */
-    public static final Alignment h = Alignment.Companion.getCenter();
 }

@@ -25,6 +25,14 @@ object u_2 {
     @JvmField
     val e: Long = Color.White.value.toLong()
 
+    /** Color.Transparent */
+    @JvmField
+    val k: Long = Color.Transparent.value.toLong()
+
+    /** Color.Blue */
+    @JvmField
+    val h: Long = Color.Blue.value.toLong()
+
     /** color.copy(alpha = alpha), packed */
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -34,6 +34,8 @@ final class Store {
         boolean verified;
         long createdAt;
         int profileViews;
+        /** Wallet balance in Toman: paid request extensions are charged to it. */
+        long balance;
     }
 
     record Otp(String code, long expiresAt) {
@@ -61,18 +63,44 @@ final class Store {
         int categoryId, subcategoryId, views, fulfilledQuantity;
         Integer provinceId, cityId, totalQuantity, minQuantityPerSupplier;
         List<Integer> cityIds = new ArrayList<>();
-        boolean allIran, canCustomProduce, isPrivate, allowSplitOrder = true;
+        boolean allIran, canCustomProduce, isPrivate, allowSplitOrder = true, freeExtensionUsed;
         Long budget, wholesalePrice, recipientId;
         List<String> images = new ArrayList<>();
+        Object attributes;
     }
 
     static final class Offer {
         String id, requestId, type = "request", description, deliveryTime, status, orderId;
         long proposerId, receiverId, price, createdAt;
-        Long finalPrice;
+        Long finalPrice, buyerConfirmedAt, sellerConfirmedAt;
         int quantity, version = 1;
         Integer deliveryDays;
         boolean read;
+        /** The status a pending price negotiation returns the offer to. */
+        String statusBeforeNegotiation;
+        final List<String> attachments = new ArrayList<>();
+        final List<OfferItem> items = new ArrayList<>();
+    }
+
+    /** A product of a multi-product proposal (or of a revision of it). */
+    static final class OfferItem {
+        String id, productId, title, image, color, size, note;
+        int quantity;
+        long price;
+        final List<String> attachments = new ArrayList<>();
+    }
+
+    /** A price one side proposes for an offer; the other side confirms or rejects it. */
+    static final class Negotiation {
+        String id, offerId, note, status = "pending";
+        long proposerId, newPrice, createdAt;
+    }
+
+    /** Changed items one side asks for; the other side accepts (the items apply) or rejects it. */
+    static final class Revision {
+        String id, offerId, note, status = "pending";
+        long proposerId, createdAt;
+        final List<OfferItem> items = new ArrayList<>();
     }
 
     static final class Order {
@@ -86,9 +114,19 @@ final class Store {
         long id, ownerId, createdAt;
         Long catalogId, price;
         Integer categoryId, maxOrder, stock;
-        String title, unit, code, description, status = "approved";
+        String title, unit, code, description, specs, status = "approved";
         int minOrder = 1;
         List<String> colors = new ArrayList<>(), sizes = new ArrayList<>(), images = new ArrayList<>();
+    }
+
+    static final class Catalog {
+        long id, ownerId, createdAt;
+        String name, description;
+    }
+
+    static final class Report {
+        long id, reporterId, createdAt;
+        String targetId, targetType, reason, description;
     }
 
     static final class Chat {
@@ -97,9 +135,10 @@ final class Store {
     }
 
     static final class Message {
-        String id, chatId, type = "text", text;
+        String id, chatId, type = "text", text, attachmentPath, parentId;
         long senderId, createdAt;
         boolean read;
+        Map<String, Object> metadata;
     }
 
     static final class Notice {
@@ -124,6 +163,7 @@ final class Store {
 
     static final class Rating {
         long id, raterId, ratedId, createdAt;
+        Long productId;
         int stars;
         String comment;
     }
@@ -138,8 +178,14 @@ final class Store {
     final List<Category> rootCategories = new ArrayList<>();
     final Map<String, Req> requests = new LinkedHashMap<>();
     final Map<String, Offer> offers = new LinkedHashMap<>();
+    final Map<String, Negotiation> negotiations = new LinkedHashMap<>();
+    final Map<String, Revision> revisions = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<Long, Product> products = new LinkedHashMap<>();
+    final Map<Long, Catalog> catalogs = new LinkedHashMap<>();
+    final List<Report> reports = new ArrayList<>();
+    /** "userId>productId" pairs. */
+    final Set<String> favoriteProducts = new HashSet<>();
     final Map<String, Chat> chats = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
@@ -152,8 +198,6 @@ final class Store {
     final Set<String> favoriteRequests = new HashSet<>();
     /** "userId>businessId" pairs. */
     final Set<String> favoriteBusinesses = new HashSet<>();
-    /** Reports of users, products and requests: target type, target id, reporter, reason, description. */
-    final List<String[]> reports = new ArrayList<>();
     private final Map<String, Long> sequences = new HashMap<>();
 
     Store() {
@@ -255,6 +299,7 @@ final class Store {
         users.get(1L).productionCapacity = "۵۰۰ عدد در ماه";
         users.get(1L).leadTime = "۱۰ روز";
         users.get(3L).productionCapacity = "۱۲۰۰ عدد در ماه";
+        for (long id = 1; id <= 5; id++) users.get(id).balance = 2_000_000L * id;
 
         Req r = request("1", 1, "producer_request", "تولید کیف زنانه چرم طبیعی", 1, 101, 1, 1, now - 2 * HOUR);
         r.wholesalePrice = 850_000L;
@@ -287,6 +332,7 @@ final class Store {
         o.description = "کیف پول چرم گاوی با دوخت دستی";
         o.orderId = "1";
         offer("2", "4", 3, 4, 380_000L, 300, "pending", now - DAY).description = "پیراهن نخی در سه رنگ";
+        offer("3", "5", 3, 2, 440_000L, 100, "rejected", now - 3 * HOUR).description = "کیف پول کتان با آستر چرم";
 
         Order order = new Order();
         order.id = "1";
@@ -302,6 +348,13 @@ final class Store {
         product(1, 1, "کیف دستی چرم زنانه", 1_200_000L, 1012, now - 20 * DAY, "مشکی", "قهوه‌ای");
         product(2, 1, "کیف پول مردانه", 350_000L, 105, now - 10 * DAY, "مشکی");
         product(3, 3, "مانتو کتان تابستانی", 950_000L, 301, now - 5 * DAY, "سفید", "کرم");
+        product(4, 1, "کوله‌پشتی چرمی", 900_000L, 103, now - 2 * DAY, "قهوه‌ای");
+
+        o = offer("4", null, 2, 1, 0, 0, "accepted", now - 6 * HOUR);
+        o.type = "profile";
+        o.description = "لطفاً تا پایان ماه ارسال شود";
+        offerItem(o, products.get(1L), 10, 1_150_000L, "مشکی", "بسته‌بندی جداگانه");
+        offerItem(o, products.get(2L), 20, 330_000L, null, null);
 
         Chat chat = new Chat();
         chat.id = "1";
@@ -333,7 +386,8 @@ final class Store {
         rating(4, 3, 5, now - 20 * DAY);
         follows.addAll(List.of("2>1", "4>1", "4>3"));
 
-        for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners", "ratings")) {
+        for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners",
+                "negotiations", "revisions", "items", "catalogs", "reports", "ratings")) {
             sequences.putIfAbsent(kind, 100L);
         }
     }
@@ -466,6 +520,21 @@ final class Store {
         p.colors = new ArrayList<>(List.of(colors));
         p.createdAt = createdAt;
         products.put(id, p);
+    }
+
+    /** An item of a multi-product offer; the offer's price and quantity are its items' totals. */
+    private void offerItem(Offer o, Product p, int quantity, long price, String color, String note) {
+        OfferItem i = new OfferItem();
+        i.id = String.valueOf(o.items.size() + 1);
+        i.productId = String.valueOf(p.id);
+        i.title = p.title;
+        i.quantity = quantity;
+        i.price = price;
+        i.color = color;
+        i.note = note;
+        o.items.add(i);
+        o.price += quantity * price;
+        o.quantity += quantity;
     }
 
     private void message(String chatId, long sender, String text, boolean read, long at) {

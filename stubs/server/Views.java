@@ -152,6 +152,7 @@ final class Views {
                 "creator_verified", owner != null && owner.verified, "request_type", r.requestType,
                 "total_quantity", r.totalQuantity, "min_quantity_per_supplier", r.minQuantityPerSupplier,
                 "allow_split_order", r.allowSplitOrder, "fulfilled_quantity", r.fulfilledQuantity,
+                "attributes", r.attributes,
                 "remaining_quantity", remaining == null ? 0 : remaining);
     }
 
@@ -173,8 +174,32 @@ final class Views {
                 "request_type", request == null ? null : request.requestType, "description", nonNull(o.description),
                 "status", o.status, "order_id", o.orderId, "has_rated", false, "is_read", o.read,
                 "created_at", iso(o.createdAt), "time_ago", timeAgo(o.createdAt, now), "type", o.type,
-                "version", o.version, "attachments", List.of(), "negotiations", List.of(), "items", List.of(),
-                "revisions", List.of());
+                "version", o.version, "attachments", o.attachments,
+                "negotiations", s.negotiations.values().stream().filter(n -> n.offerId.equals(o.id)).map(this::negotiation).toList(),
+                "items", o.items.stream().map(this::offerItem).toList(),
+                "revisions", s.revisions.values().stream().filter(r -> r.offerId.equals(o.id)).map(this::revision).toList(),
+                "buyer_confirmed_at", iso(o.buyerConfirmedAt), "seller_confirmed_at", iso(o.sellerConfirmedAt));
+    }
+
+    Map<String, Object> offerItem(Store.OfferItem i) {
+        return obj("id", i.id, "product_id", i.productId, "product_title", i.title, "product_image", i.image,
+                "quantity", i.quantity, "price", i.price, "color", i.color, "size", i.size, "note", i.note,
+                "attachments", i.attachments);
+    }
+
+    Map<String, Object> negotiation(Store.Negotiation n) {
+        return obj("id", n.id, "proposer_id", String.valueOf(n.proposerId), "new_price", n.newPrice, "note", n.note,
+                "status", n.status, "created_at", iso(n.createdAt));
+    }
+
+    Map<String, Object> revision(Store.Revision r) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Store.OfferItem i : r.items) {
+            items.add(obj("id", i.id, "proposal_item_id", i.id, "product_id", i.productId, "quantity", i.quantity,
+                    "price", i.price, "color", i.color, "size", i.size, "note", i.note));
+        }
+        return obj("id", r.id, "proposal_id", r.offerId, "proposer_id", r.proposerId, "status", r.status, "note", r.note,
+                "created_at", iso(r.createdAt), "items", items);
     }
 
     Map<String, Object> order(Store.Order o, Store.User viewer, long now) {
@@ -195,6 +220,13 @@ final class Views {
                 "shipments", List.of(), "items", List.of());
     }
 
+    Map<String, Object> catalog(Store.Catalog c) {
+        List<Object> products = new ArrayList<>();
+        for (Store.Product p : s.products.values()) if (Long.valueOf(c.id).equals(p.catalogId)) products.add(product(p));
+        return obj("id", c.id, "user_id", c.ownerId, "name", c.name, "description", c.description, "is_active", true,
+                "sort_order", 0, "products", products);
+    }
+
     Map<String, Object> product(Store.Product p) {
         Store.User owner = s.users.get(p.ownerId);
         List<Map<String, Object>> images = new ArrayList<>();
@@ -205,7 +237,7 @@ final class Views {
                 "catalog_id", p.catalogId,
                 "category", p.categoryId == null ? null : obj("id", p.categoryId, "name", s.categoryName(p.categoryId)),
                 "title", p.title, "price", p.price, "unit", p.unit, "code", p.code, "min_order", p.minOrder,
-                "max_order", p.maxOrder, "stock", p.stock, "description", p.description, "specs", obj(),
+                "max_order", p.maxOrder, "stock", p.stock, "description", p.description, "specs", p.specs == null ? obj() : com.google.gson.JsonParser.parseString(p.specs),
                 "colors", p.colors, "sizes", p.sizes, "status", p.status, "is_available", p.stock == null || p.stock > 0,
                 "owner_verified", owner != null && owner.verified, "images", images,
                 "main_image", p.images.isEmpty() ? null : p.images.get(0), "comments_count", 0, "comments", List.of(),
@@ -224,6 +256,19 @@ final class Views {
                 "last_message", last == null ? "" : nonNull(last.text),
                 "last_message_time", iso(last == null ? c.createdAt : last.createdAt), "unread_count", unread,
                 "request_id", c.requestId, "proposal_id", c.proposalId, "order_id", c.orderId, "isOnline", false);
+    }
+
+    Map<String, Object> message(Store.Message m) {
+        Store.Message parent = null;
+        for (Store.Message p : s.messages) {
+            if (p.id.equals(m.parentId)) parent = p;
+        }
+        return obj("id", m.id, "chat_id", m.chatId, "sender_id", String.valueOf(m.senderId), "type", m.type,
+                "message", nonNull(m.text), "attachment_path", m.attachmentPath, "parent_id", m.parentId,
+                "reply_to", parent == null ? null : obj("id", parent.id, "message", nonNull(parent.text),
+                        "sender_name", displayName(s.users.get(parent.senderId)), "type", parent.type),
+                "metadata", m.metadata, "is_read", m.read, "status", m.read ? "SEEN" : "SENT",
+                "created_at", iso(m.createdAt));
     }
 
     Store.Message lastMessage(Store.Chat c) {

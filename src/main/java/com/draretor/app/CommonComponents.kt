@@ -19,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,16 +28,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
-// An as-cast to a composable RowScope lambda fails its arity check at run time; this unchecked
-// generic cast checks nothing, and the slot calls the lambda as the three-argument function it is.
-@Suppress("UNCHECKED_CAST")
-private fun <T> rowSlot(lambda: Any): T = lambda as T
+/**
+ * A button label of the scope-taking (three-argument) lowered shape, called with the button's row
+ * scope: a cast to a composable RowScope lambda fails at run time, because the runtime's lambda
+ * class reads as a two-argument function first.
+ */
+private fun rowLabel(label: K2.f_2): @Composable RowScope.() -> Unit = { label(this, currentComposer, 0) }
 
-private val buttonLabel: @Composable RowScope.() -> Unit get() = rowSlot(`ComposableSingletons$CommonComponentsKt`.lambda_1)
+private val buttonLabel get() = rowLabel(`ComposableSingletons$CommonComponentsKt`.lambda_1)
 
-private val submitLabel: @Composable RowScope.() -> Unit get() = rowSlot(`ComposableSingletons$CommonComponentsKt`.lambda_2)
+private val submitLabel get() = rowLabel(`ComposableSingletons$CommonComponentsKt`.lambda_2)
 
-private val cancelLabel: @Composable RowScope.() -> Unit get() = rowSlot(`ComposableSingletons$CommonComponentsKt`.lambda_3)
+private val cancelLabel get() = rowLabel(`ComposableSingletons$CommonComponentsKt`.lambda_3)
 
 @Suppress("UNCHECKED_CAST")
 private val reportTitle get() = `ComposableSingletons$CommonComponentsKt`.lambda_4 as @Composable () -> Unit

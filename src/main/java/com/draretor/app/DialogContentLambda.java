@@ -28,8 +28,8 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function0
     // dialog changes. Any classId of 3 or above goes to the rating dialog.
     switch (classId) {
       case 0: {
-        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
-        return ChatScreenKt$NegotiationPriceDialog$1.onConfirmClick(content, onConfirm, onDismiss);
+        O.e0_2 onDismiss = this.onDismiss;
+        return ChatScreenKt.onConfirmClick(content, onConfirm, onDismiss);
       }
 
       case 1: {

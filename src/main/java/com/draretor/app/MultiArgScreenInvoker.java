@@ -123,10 +123,10 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
             case 1: {
                 final ChatViewModel chatViewModel = (ChatViewModel)viewModel;
                 final Context context2 = (Context)this.context;
-                final androidx.compose.runtime.MutableState state3 = this.state;
-                final androidx.compose.runtime.MutableState state4 = (androidx.compose.runtime.MutableState)this.argument;
-                final androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState)this.extra;
-                return ChatScreenKt$ChatsScreen$3.deleteConversationAction(chatViewModel, context2, state3, state4, state5);
+                final O.e0_2 state3 = this.state;
+                final O.e0_2 state4 = (O.e0_2)this.argument;
+                final O.e0_2 state5 = (O.e0_2)this.extra;
+                return ChatScreenKt.deleteConversationAction(chatViewModel, context2, state3, state4, state5);
             }
             case 2: {
                 final MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel)viewModel;

@@ -10,14 +10,14 @@ public final class ProfileOrRequestLambda implements Function2 {
     public final int action;
     public final String label;
     public final String value;
-    public final n0.f_2 selector;
+    public final androidx.compose.ui.graphics.vector.ImageVector selector;
     public final int index;
 
     /**
      * Both constructors take the same types, so parameter order alone picks action. label first
      * gives 0, the info row.
      */
-    public ProfileOrRequestLambda(String label, String value, n0.f_2 selector, int index) {
+    public ProfileOrRequestLambda(String label, String value, androidx.compose.ui.graphics.vector.ImageVector selector, int index) {
         this.action = 0;
         this.label = label;
         this.value = value;
@@ -26,9 +26,9 @@ public final class ProfileOrRequestLambda implements Function2 {
     }
 
     /**
-     * Putting the n0.f_2 argument first gives action 1, the request detail item.
+     * Putting the androidx.compose.ui.graphics.vector.ImageVector argument first gives action 1, the request detail item.
      */
-    public ProfileOrRequestLambda(n0.f_2 selector, String label, String value, int index) {
+    public ProfileOrRequestLambda(androidx.compose.ui.graphics.vector.ImageVector selector, String label, String value, int index) {
         this.action = 1;
         this.selector = selector;
         this.label = label;

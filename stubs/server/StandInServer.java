@@ -825,7 +825,8 @@ public final class StandInServer {
 
     /**
      * The caller's figures: page visits by others, revenue of the orders they completed as the
-     * producer, their open requests, and the share of their offers that were accepted.
+     * producer, their open requests, and the share of their offers that were accepted (completed
+     * ones included).
      */
     private Object insights(Call c) {
         Store.User me = c.me();
@@ -833,7 +834,7 @@ public final class StandInServer {
                 .mapToLong(o -> o.unitPrice * o.quantity).sum();
         long active = store.requests.values().stream().filter(r -> r.ownerId == me.id && visible(r, me, c.now)).count();
         List<Store.Offer> sent = store.offers.values().stream().filter(o -> o.proposerId == me.id).collect(Collectors.toList());
-        long accepted = sent.stream().filter(o -> "accepted".equals(o.status)).count();
+        long accepted = sent.stream().filter(o -> List.of("accepted", "completion_pending", "completed").contains(o.status)).count();
         long pending = sent.stream().filter(o -> "pending".equals(o.status)).count();
         double rate = sent.isEmpty() ? 0.0 : Math.round(1000.0 * accepted / sent.size()) / 10.0;
         return Views.obj("profile_views", me.profileViews, "total_revenue", revenue, "active_requests", active,

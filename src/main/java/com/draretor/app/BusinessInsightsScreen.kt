@@ -54,7 +54,7 @@ fun BusinessInsightsScreen(navController: NavHostController, orderViewModel: Ord
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             InsightCard("بازدید پروفایل", insights.profileViews.toString(), Icons.Default.Visibility, Color(0xFF1E88E5))
-            InsightCard("درآمد کل", NumberUtils.formatPrice(insights.totalRevenue), Icons.Default.AttachMoney, Color(0xFF43A047))
+            InsightCard("درآمد کل", NumberUtils.formatPrice(insights.totalRevenue) + " تومان", Icons.Default.AttachMoney, Color(0xFF43A047))
             InsightCard("درخواست\u200cهای فعال", insights.activeRequests.toString(), Icons.Default.Assignment, Color(0xFF8E24AA))
             InsightCard("نرخ تبدیل", "${insights.conversionRate}٪", Icons.Default.TrendingUp, Color(0xFFF4511E))
             InsightCard("پیشنهادهای در انتظار", insights.pendingOffers.toString(), Icons.Default.HourglassEmpty, Color(0xFFFFB300))

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J25, from MainActivity: a seller (09120000002) opens a producer's public page from the directory,
- * sees its products and requests, follows it, marks it a favourite, rates it and reports it.
+ * sees its products and requests, follows it, marks it a favourite, rates it, reports it and opens
+ * a chat with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -88,5 +89,10 @@ class PublicProfileTest {
             .single { it.boundsInRoot.bottom <= 64f && it.boundsInRoot.right < 200f }
         compose.onAllNodes(hasClickAction()).filterToOne(androidx.compose.ui.test.SemanticsMatcher("heart") { it.id == heart.id }).performClick()
         compose.waitUntil(10_000) { runBlocking { repository.getProfile(3).is_favorite } }
+
+        // The chat button opens a conversation with the producer, which the server now lists.
+        click("گفتگو")
+        waitFor("پیام خود را بنویسید...")
+        assertTrue(runBlocking { repository.getChats() }.any { it.otherUserName == "کارگاه پوشاک کریمی" })
     }
 }

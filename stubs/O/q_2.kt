@@ -60,3 +60,6 @@ fun Composer.f(value: Any?): Boolean = changedInstance(value)
 
 /** applier */
 val Composer.a: androidx.compose.runtime.Applier<*> get() = applier
+
+/** apply(value, block) on the current node */
+fun <V, T> Composer.b(value: V, block: T.(V) -> Unit) = apply(value, block)

@@ -36,6 +36,8 @@ final class Store {
         int profileViews;
         /** Wallet balance in Toman: paid request extensions are charged to it. */
         long balance;
+        /** Wallet money held in escrow for the user's paid orders until they complete. */
+        long locked;
     }
 
     record Otp(String code, long expiresAt) {
@@ -161,6 +163,12 @@ final class Store {
         Long startAt, endAt;
     }
 
+    /** A move of money in a user's wallet; a payment record goes with each one the user made. */
+    static final class Txn {
+        String id, type, description, orderId, status = "success";
+        long userId, amount, createdAt;
+    }
+
     static final class Rating {
         long id, raterId, ratedId, createdAt;
         Long productId;
@@ -192,6 +200,8 @@ final class Store {
     final Map<Long, Plan> plans = new LinkedHashMap<>();
     final Map<Long, Banner> banners = new LinkedHashMap<>();
     final List<Rating> ratings = new ArrayList<>();
+    final List<Txn> transactions = new ArrayList<>();
+    final List<Txn> payments = new ArrayList<>();
     /** "follower>target" pairs. */
     final Set<String> follows = new HashSet<>();
     /** "userId>requestId" pairs. */
@@ -209,6 +219,21 @@ final class Store {
         long id = sequences.getOrDefault(kind, 0L) + 1;
         sequences.put(kind, id);
         return id;
+    }
+
+    /** Records a wallet move, and, when the user paid or charged it, the payment as well. */
+    Txn move(long userId, String type, long amount, String description, String orderId, boolean payment, long now) {
+        Txn t = new Txn();
+        t.id = String.valueOf(nextId("transactions"));
+        t.userId = userId;
+        t.type = type;
+        t.amount = amount;
+        t.description = description;
+        t.orderId = orderId;
+        t.createdAt = now;
+        transactions.add(t);
+        if (payment) payments.add(t);
+        return t;
     }
 
     User userByMobile(String mobile) {

@@ -10,6 +10,9 @@ object a {
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** padding(paddingValues) */
+    @JvmStatic
+    fun i(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
     /** padding(horizontal.dp, vertical.dp) */
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)

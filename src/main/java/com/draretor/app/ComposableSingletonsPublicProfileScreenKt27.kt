@@ -33,7 +33,7 @@ internal class ComposableSingletonsPublicProfileScreenKt27 : Function3<u.k_2, m_
             val keyHashSetter = z0.j_2.g
             // The setter runs only when O_3 is true or M() differs from the key read before a0().
             if (composerImpl.O_3 || composerImpl.M() != keyHash) {
-                O.d_2.U(keyHashSetter, composer, keyHash)
+                ComposeHelpers.startAndBind(keyHash, composerImpl, keyHash, keyHashSetter)
             }
             O.d_2.U(z0.j_2.d, composer, materializedModifier)
             // This call must stay between a0() and q(true). 131066 clears bit 2 for the color, q

@@ -28,7 +28,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function0
     // dialog changes. Any classId of 3 or above goes to the rating dialog.
     switch (classId) {
       case 0: {
-        O.e0_2 onDismiss = this.onDismiss;
+        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
         return ChatScreenKt.onConfirmClick(content, onConfirm, onDismiss);
       }
 
@@ -39,7 +39,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function0
 
       case 2: {
         androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
-        return ManageCatalogsScreenKt$CatalogDialog$1.onSaveClick(content, onConfirm, onDismiss);
+        return ManageCatalogsScreenKt.onSaveClick(content, onConfirm, onDismiss);
       }
 
       default: {

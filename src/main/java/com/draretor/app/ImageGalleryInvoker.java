@@ -27,7 +27,7 @@ public final class ImageGalleryInvoker implements kotlin.jvm.functions.Function0
             case 1:
                 return OfferDetailScreenKt.selectItemAttachment(position, exportState);
             case 2:
-                return ProductDetailScreenKt$ProductImageGallery$2$1$1.selectImageIndex(position, exportState);
+                return ProductDetailScreenKt.selectImageIndex(position, exportState);
             case 3:
                 return PublicProfileScreenKt.selectRating(position, exportState);
             // Kind 4 and any unlisted value go to the request image gallery.

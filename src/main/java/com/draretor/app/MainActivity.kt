@@ -357,6 +357,8 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Wallet.route) { WalletScreen(navController, orderViewModel) }
+            composable(Screen.Payments.route) { PaymentsRouteContent(authViewModel, navController, orderViewModel).invoke(this, it) }
             composable(Screen.CreateRequest.route, content = CreateRequestRouteContent(authViewModel, navController, marketplaceViewModel))
             composable(Screen.MyRequests.route, content = MyRequestsRouteContent(authViewModel, navController, marketplaceViewModel))
             composable(Screen.RequestDetail.route) { RequestDetailRouteContent(navController, marketplaceViewModel, authViewModel, chatViewModel)(this, it) }

@@ -118,14 +118,14 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
                 final androidx.compose.runtime.MutableState state = this.state;
                 final androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState)this.argument;
                 final androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController)this.extra;
-                return AuthScreensKt$LoginScreen$2.verifyOtpCode(authViewModel, context, state, state2, navController);
+                return AuthScreensKt.verifyOtpCode(authViewModel, context, state, state2, navController);
             }
             case 1: {
                 final ChatViewModel chatViewModel = (ChatViewModel)viewModel;
                 final Context context2 = (Context)this.context;
-                final O.e0_2 state3 = this.state;
-                final O.e0_2 state4 = (O.e0_2)this.argument;
-                final O.e0_2 state5 = (O.e0_2)this.extra;
+                final androidx.compose.runtime.MutableState state3 = this.state;
+                final androidx.compose.runtime.MutableState state4 = (androidx.compose.runtime.MutableState)this.argument;
+                final androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState)this.extra;
                 return ChatScreenKt.deleteConversationAction(chatViewModel, context2, state3, state4, state5);
             }
             case 2: {
@@ -189,7 +189,7 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
                 final androidx.compose.runtime.MutableState qualityAttributes = (androidx.compose.runtime.MutableState)this.argument;
                 final androidx.compose.runtime.MutableState sellerId3 = (androidx.compose.runtime.MutableState)this.context;
                 final androidx.compose.runtime.MutableState modelAttributes = (androidx.compose.runtime.MutableState)this.extra;
-                return ProductDetailScreenKt$DirectOrderDialog$1.submitOrder((kotlin.jvm.functions.Function4)viewModel, order2, qualityAttributes, sellerId3, modelAttributes);
+                return ProductDetailScreenKt.submitOrder((kotlin.jvm.functions.Function4)viewModel, order2, qualityAttributes, sellerId3, modelAttributes);
             }
             // Kind 10 and any kind outside 0–9 land here. The fields must then hold a Context, two
             // resolvers and two states.

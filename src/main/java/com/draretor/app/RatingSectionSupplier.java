@@ -24,7 +24,7 @@ public final class RatingSectionSupplier implements Function0 {
     @Override public Object invoke() {
         final int sel = selector;
         if (sel == 0) {
-            return ProductDetailScreenKt$ProductRatingSection$1$1$2.toggleTag(flag, (androidx.compose.runtime.snapshots.SnapshotStateList) target, (String) extra);
+            return ProductDetailScreenKt.toggleTag(flag, (androidx.compose.runtime.snapshots.SnapshotStateList) target, (String) extra);
         }
         PublicProfileScreenKtPublicProfileScreen7_2.Companion.onFavoriteClick(flag, (PublicProfileViewModel) target, (androidx.navigation.NavHostController) extra);
         return kotlin.Unit.INSTANCE;

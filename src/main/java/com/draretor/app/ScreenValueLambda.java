@@ -42,7 +42,7 @@ public final class ScreenValueLambda implements kotlin.jvm.functions.Function1 {
         Context context = (Context) this.context;
         androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         boolean value = (Boolean) p1;
-        return WalletScreenKt$WalletScreen$3.onChargeResult(context, callback, value);
+        return WalletScreenKt.onChargeResult(context, callback, value);
       }
       default: {
         androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;

@@ -27,15 +27,15 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function1 
         switch (kind) {
             case 0: {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                return AuthScreensKt$RegistrationLocationSheet$1.populateLocationItems((List) first, (kotlin.jvm.functions.Function2) second, scope);
+                return AuthScreensKt.populateLocationItems((List) first, (kotlin.jvm.functions.Function2) second, scope);
             }
             case 1: {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.populateCatalogList((CatalogViewModel) first, (androidx.compose.runtime.MutableState) second, scope);
+                return ManageCatalogsScreenKt.populateCatalogList((CatalogViewModel) first, (androidx.compose.runtime.MutableState) second, scope);
             }
             case 2: {
                 u.v_2 scope = (u.v_2) obj;
-                return MyProductsScreenKt$MyProductsScreen$4.populateProductItems((List) first, (MarketplaceViewModel) second, scope);
+                return MyProductsScreenKt.populateProductItems((List) first, (MarketplaceViewModel) second, scope);
             }
             case 3: {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
@@ -47,7 +47,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function1 
             }
             case 5: {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                return RecentVisitsScreenKt$RecentVisitsScreen$2.populateRecentVisits((MarketplaceViewModel) first, (androidx.navigation.NavHostController) second, scope);
+                return RecentVisitsScreenKt.populateRecentVisits((MarketplaceViewModel) first, (androidx.navigation.NavHostController) second, scope);
             }
             case 6: {
                 List list = (List) obj;

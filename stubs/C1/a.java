@@ -52,6 +52,16 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("C1.a.g");
     }
 
+    /** Proposal button icon (unnamed). */
+    public static ImageVector f() {
+        return PlaceholderIcon.placeholderIcon("C1.a.f");
+    }
+
+    /** Favourite toggle, not marked (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("C1.a.i");
+    }
+
     /** Cache of the Filled.KeyboardDoubleArrowUp icon, which ProductInfoCardLambda builds and stores here. */
     public static ImageVector v;
 }

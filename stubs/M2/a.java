@@ -69,4 +69,9 @@ public final class a {
 
     /** Cache of the AutoMirrored.Filled.Chat icon, which its caller builds and stores here. */
     public static ImageVector a_2;
+
+    /** Camera choice icon (unnamed). */
+    public static ImageVector v() {
+        return PlaceholderIcon.placeholderIcon("M2.a.v");
+    }
 }

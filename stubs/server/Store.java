@@ -33,6 +33,7 @@ final class Store {
         List<Integer> subcategoryIds = new ArrayList<>();
         boolean verified;
         long createdAt;
+        int profileViews;
         /** Wallet balance in Toman: paid request extensions are charged to it. */
         long balance;
         /** Wallet money held in escrow for the user's paid orders until they complete. */
@@ -169,7 +170,7 @@ final class Store {
     }
 
     static final class Rating {
-        long raterId, ratedId, createdAt;
+        long id, raterId, ratedId, createdAt;
         Long productId;
         int stars;
         String comment;
@@ -205,6 +206,8 @@ final class Store {
     final Set<String> follows = new HashSet<>();
     /** "userId>requestId" pairs. */
     final Set<String> favoriteRequests = new HashSet<>();
+    /** "userId>businessId" pairs. */
+    final Set<String> favoriteBusinesses = new HashSet<>();
     private final Map<String, Long> sequences = new HashMap<>();
 
     Store() {
@@ -409,7 +412,7 @@ final class Store {
         follows.addAll(List.of("2>1", "4>1", "4>3"));
 
         for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners",
-                "negotiations", "revisions", "items", "catalogs", "reports")) {
+                "negotiations", "revisions", "items", "catalogs", "reports", "ratings")) {
             sequences.putIfAbsent(kind, 100L);
         }
     }
@@ -606,6 +609,7 @@ final class Store {
 
     private void rating(long rater, long rated, int stars, long at) {
         Rating r = new Rating();
+        r.id = ratings.size() + 1;
         r.raterId = rater;
         r.ratedId = rated;
         r.stars = stars;

@@ -407,6 +407,27 @@ fun MainScreen(
             composable(Screen.SavedItems.route) { SavedItemsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
             // Screen.RecentVisits' route, which Navigation.kt leaves unregistered.
             composable(Screen.RecentVisits.route) { RecentVisitsScreen(navController, marketplaceViewModel) }
+            composable(Screen.Directory.route) {
+                UserDirectoryScreen(navController = navController, marketplaceViewModel = marketplaceViewModel)
+            }
+            composable(Screen.PublicProfile.route) { backStackEntry ->
+                PublicProfileScreen(
+                    userId = backStackEntry.arguments?.getString("profileId")?.toLongOrNull() ?: 0L,
+                    navController = navController,
+                    authViewModel = authViewModel,
+                    marketplaceViewModel = marketplaceViewModel,
+                    chatViewModel = chatViewModel
+                )
+            }
+            composable("followed_producers?userId={userId}") { backStackEntry ->
+                FollowedProducersScreen(navController, marketplaceViewModel, backStackEntry.arguments?.getString("userId")?.toLongOrNull())
+            }
+            composable("my_followers?userId={userId}") { backStackEntry ->
+                FollowersScreen(navController, marketplaceViewModel, backStackEntry.arguments?.getString("userId")?.toLongOrNull())
+            }
+            composable(Screen.BusinessInsights.route) {
+                BusinessInsightsScreen(navController, orderViewModel)
+            }
         }
     }
 }

@@ -3,9 +3,9 @@
 // new K.E4(...), restored to the lowered constructor with its $default mask).
 package K;
 
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 
 import java.lang.invoke.MethodHandle;

@@ -53,6 +53,10 @@ public final class a {
     /** Cache of the Filled.IceSkating icon, which CategoryDataKt builds and stores here. */
     public static ImageVector q;
 
+    /** Request form icon (unnamed). */
+    public static ImageVector j() {
+        return PlaceholderIcon.placeholderIcon("M2.a.j");
+    }
     /** Delete-type icon (unnamed). */
     public static ImageVector o() {
         return PlaceholderIcon.placeholderIcon("M2.a.o");
@@ -65,4 +69,9 @@ public final class a {
 
     /** Cache of the AutoMirrored.Filled.Chat icon, which its caller builds and stores here. */
     public static ImageVector a_2;
+
+    /** Camera choice icon (unnamed). */
+    public static ImageVector v() {
+        return PlaceholderIcon.placeholderIcon("M2.a.v");
+    }
 }

@@ -37,4 +37,14 @@ public final class a {
     public static ImageVector p() {
         return PlaceholderIcon.placeholderIcon("U1.a.p");
     }
+
+    /** Gallery choice icon (unnamed). */
+    public static ImageVector r() {
+        return PlaceholderIcon.placeholderIcon("U1.a.r");
+    }
+
+    /** Verified badge icon (unnamed). */
+    public static ImageVector h() {
+        return PlaceholderIcon.placeholderIcon("U1.a.h");
+    }
 }

@@ -30,6 +30,11 @@ public final class c_2 {
         return PlaceholderIcon.placeholderIcon("r0.c_2.q");
     }
 
+    /** Expand icon of a collapsed section (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.p");
+    }
+
     /** Edit icon (unnamed). */
     public static ImageVector o() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.o");

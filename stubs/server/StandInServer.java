@@ -264,6 +264,9 @@ public final class StandInServer {
         put("catalogs/{id}", this::updateCatalog);
         delete("catalogs/{id}", this::deleteCatalog);
         get("offers", this::myOffers);
+        get("wallet", c -> views.wallet(c.me()));
+        post("wallet/charge", this::chargeWallet);
+        get("payments", this::payments);
         get("offers/{id}", c -> views.offer(participantOffer(c), c.me(), c.now));
         put("offers/{id}/read", this::markOfferRead);
         delete("offers/{id}", this::deleteOffer);
@@ -274,6 +277,23 @@ public final class StandInServer {
         post("proposals/{id}/revision", this::createRevision);
         post("revisions/{id}/respond", this::respondToRevision);
         post("proposals/{id}/confirm-completion", this::confirmCompletion);
+        post("requests", this::createRequest);
+        post("requests/{id}", this::updateRequest);
+        delete("requests/{id}", this::deleteRequest);
+        get("my-requests", this::myRequests);
+        get("requests/{id}/check-extension", this::checkExtension);
+        post("requests/{id}/extend", this::extendRequest);
+        get("requests/{id}/proposals", this::requestProposals);
+        post("proposals/{id}/accept", c -> reviewProposal(c, "accepted"));
+        post("proposals/{id}/reject", c -> reviewProposal(c, "rejected"));
+        get("profiles/{id}", this::profile);
+        get("profiles/{id}/contact", this::profileContact);
+        get("users/{id}/ratings", this::userRatings);
+        post("users/{id}/follow", this::toggleFollow);
+        post("users/{id}/favorite", this::toggleFavoriteBusiness);
+        get("my/followers", c -> follows(c, false));
+        get("my/insights", this::insights);
+        post("profile/avatar", this::avatar);
     }
 
     private void get(String path, Handler handler) {
@@ -321,6 +341,20 @@ public final class StandInServer {
             String normalized = normalizeMobile(mobile);
             Store.Otp otp = normalized == null ? null : store.otps.get(normalized);
             return otp == null ? null : otp.code();
+        }
+    }
+
+    /**
+     * Approves a request waiting for review, as the marketplace's review would; true when one was
+     * waiting. (The app has no review screen, so tests and tries approve through here.)
+     */
+    public boolean approveRequest(String id) {
+        synchronized (store) {
+            Store.Req r = store.requests.get(id);
+            if (r == null || !"pending".equals(r.status)) return false;
+            r.status = "approved";
+            r.updatedAt = System.currentTimeMillis();
+            return true;
         }
     }
 
@@ -772,6 +806,157 @@ public final class StandInServer {
                 .map(views::banner).collect(Collectors.toList());
     }
 
+    // ---- public profiles, follows, ratings, reports ---------------------------------------------
+
+    private Store.User registeredUser(Call c) {
+        Store.User u = store.users.get(c.pathLong("id"));
+        if (u == null || !registered(u)) throw new ApiError(404, "کاربر یافت نشد");
+        return u;
+    }
+
+    /** A business's page: its approved products (all of them for the owner) and its open requests, newest first; a visit by another user counts. */
+    private Object profile(Call c) {
+        Store.User u = registeredUser(c);
+        boolean owner = c.user != null && c.user.id == u.id;
+        if (!owner) u.profileViews++;
+        Map<String, Object> page = views.publicProfile(u, c.user, c.now);
+        List<Object> products = store.products.values().stream()
+                .filter(p -> p.ownerId == u.id && (owner || "approved".equals(p.status)))
+                .sorted(Comparator.comparingLong((Store.Product p) -> p.createdAt).reversed())
+                .map(views::product).collect(Collectors.toList());
+        List<Object> requests = store.requests.values().stream()
+                .filter(r -> r.ownerId == u.id && visible(r, c.user, c.now))
+                .sorted(Comparator.comparingLong((Store.Req r) -> r.createdAt).reversed())
+                .map(r -> views.request(r, c.user, c.now)).collect(Collectors.toList());
+        page.put("products", products);
+        page.put("all_requests", requests);
+        page.put("recent_requests", requests.subList(0, Math.min(3, requests.size())));
+        return page;
+    }
+
+    /** The mobile number, once the two users share an accepted offer or an order past its confirmation. */
+    private Object profileContact(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        boolean deal = store.offers.values().stream().anyMatch(o -> "accepted".equals(o.status)
+                && (o.proposerId == me.id && o.receiverId == u.id || o.proposerId == u.id && o.receiverId == me.id))
+                || store.orders.values().stream().anyMatch(o -> !Set.of("pending_confirmation", "cancelled", "rejected").contains(o.status)
+                && (o.sellerId == me.id && o.manufacturerId == u.id || o.sellerId == u.id && o.manufacturerId == me.id));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("mobile", deal ? u.mobile : null);
+        return answer;
+    }
+
+    private Object userRatings(Call c) {
+        Store.User u = registeredUser(c);
+        return store.ratings.stream().filter(r -> r.ratedId == u.id)
+                .sorted(Comparator.comparingLong((Store.Rating r) -> r.createdAt).reversed())
+                .map(views::review).collect(Collectors.toList());
+    }
+
+    private Object toggleFollow(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        if (me.id == u.id) throw new ApiError(422, "نمی‌توانید خودتان را دنبال کنید");
+        String pair = me.id + ">" + u.id;
+        boolean following = store.follows.add(pair) || !store.follows.remove(pair);
+        return Views.obj("is_following", following, "followers_count", store.followersOf(u.id));
+    }
+
+    private Object toggleFavoriteBusiness(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        String pair = me.id + ">" + u.id;
+        boolean favorite = store.favoriteBusinesses.add(pair) || !store.favoriteBusinesses.remove(pair);
+        return Views.obj("is_favorite", favorite);
+    }
+
+    /** The businesses a user follows, or a user's followers: of user_id, else of the caller. */
+    private Object follows(Call c, boolean followed) {
+        Long id = c.qLong("user_id");
+        long userId = id != null ? id : c.me().id;
+        return store.follows.stream().map(f -> f.split(">"))
+                .filter(f -> Long.parseLong(followed ? f[0] : f[1]) == userId)
+                .map(f -> store.users.get(Long.parseLong(followed ? f[1] : f[0])))
+                .filter(u -> u != null).sorted(Comparator.comparingLong((Store.User u) -> u.id))
+                .map(u -> views.publicProfile(u, c.user, c.now)).collect(Collectors.toList());
+    }
+
+    /**
+     * Rates a product (product_id, which also rates its owner), a user (rated_id) or the other side of
+     * an order (order_id, which marks the order rated for the caller). A second rating of the same
+     * target by the same user replaces the first.
+     */
+    private Object rate(Call c) {
+        Store.User me = c.me();
+        int stars;
+        try {
+            stars = Integer.parseInt(String.valueOf(c.str("stars")).trim());
+        } catch (NumberFormatException e) {
+            stars = 0;
+        }
+        if (stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
+        Long ratedId = null, productId = null;
+        if (c.str("product_id") != null) {
+            Store.Product p = store.products.get(number(c, "product_id"));
+            if (p == null) throw new ApiError(404, "محصول یافت نشد");
+            if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
+            productId = p.id;
+            ratedId = p.ownerId;
+        } else if (c.str("order_id") != null) {
+            Store.Order o = store.orders.get(c.str("order_id"));
+            if (o == null || o.sellerId != me.id && o.manufacturerId != me.id) throw new ApiError(404, "سفارش یافت نشد");
+            o.raters.add(me.id);
+            ratedId = o.sellerId == me.id ? o.manufacturerId : o.sellerId;
+        } else if (c.str("rated_id") != null) {
+            try {
+                ratedId = (long) Double.parseDouble(c.str("rated_id"));
+            } catch (NumberFormatException e) {
+                throw new ApiError(422, "کاربر مورد نظر نامعتبر است");
+            }
+        }
+        if (ratedId == null) throw new ApiError(422, "مورد امتیازدهی مشخص نشده است");
+        long rated = ratedId;
+        if (!store.users.containsKey(rated)) throw new ApiError(404, "کاربر یافت نشد");
+        if (rated == me.id) throw new ApiError(422, "نمی‌توانید به خودتان امتیاز دهید");
+        Long product = productId;
+        store.ratings.removeIf(r -> r.raterId == me.id && r.ratedId == rated && java.util.Objects.equals(r.productId, product));
+        Store.Rating r = new Store.Rating();
+        r.id = store.nextId("ratings");
+        r.raterId = me.id;
+        r.ratedId = rated;
+        r.productId = productId;
+        r.stars = stars;
+        r.comment = c.str("comment");
+        r.createdAt = c.now;
+        store.ratings.add(r);
+        c.message = "امتیاز شما ثبت شد";
+        return Views.obj();
+    }
+
+        private Object avatar(Call c) {
+        Store.User me = c.me();
+        List<Part> files = c.files("avatar");
+        if (files.isEmpty()) throw new ApiError(422, "تصویری ارسال نشده است");
+        me.profileImage = c.upload(files.get(0));
+        return Views.obj("avatar", me.profileImage);
+    }
+
+    /**
+     * The caller's figures: page visits by others, revenue of the orders they completed as the
+     * producer, their open requests, and the share of their offers that were accepted (completed
+     * ones included).
+     */
+    private Object insights(Call c) {
+        Store.User me = c.me();
+        long revenue = store.orders.values().stream().filter(o -> o.manufacturerId == me.id && "completed".equals(o.status))
+                .mapToLong(o -> o.unitPrice * o.quantity).sum();
+        long active = store.requests.values().stream().filter(r -> r.ownerId == me.id && visible(r, me, c.now)).count();
+        List<Store.Offer> sent = store.offers.values().stream().filter(o -> o.proposerId == me.id).collect(Collectors.toList());
+        long accepted = sent.stream().filter(o -> List.of("accepted", "completion_pending", "completed").contains(o.status)).count();
+        long pending = sent.stream().filter(o -> "pending".equals(o.status)).count();
+        double rate = sent.isEmpty() ? 0.0 : Math.round(1000.0 * accepted / sent.size()) / 10.0;
+        return Views.obj("profile_views", me.profileViews, "total_revenue", revenue, "active_requests", active,
+                "conversion_rate", rate, "pending_offers", pending);
+    }
+
     // ---- the caller's own lists ---------------------------------------------------------------
 
     private List<Store.Notice> noticesOf(Store.User me) {
@@ -948,6 +1133,39 @@ public final class StandInServer {
                 .map(views::product).collect(Collectors.toList());
     }
 
+    // ---- wallet and payments: every payment is a move within the app's own wallet ---------
+
+    /** A whole amount of Toman above zero, from a body field; else 422 with the message given. */
+    private static long amount(Call c, String field, String message) {
+        try {
+            long amount = Long.parseLong(asciiDigits(String.valueOf(c.str(field))).trim().replaceFirst("\\.0+$", ""));
+            if (amount > 0) return amount;
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        throw new ApiError(422, message);
+    }
+
+    private Object chargeWallet(Call c) {
+        Store.User me = c.me();
+        long amount = amount(c, "amount", "مبلغ شارژ باید عددی بزرگ‌تر از صفر باشد");
+        me.balance += amount;
+        store.move(me.id, "deposit", amount, "شارژ کیف پول", null, true, c.now);
+        notify(me.id, "WALLET_DEPOSIT", "شارژ کیف پول", String.format("%,d تومان به کیف پول شما واریز شد.", amount), null, c.now);
+        c.message = "کیف پول با موفقیت شارژ شد";
+        return Views.obj("balance", me.balance);
+    }
+
+    private Object payments(Call c) {
+        Store.User me = c.me();
+        List<Object> list = new ArrayList<>();
+        for (int i = store.payments.size() - 1; i >= 0; i--) {
+            Store.Txn t = store.payments.get(i);
+            if (t.userId == me.id) list.add(views.payment(t));
+        }
+        return list;
+    }
+
     private Object myOffers(Call c) {
         Store.User me = c.me();
         return store.offers.values().stream().filter(o -> o.proposerId == me.id)
@@ -1099,35 +1317,9 @@ public final class StandInServer {
         List<Object> reviews = new ArrayList<>();
         for (int i = store.ratings.size() - 1; i >= 0; i--) {
             Store.Rating r = store.ratings.get(i);
-            if (Long.valueOf(p.id).equals(r.productId)) reviews.add(views.review(r, i + 1));
+            if (Long.valueOf(p.id).equals(r.productId)) reviews.add(views.review(r));
         }
         return reviews;
-    }
-
-    /** A rating of 1 to 5 stars for a product (its owner is the rated party) or for a user. */
-    private Object rate(Call c) {
-        Store.User me = c.me();
-        Integer stars = integer(c, "stars");
-        if (stars == null || stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
-        Store.Rating r = new Store.Rating();
-        if (c.str("product_id") != null) {
-            Store.Product p = store.products.get(number(c, "product_id"));
-            if (p == null) throw new ApiError(404, "محصول یافت نشد");
-            if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
-            r.productId = p.id;
-            r.ratedId = p.ownerId;
-        } else {
-            Long rated = number(c, "rated_id");
-            if (rated == null || !store.users.containsKey(rated)) throw new ApiError(422, "کاربر مورد نظر یافت نشد");
-            r.ratedId = rated;
-        }
-        r.raterId = me.id;
-        r.stars = stars;
-        r.comment = c.str("comment");
-        r.createdAt = c.now;
-        store.ratings.add(r);
-        c.message = "امتیاز ثبت شد";
-        return Views.obj();
     }
 
     private Object report(Call c) {
@@ -1501,5 +1693,201 @@ public final class StandInServer {
                 null, c.now);
         c.message = "تایید شما ثبت شد";
         return views.offer(o, me, c.now);
+    }
+    // ---- requests: create, edit, delete, extend -------------------------------------------------
+
+    static final long EXTENSION_PRICE_PER_DAY = 2000;
+    static final int FREE_EXTENSION_DAYS = 10;
+    static final int MAX_REQUEST_IMAGES = 5;
+
+    /** A text field, or null when absent or blank. */
+    private static String text(Call c, String name) {
+        String v = c.str(name);
+        return v == null || v.isBlank() ? null : v.trim();
+    }
+
+    private static boolean flag(Call c, String name, boolean fallback) {
+        String v = c.str(name);
+        return v == null ? fallback : "1".equals(v.trim()) || "true".equalsIgnoreCase(v.trim());
+    }
+
+    /** The top-level category a category id sits under (itself for a top-level one). */
+    private long topCategory(long id) {
+        Store.Category cat = store.categories.get(id);
+        while (cat != null && cat.parentId != null) cat = store.categories.get(cat.parentId);
+        return cat == null ? id : cat.id;
+    }
+
+    private Store.Req ownRequest(Call c) {
+        Store.Req r = store.requests.get(c.path.get("id"));
+        if (r == null) throw new ApiError(404, "درخواست یافت نشد");
+        if (r.ownerId != c.me().id) throw new ApiError(403, "این درخواست متعلق به شما نیست");
+        return r;
+    }
+
+    /** Writes the form's request fields that were sent onto the request, and keeps its new images. */
+    private void applyRequestFields(Call c, Store.Req r) {
+        if (text(c, "title") != null) r.title = text(c, "title");
+        if (c.str("description") != null) r.description = c.str("description").trim();
+        Long category = number(c, "category_id"), subcategory = number(c, "subcategory_id");
+        if (category != null && category > 0) {
+            r.categoryId = (int) topCategory(category);
+            r.subcategoryId = subcategory != null && subcategory > 0 ? subcategory.intValue()
+                    : category != r.categoryId ? category.intValue() : 0;
+        }
+        if (c.str("province_id") != null) r.provinceId = integer(c, "province_id");
+        if (c.str("city_id") != null) {
+            r.cityId = integer(c, "city_id");
+            r.cityIds = r.cityId == null ? new ArrayList<>() : new ArrayList<>(List.of(r.cityId));
+        }
+        if (c.str("budget") != null) r.budget = number(c, "budget");
+        if (c.str("wholesale_price") != null) r.wholesalePrice = number(c, "wholesale_price");
+        if (c.str("wholesale_min_order") != null) r.wholesaleMinOrder = text(c, "wholesale_min_order");
+        if (c.str("attributes") != null) {
+            try {
+                r.attributes = GSON.fromJson(c.str("attributes"), Object.class);
+            } catch (RuntimeException e) {
+                throw new ApiError(422, "ویژگی‌های کالا نامعتبر است");
+            }
+        }
+        if (c.str("quantity") != null) r.quantity = text(c, "quantity");
+        if (c.str("time_frame") != null) r.timeFrame = text(c, "time_frame");
+        if (c.str("product_names") != null) r.productNames = text(c, "product_names");
+        if (c.str("specifications") != null) r.specifications = text(c, "specifications");
+        if (c.str("min_order_quantity") != null) r.minOrderQuantity = text(c, "min_order_quantity");
+        if (c.str("production_capacity") != null) r.productionCapacity = text(c, "production_capacity");
+        if (c.str("lead_time") != null) r.leadTime = text(c, "lead_time");
+        if (c.str("shipping_methods") != null) r.shippingMethods = text(c, "shipping_methods");
+        r.canCustomProduce = flag(c, "can_custom_produce", r.canCustomProduce);
+        r.allIran = flag(c, "all_iran", r.allIran);
+        r.isPrivate = flag(c, "is_private", r.isPrivate);
+        r.allowSplitOrder = flag(c, "allow_split_order", r.allowSplitOrder);
+        if (text(c, "recipient_id") != null) r.recipientId = number(c, "recipient_id");
+        if (text(c, "request_type") != null) r.requestType = text(c, "request_type");
+        if (c.str("total_quantity") != null) r.totalQuantity = integer(c, "total_quantity");
+        if (c.str("min_quantity_per_supplier") != null) r.minQuantityPerSupplier = integer(c, "min_quantity_per_supplier");
+        if ("bulk".equals(r.requestType) && (r.totalQuantity == null || r.totalQuantity <= 0)) {
+            throw new ApiError(422, "تعداد کل مورد نیاز را وارد کنید");
+        }
+        for (Part image : c.files("images[]")) {
+            if (r.images.size() >= MAX_REQUEST_IMAGES) throw new ApiError(422, "حداکثر " + MAX_REQUEST_IMAGES + " تصویر مجاز است");
+            r.images.add(c.upload(image));
+        }
+        r.updatedAt = c.now;
+    }
+
+    /** A new request waits for review; it shows in the marketplace once approved. */
+    private Object createRequest(Call c) {
+        Store.User me = c.me();
+        if (text(c, "title") == null || text(c, "description") == null || number(c, "category_id") == null) {
+            throw new ApiError(422, "عنوان، توضیحات و دسته‌بندی درخواست الزامی است");
+        }
+        Store.Req r = new Store.Req();
+        r.id = String.valueOf(store.nextId("requests"));
+        r.ownerId = me.id;
+        r.creatorType = "manufacturer".equals(text(c, "creator_type")) ? "manufacturer" : "seller";
+        r.type = "manufacturer".equals(r.creatorType) ? "producer_request" : "seller_request";
+        r.status = "pending";
+        r.createdAt = c.now;
+        r.expiresAt = c.now + Store.REQUEST_LIFETIME;
+        applyRequestFields(c, r);
+        store.requests.put(r.id, r);
+        c.message = "درخواست شما برای بررسی ارسال شد";
+        return views.request(r, me, c.now);
+    }
+
+    /** An edit (a multipart POST with _method=PUT) by the owner; the request goes back to review. */
+    private Object updateRequest(Call c) {
+        if (!"PUT".equalsIgnoreCase(c.str("_method"))) throw new ApiError(405, "این نوع درخواست پشتیبانی نمی‌شود");
+        Store.Req r = ownRequest(c);
+        applyRequestFields(c, r);
+        if (r.title == null || r.title.isBlank()) throw new ApiError(422, "عنوان درخواست الزامی است");
+        r.status = "pending";
+        c.message = "تغییرات برای بررسی ارسال شد";
+        return views.request(r, c.user, c.now);
+    }
+
+    private Object deleteRequest(Call c) {
+        Store.Req r = ownRequest(c);
+        store.requests.remove(r.id);
+        c.message = "درخواست حذف شد";
+        return Map.of();
+    }
+
+    private Object myRequests(Call c) {
+        Store.User me = c.me();
+        return store.requests.values().stream().filter(r -> r.ownerId == me.id)
+                .sorted(Comparator.comparingLong((Store.Req r) -> r.createdAt).reversed())
+                .map(r -> views.request(r, me, c.now)).collect(Collectors.toList());
+    }
+
+    private Object checkExtension(Call c) {
+        Store.Req r = ownRequest(c);
+        return Views.obj("free_available", !r.freeExtensionUsed, "price_per_day", EXTENSION_PRICE_PER_DAY,
+                "free_days", FREE_EXTENSION_DAYS, "days_left", Math.max(0, (r.expiresAt - c.now + Store.DAY - 1) / Store.DAY),
+                "balance", c.me().balance);
+    }
+
+    /**
+     * Extends a request's validity from its expiry (or from now, once expired): once free by 10
+     * days, else by the days paid for from the wallet at 2,000 Toman a day.
+     */
+    private Object extendRequest(Call c) {
+        Store.Req r = ownRequest(c);
+        Store.User me = c.me();
+        String type = text(c, "type");
+        int days;
+        if ("free".equals(type)) {
+            if (r.freeExtensionUsed) throw new ApiError(422, "تمدید رایگان این درخواست قبلاً استفاده شده است");
+            r.freeExtensionUsed = true;
+            days = FREE_EXTENSION_DAYS;
+        } else if ("paid".equals(type)) {
+            Integer asked = integer(c, "days");
+            if (asked == null || asked <= 0) throw new ApiError(422, "تعداد روزهای تمدید باید بیشتر از صفر باشد");
+            long cost = asked * EXTENSION_PRICE_PER_DAY;
+            if (me.balance < cost) throw new ApiError(422, "موجودی کیف پول کافی نیست");
+            me.balance -= cost;
+            days = asked;
+        } else {
+            throw new ApiError(422, "نوع تمدید نامعتبر است");
+        }
+        r.expiresAt = Math.max(r.expiresAt, c.now) + days * Store.DAY;
+        r.updatedAt = c.now;
+        notify(me.id, "REQUEST_VALIDITY_EXTENDED", "تمدید اعتبار درخواست",
+                "اعتبار درخواست «" + r.title + "» " + days + " روز تمدید شد.", r.id, c.now);
+        c.message = "اعتبار درخواست تمدید شد";
+        return views.request(r, me, c.now);
+    }
+
+    // ---- proposals on a request ---------------------------------------------------------------
+
+    private Object requestProposals(Call c) {
+        Store.Req r = ownRequest(c);
+        return store.offers.values().stream().filter(o -> r.id.equals(o.requestId))
+                .sorted(Comparator.comparingLong((Store.Offer o) -> o.createdAt).reversed())
+                .map(o -> views.offer(o, c.user, c.now)).collect(Collectors.toList());
+    }
+
+    /**
+     * The receiver accepts or rejects a pending offer. An accepted offer on a bulk request counts its
+     * quantity towards the request's total.
+     */
+    private Object reviewProposal(Call c, String status) {
+        Store.Offer o = store.offers.get(c.path.get("id"));
+        if (o == null) throw new ApiError(404, "پیشنهاد یافت نشد");
+        if (o.receiverId != c.me().id) throw new ApiError(403, "فقط گیرنده پیشنهاد می‌تواند آن را بررسی کند");
+        if (!"pending".equals(o.status)) throw new ApiError(422, "این پیشنهاد قبلاً بررسی شده است");
+        o.status = status;
+        Store.Req r = o.requestId == null ? null : store.requests.get(o.requestId);
+        if ("accepted".equals(status) && r != null && "bulk".equals(r.requestType) && r.totalQuantity != null) {
+            r.fulfilledQuantity += o.quantity;
+            r.status = r.fulfilledQuantity >= r.totalQuantity ? "fulfilled" : "partially_fulfilled";
+        }
+        boolean accepted = "accepted".equals(status);
+        notify(o.proposerId, accepted ? "OFFER_ACCEPTED" : "OFFER_REJECTED",
+                accepted ? "پیشنهاد شما پذیرفته شد" : "پیشنهاد شما رد شد",
+                "پیشنهاد شما برای «" + (r == null ? "" : r.title) + "» " + (accepted ? "پذیرفته" : "رد") + " شد.", o.id, c.now);
+        c.message = accepted ? "پیشنهاد پذیرفته شد" : "پیشنهاد رد شد";
+        return views.offer(o, c.user, c.now);
     }
 }

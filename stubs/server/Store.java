@@ -34,6 +34,11 @@ final class Store {
         List<Integer> subcategoryIds = new ArrayList<>();
         boolean verified;
         long createdAt;
+        int profileViews;
+        /** Wallet balance in Toman: paid request extensions are charged to it. */
+        long balance;
+        /** Wallet money held in escrow for the user's paid orders until they complete. */
+        long locked;
     }
 
     record Otp(String code, long expiresAt) {
@@ -61,9 +66,10 @@ final class Store {
         int categoryId, subcategoryId, views, fulfilledQuantity;
         Integer provinceId, cityId, totalQuantity, minQuantityPerSupplier;
         List<Integer> cityIds = new ArrayList<>();
-        boolean allIran, canCustomProduce, isPrivate, allowSplitOrder = true;
+        boolean allIran, canCustomProduce, isPrivate, allowSplitOrder = true, freeExtensionUsed;
         Long budget, wholesalePrice, recipientId;
         List<String> images = new ArrayList<>();
+        Object attributes;
     }
 
     static final class Offer {
@@ -158,8 +164,14 @@ final class Store {
         Long startAt, endAt;
     }
 
+    /** A move of money in a user's wallet; a payment record goes with each one the user made. */
+    static final class Txn {
+        String id, type, description, orderId, status = "success";
+        long userId, amount, createdAt;
+    }
+
     static final class Rating {
-        long raterId, ratedId, createdAt;
+        long id, raterId, ratedId, createdAt;
         Long productId;
         int stars;
         String comment;
@@ -189,10 +201,14 @@ final class Store {
     final Map<Long, Plan> plans = new LinkedHashMap<>();
     final Map<Long, Banner> banners = new LinkedHashMap<>();
     final List<Rating> ratings = new ArrayList<>();
+    final List<Txn> transactions = new ArrayList<>();
+    final List<Txn> payments = new ArrayList<>();
     /** "follower>target" pairs. */
     final Set<String> follows = new HashSet<>();
     /** "userId>requestId" pairs. */
     final Set<String> favoriteRequests = new HashSet<>();
+    /** "userId>businessId" pairs. */
+    final Set<String> favoriteBusinesses = new HashSet<>();
     private final Map<String, Long> sequences = new HashMap<>();
 
     Store() {
@@ -204,6 +220,21 @@ final class Store {
         long id = sequences.getOrDefault(kind, 0L) + 1;
         sequences.put(kind, id);
         return id;
+    }
+
+    /** Records a wallet move, and, when the user paid or charged it, the payment as well. */
+    Txn move(long userId, String type, long amount, String description, String orderId, boolean payment, long now) {
+        Txn t = new Txn();
+        t.id = String.valueOf(nextId("transactions"));
+        t.userId = userId;
+        t.type = type;
+        t.amount = amount;
+        t.description = description;
+        t.orderId = orderId;
+        t.createdAt = now;
+        transactions.add(t);
+        if (payment) payments.add(t);
+        return t;
     }
 
     User userByMobile(String mobile) {
@@ -294,6 +325,7 @@ final class Store {
         users.get(1L).productionCapacity = "۵۰۰ عدد در ماه";
         users.get(1L).leadTime = "۱۰ روز";
         users.get(3L).productionCapacity = "۱۲۰۰ عدد در ماه";
+        for (long id = 1; id <= 5; id++) users.get(id).balance = 2_000_000L * id;
 
         Req r = request("1", 1, "producer_request", "تولید کیف زنانه چرم طبیعی", 1, 101, 1, 1, now - 2 * HOUR);
         r.wholesalePrice = 850_000L;
@@ -381,7 +413,7 @@ final class Store {
         follows.addAll(List.of("2>1", "4>1", "4>3"));
 
         for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners",
-                "negotiations", "revisions", "items", "catalogs", "reports")) {
+                "negotiations", "revisions", "items", "catalogs", "reports", "ratings")) {
             sequences.putIfAbsent(kind, 100L);
         }
     }
@@ -578,6 +610,7 @@ final class Store {
 
     private void rating(long rater, long rated, int stars, long at) {
         Rating r = new Rating();
+        r.id = ratings.size() + 1;
         r.raterId = rater;
         r.ratedId = rated;
         r.stars = stars;

@@ -92,8 +92,19 @@ final class Views {
                 "member_since", iso(u.createdAt), "active_requests_count", activeRequests,
                 "followers_count", s.followersOf(u.id), "following_count", s.followedBy(u.id),
                 "is_following", viewer != null && s.follows.contains(viewer.id + ">" + u.id),
-                "is_favorite", false, "occupations", occupations, "has_new_updates", false,
+                "is_favorite", viewer != null && s.favoriteBusinesses.contains(viewer.id + ">" + u.id),
+                "occupations", occupations, "has_new_updates", false,
                 "gallery", List.of(), "products", List.of(), "recent_requests", List.of(), "all_requests", List.of());
+    }
+
+    /** A rating as a review; a verified deal is a completed order between the rater and the rated user. */
+    Map<String, Object> review(Store.Rating r) {
+        Store.User rater = s.users.get(r.raterId);
+        boolean deal = s.orders.values().stream().anyMatch(o -> "completed".equals(o.status)
+                && (o.sellerId == r.raterId && o.manufacturerId == r.ratedId || o.sellerId == r.ratedId && o.manufacturerId == r.raterId));
+        return obj("id", r.id, "rater_id", r.raterId, "rater_name", displayName(rater),
+                "rater_avatar", rater == null ? null : rater.profileImage, "stars", r.stars, "comment", r.comment,
+                "created_at", iso(r.createdAt), "is_verified_deal", deal);
     }
 
     Map<String, Object> category(Store.Category c, boolean withChildren) {
@@ -142,6 +153,7 @@ final class Views {
                 "creator_verified", owner != null && owner.verified, "request_type", r.requestType,
                 "total_quantity", r.totalQuantity, "min_quantity_per_supplier", r.minQuantityPerSupplier,
                 "allow_split_order", r.allowSplitOrder, "fulfilled_quantity", r.fulfilledQuantity,
+                "attributes", r.attributes,
                 "remaining_quantity", remaining == null ? 0 : remaining);
     }
 
@@ -216,13 +228,6 @@ final class Views {
                 "sort_order", 0, "products", products);
     }
 
-    Map<String, Object> review(Store.Rating r, long id) {
-        Store.User rater = s.users.get(r.raterId);
-        return obj("id", id, "rater_id", r.raterId, "rater_name", displayName(rater),
-                "rater_avatar", rater == null ? null : rater.profileImage, "stars", r.stars, "comment", r.comment,
-                "created_at", iso(r.createdAt), "is_verified_deal", false);
-    }
-
     Map<String, Object> product(Store.Product p) {
         Store.User owner = s.users.get(p.ownerId);
         List<Map<String, Object>> images = new ArrayList<>();
@@ -286,6 +291,26 @@ final class Views {
                 "type", b.type, "status", b.status, "start_at", iso(b.startAt), "end_at", iso(b.endAt),
                 "plan", p == null ? null : obj("id", p.id, "name", p.name, "duration_days", p.days, "price", p.price,
                         "is_active", p.active));
+    }
+
+    Map<String, Object> wallet(Store.User w) {
+        long userId = w.id;
+        List<Map<String, Object>> moves = new ArrayList<>();
+        for (int i = s.transactions.size() - 1; i >= 0; i--) {
+            Store.Txn t = s.transactions.get(i);
+            if (t.userId == userId) moves.add(transaction(t));
+        }
+        return obj("balance", w.balance, "locked_balance", w.locked, "withdrawable_balance", w.balance, "transactions", moves);
+    }
+
+    Map<String, Object> transaction(Store.Txn t) {
+        return obj("id", t.id, "tracking_id", "TR" + (100000 + Long.parseLong(t.id)), "amount", t.amount, "type", t.type,
+                "description", t.description, "created_at", iso(t.createdAt), "order_id", t.orderId);
+    }
+
+    Map<String, Object> payment(Store.Txn t) {
+        return obj("id", t.id, "amount", t.amount, "type", t.type, "status", t.status, "description", t.description,
+                "order_id", t.orderId, "created_at", iso(t.createdAt));
     }
 
     private static String nonNull(String value) {

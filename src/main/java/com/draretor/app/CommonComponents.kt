@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * A button label of the scope-taking (three-argument) lowered shape, called with the button's row
@@ -83,6 +84,9 @@ fun ReportDialog(onDismiss: () -> Unit, onSubmit: (String, String) -> Unit) {
     val description = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
+        // 90% of the width rather than the platform's default dialog width.
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        modifier = Modifier.fillMaxWidth(0.9f),
         title = reportTitle,
         text = {
             Column {

@@ -4,12 +4,12 @@ package com.draretor.app;
  * Takes an Integer and a String and forwards them with both state holders. Kind 0 updates the edit
  * profile selection and others update create request. A null Integer fails on unboxing.
  */
-public final class StringInputLambda implements K2.e_2 {
-    public final O.e0_2 first;
-    public final O.e0_2 second;
+public final class StringInputLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
     public final int kind;
 
-    public StringInputLambda(O.e0_2 firstState, O.e0_2 secondState, int kind) {
+    public StringInputLambda(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, int kind) {
         this.kind = kind;
         this.first = firstState;
         this.second = secondState;
@@ -22,12 +22,12 @@ public final class StringInputLambda implements K2.e_2 {
         String value = (String) arg2;
         switch (kind) {
             case 0:
-                O.e0_2 first = this.first;
-                O.e0_2 second = this.second;
+                androidx.compose.runtime.MutableState first = this.first;
+                androidx.compose.runtime.MutableState second = this.second;
                 return EditProfileScreenKt.updateSelection(first, second, changed, value);
             default:
-                O.e0_2 first2 = this.first;
-                O.e0_2 second2 = this.second;
+                androidx.compose.runtime.MutableState first2 = this.first;
+                androidx.compose.runtime.MutableState second2 = this.second;
                 return CreateRequestScreenKt.updateSelection(first2, second2, changed, value);
         }
     }

@@ -54,6 +54,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -395,26 +396,26 @@ fun launchLocationPicker(launcher: ManagedActivityResultLauncher<PickVisualMedia
 fun RegistrationRoleSelection(viewModel: AuthViewModel) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text("نوع فعالیت خود را انتخاب کنید", style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
-        RoleCard("تولیدکننده", "تولید کالا و پاسخ به درخواست‌های خرید", Modifier.fillMaxWidth(), MaterialTheme.colorScheme.primary) {
+        RoleCard("تولیدکننده", "تولید کالا و پاسخ به درخواست‌های خرید", Icons.Filled.Factory, MaterialTheme.colorScheme.primary) {
             RegistrationActionLambda(viewModel, 2)()
         }
-        RoleCard("فروشنده", "خرید عمده و ثبت درخواست خرید", Modifier.fillMaxWidth(), MaterialTheme.colorScheme.tertiary) {
+        RoleCard("فروشنده", "خرید عمده و ثبت درخواست خرید", Icons.Filled.Storefront, MaterialTheme.colorScheme.tertiary) {
             RegistrationActionLambda(viewModel, 3)()
         }
     }
 }
 
 @Composable
-fun RoleCard(title: String, description: String, modifier: Modifier, color: Color, onClick: () -> Unit) {
+fun RoleCard(title: String, description: String, icon: ImageVector, color: Color, onClick: () -> Unit) {
     Card(
         onClick = onClick,
-        modifier = modifier,
+        modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(containerColor = color.copy(alpha = 0.08f))
     ) {
         Row(modifier = Modifier.padding(20.dp), verticalAlignment = Alignment.CenterVertically) {
             Icon(
-                if (title == "تولیدکننده") Icons.Filled.Factory else Icons.Filled.Storefront,
+                icon,
                 contentDescription = null,
                 tint = color,
                 modifier = Modifier.size(36.dp)
@@ -642,8 +643,8 @@ fun renderRegistrationStep4(viewModel: AuthViewModel, changed: Int, composer: Co
 fun renderRegistrationStep5(viewModel: AuthViewModel, changed: Int, composer: Composer, unused: Int): Any =
     runComposable(composer, changed) { RegistrationStep5(viewModel) }
 
-fun renderRoleCard(title: String, description: String, modifier: Modifier, color: Long, onClick: () -> Unit, changed: Int, composer: Composer, unused: Int): Any =
-    runComposable(composer, changed) { RoleCard(title, description, modifier, Color(color.toULong()), onClick) }
+fun renderRoleCard(title: String, description: String, icon: ImageVector, color: Long, onClick: () -> Unit, changed: Int, composer: Composer, unused: Int): Any =
+    runComposable(composer, changed) { RoleCard(title, description, icon, Color(color.toULong()), onClick) }
 
 fun renderDocumentUploadCard(title: String, subtitle: String, imageUri: String?, onClick: () -> Unit, changed: Int, composer: Composer, unused: Int): Any =
     runComposable(composer, changed) { DocumentUploadCard(title, subtitle, imageUri, onClick) }

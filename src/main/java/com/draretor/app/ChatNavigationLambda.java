@@ -1,15 +1,19 @@
 package com.draretor.app;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every case passes first and then second to its target. caseIndex 0 to 4 pick the listed targets
  * and any other value falls through to ChatScreenKt.a.
  */
-public final class ChatNavigationLambda implements K2.Function0 {
+public final class ChatNavigationLambda implements Function0 {
     public final int caseIndex;
-    public final O.e0_2 first;
-    public final O.e0_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public ChatNavigationLambda(O.e0_2 first, O.e0_2 second, int i) {
+    public ChatNavigationLambda(MutableState first, MutableState second, int i) {
         this.caseIndex = i;
         this.first = first;
         this.second = second;

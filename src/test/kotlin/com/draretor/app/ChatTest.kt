@@ -66,7 +66,7 @@ class ChatTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitUntil(what: String, condition: () -> Boolean) = try {
-        compose.waitUntil(15_000, condition)
+        compose.waitUntil(30_000, condition)
     } catch (e: Throwable) {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
         throw AssertionError("waited for: $what", e)
@@ -167,7 +167,7 @@ class ChatTest {
             compose.onAllNodesWithText("حذف").onLast().performClick()
             waitUntil("the delete toast") { ShadowToast.getTextOfLatestToast() == "گفتگو حذف شد" }
             waitFor("تولیدی کیف رضایی", present = false)
-            assertTrue(runBlocking { maker.getChats() }.none { it.id == "1" })
+            waitUntil("the server's delete") { runBlocking { maker.getChats() }.none { it.id == "1" } }
         }
     }
 

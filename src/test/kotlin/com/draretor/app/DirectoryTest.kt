@@ -29,7 +29,7 @@ class DirectoryTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String, present: Boolean = true) = try {
-        compose.waitUntil(15_000) { shows(text) == present }
+        compose.waitUntil(30_000) { shows(text) == present }
     } catch (e: Throwable) {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
         throw e

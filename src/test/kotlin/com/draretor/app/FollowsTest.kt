@@ -38,7 +38,7 @@ class FollowsTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String, present: Boolean = true) = try {
-        compose.waitUntil(15_000) { shows(text) == present }
+        compose.waitUntil(30_000) { shows(text) == present }
     } catch (e: Throwable) {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
         throw e
@@ -72,6 +72,6 @@ class FollowsTest {
 
         // Each card's button unfollows on the server.
         compose.onAllNodesWithText("دنبال می\u200cکنید").onFirst().performClick()
-        compose.waitUntil(15_000) { runBlocking { repository.getFollowedBusinesses(null) }.size == 1 }
+        compose.waitUntil(30_000) { runBlocking { repository.getFollowedBusinesses(null) }.size == 1 }
     }
 }

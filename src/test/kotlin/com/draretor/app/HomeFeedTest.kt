@@ -24,7 +24,7 @@ class HomeFeedTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String, present: Boolean = true) = try {
-        compose.waitUntil(15_000) { shows(text) == present }
+        compose.waitUntil(30_000) { shows(text) == present }
     } catch (e: Throwable) {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
         throw e

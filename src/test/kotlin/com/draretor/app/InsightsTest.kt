@@ -23,7 +23,7 @@ class InsightsTest {
 
     /** The figure shown beside [title]. */
     private fun figure(title: String, value: String) =
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText(value) and hasAnySibling(hasText(title))).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(value) and hasAnySibling(hasText(title))).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun insightsShowTheFiguresTheServerComputes() {

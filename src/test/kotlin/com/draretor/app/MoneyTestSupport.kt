@@ -27,5 +27,6 @@ class SignedIn(
  */
 fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.open(route: String) {
     waitFor("برگزیدگان بازار")
+    waitUntil(30_000) { androidx.lifecycle.ViewModelProvider(activity)[AuthViewModel::class.java].isLoggedIn }
     runOnUiThread { activity.navController()!!.navigate(route) }
 }

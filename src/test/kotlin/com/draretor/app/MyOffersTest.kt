@@ -43,7 +43,7 @@ class MyOffersTest {
             compose.onAllNodesWithText("تایید").onLast().performClick()
             compose.waitFor("کیف پول چرمی برای فروشگاه", present = false)
             compose.waitFor("نیاز به پیراهن مردانه نخی")
-            assertEquals(404, server.call("GET", "offers/3", server.tokenOf("09120000003"))["http"].asInt)
+            compose.waitUntil(30_000) { server.call("GET", "offers/3", server.tokenOf("09120000003"))["http"].asInt == 404 }
         }
     }
 }

@@ -28,8 +28,10 @@ class MyProductsTest {
             compose.waitFor("مانتو کتان تابستانی", present = false)
             compose.cardButtons("کیف پول مردانه").onLast().performClick()
             compose.waitFor("کیف پول مردانه", present = false)
-            val left = runBlocking { appApi().getMyProducts().data!!.map { it.title } }
-            assertTrue("کیف دستی چرم زنانه" in left && "کیف پول مردانه" !in left)
+            // The list drops the product at once; the server's delete may still be on its way.
+            var left = emptyList<String>()
+            compose.waitUntil(30_000) { left = runBlocking { appApi().getMyProducts().data!!.map { it.title } }; "کیف پول مردانه" !in left }
+            assertTrue("کیف دستی چرم زنانه" in left)
         }
     }
 }

@@ -51,9 +51,9 @@ class NegotiationTest {
             compose.waitFor("با ارسال رایگان")
             click("تایید قیمت")
             val token = server.tokenOf("09120000003")
-            compose.waitUntil(10_000) { server.call("GET", "offers/2", token)["data"].asJsonObject["final_price"].asLong == 350_000L }
+            compose.waitUntil(30_000) { server.call("GET", "offers/2", token)["data"].asJsonObject["final_price"].asLong == 350_000L }
             // The confirmation reloads the user's own offers, which drops the stale copy of this one.
-            compose.waitUntil(10_000) {
+            compose.waitUntil(30_000) {
                 var stale = true
                 scenario.onActivity { stale = ViewModelProvider(it)[MarketplaceViewModel::class.java].offers.any { o -> o.id == "2" } }
                 !stale

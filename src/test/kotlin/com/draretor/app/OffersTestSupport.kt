@@ -36,9 +36,12 @@ fun ServerRule.launchAt(compose: ComposeTestRule, mobile: String, route: String)
     signIn(mobile)
     val scenario = ActivityScenario.launch(MainActivity::class.java)
     var nav: NavHostController? = null
+    // The app counts as signed in only once its profile fetch has come back; a route opened
+    // before that sends a guest to login.
+    var signedIn = false
     compose.waitUntil(30_000) {
-        scenario.onActivity { nav = it.navController() }
-        nav != null
+        scenario.onActivity { nav = it.navController(); signedIn = androidx.lifecycle.ViewModelProvider(it)[AuthViewModel::class.java].isLoggedIn }
+        nav != null && signedIn
     }
     scenario.onActivity { it.navController()!!.navigate(route) }
     return scenario

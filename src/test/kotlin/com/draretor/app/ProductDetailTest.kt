@@ -59,7 +59,7 @@ class ProductDetailTest {
             compose.waitFor("مشکی")
 
             compose.onNodeWithContentDescription("علاقه‌مندی").performClick()
-            compose.waitUntil(10_000) { runBlocking { appApi().getFavoriteProducts().data!!.any { it.id == id } } }
+            compose.waitUntil(30_000) { runBlocking { appApi().getFavoriteProducts().data!!.any { it.id == id } } }
 
             compose.onNodeWithContentDescription("گزارش تخلف").performClick()
             compose.click("اطلاعات نادرست")

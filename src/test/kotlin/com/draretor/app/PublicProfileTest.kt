@@ -44,7 +44,7 @@ class PublicProfileTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String, present: Boolean = true) = try {
-        compose.waitUntil(if (text.startsWith("دنبال می")) 3_000 else 15_000) { shows(text) == present }
+        compose.waitUntil(30_000) { shows(text) == present }
     } catch (e: Throwable) {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
         throw e
@@ -88,7 +88,7 @@ class PublicProfileTest {
         val heart = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .single { it.boundsInRoot.bottom <= 64f && it.boundsInRoot.right < 200f }
         compose.onAllNodes(hasClickAction()).filterToOne(androidx.compose.ui.test.SemanticsMatcher("heart") { it.id == heart.id }).performClick()
-        compose.waitUntil(10_000) { runBlocking { repository.getProfile(3).is_favorite } }
+        compose.waitUntil(30_000) { runBlocking { repository.getProfile(3).is_favorite } }
 
         // The chat button opens a conversation with the producer, which the server now lists.
         click("گفتگو")

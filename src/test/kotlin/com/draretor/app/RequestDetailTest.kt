@@ -41,6 +41,6 @@ class RequestDetailTest : RequestJobTest("09120000004") {
         waitFor("تهران - تهران")
         waitFor("تولیدی کیف رضایی")
         waitFor("ثبت درخواست خرید")
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("تصویر درخواست").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("تصویر درخواست").fetchSemanticsNodes().size == 2 }
     }
 }

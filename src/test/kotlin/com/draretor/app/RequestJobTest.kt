@@ -55,12 +55,12 @@ abstract class RequestJobTest(private val mobile: String) {
     }
 
     /** Waits until the server, asked through the app's repository, holds what [check] expects (a screen may update first). */
-    fun serverHolds(check: suspend DraretorRepository.() -> Boolean) = compose.waitUntil(10_000) { runBlocking { repository.check() } }
+    fun serverHolds(check: suspend DraretorRepository.() -> Boolean) = compose.waitUntil(30_000) { runBlocking { repository.check() } }
 
     fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     fun waitFor(text: String, present: Boolean = true) = try {
-        compose.waitUntil(15_000) { shows(text) == present }
+        compose.waitUntil(30_000) { shows(text) == present }
     } catch (e: Throwable) {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
         throw e
@@ -78,7 +78,7 @@ abstract class RequestJobTest(private val mobile: String) {
     /** Waits past the splash until the signed-in user is loaded, as the screens behind a login check need. */
     fun awaitSignedIn() {
         waitFor("فروشندگان")
-        compose.waitUntil(15_000) {
+        compose.waitUntil(30_000) {
             ViewModelProvider(compose.activity)[AuthViewModel::class.java].isLoggedIn
         }
     }

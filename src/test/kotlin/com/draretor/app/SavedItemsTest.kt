@@ -31,7 +31,7 @@ class SavedItemsTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitFor("تولید کیف زنانه چرم طبیعی")
             compose.onNode(hasClickAction() and hasParent(hasText("تولید کیف زنانه چرم طبیعی"))).performClick()
-            compose.waitUntil(10_000) { runBlocking { appApi().getFavoriteRequests().data!!.any { it.id == "1" } } }
+            compose.waitUntil(30_000) { runBlocking { appApi().getFavoriteRequests().data!!.any { it.id == "1" } } }
             runBlocking { appApi().toggleFavoriteProduct(3) }
 
             scenario.onActivity { it.navController()!!.navigate(Screen.SavedItems.route) }

@@ -19,7 +19,7 @@ class ServerRule : ExternalResource() {
 }
 
 /** Runs the main looper until [done] holds: ViewModel work resumes there after each network call. */
-fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun awaitMain(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

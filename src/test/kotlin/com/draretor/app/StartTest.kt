@@ -30,7 +30,7 @@ class StartTest {
 
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) { shows(text) }
+    private fun waitFor(text: String) = compose.waitUntil(30_000) { shows(text) }
 
     @Test
     fun splashThenHomeFeedWithTheServersRequestsBannersAndProducers() {

@@ -284,7 +284,6 @@ public final class StandInServer {
         post("proposals/{id}/accept", c -> reviewProposal(c, "accepted"));
         post("proposals/{id}/reject", c -> reviewProposal(c, "rejected"));
         get("profiles/{id}", this::profile);
-        get("profiles/{id}/contact", this::profileContact);
         get("users/{id}/ratings", this::userRatings);
         post("users/{id}/follow", this::toggleFollow);
         post("users/{id}/favorite", this::toggleFavoriteBusiness);
@@ -719,18 +718,6 @@ public final class StandInServer {
         page.put("all_requests", requests);
         page.put("recent_requests", requests.subList(0, Math.min(3, requests.size())));
         return page;
-    }
-
-    /** The mobile number, once the two users share an accepted offer or an order past its confirmation. */
-    private Object profileContact(Call c) {
-        Store.User me = c.me(), u = registeredUser(c);
-        boolean deal = store.offers.values().stream().anyMatch(o -> "accepted".equals(o.status)
-                && (o.proposerId == me.id && o.receiverId == u.id || o.proposerId == u.id && o.receiverId == me.id))
-                || store.orders.values().stream().anyMatch(o -> !Set.of("pending_confirmation", "cancelled", "rejected").contains(o.status)
-                && (o.sellerId == me.id && o.manufacturerId == u.id || o.sellerId == u.id && o.manufacturerId == me.id));
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("mobile", deal ? u.mobile : null);
-        return answer;
     }
 
     private Object userRatings(Call c) {

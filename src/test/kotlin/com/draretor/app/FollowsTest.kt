@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToLog
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -70,8 +71,9 @@ class FollowsTest {
         waitFor("کارگاه پوشاک کریمی")
         waitFor("تولیدی کیف رضایی")
 
-        // Each card's button unfollows on the server.
+        // Each card's button unfollows; the list comes again from the server with one business left.
         compose.onAllNodesWithText("دنبال می\u200cکنید").onFirst().performClick()
-        compose.waitUntil(15_000) { runBlocking { repository.getFollowedBusinesses(null) }.size == 1 }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("دنبال می\u200cکنید").fetchSemanticsNodes().size == 1 }
+        assertEquals(1, runBlocking { repository.getFollowedBusinesses(null) }.size)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToLog
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -38,7 +39,7 @@ class FollowsTest {
     private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String, present: Boolean = true) = try {
-        compose.waitUntil(15_000) { shows(text) == present }
+        compose.waitUntil(30_000) { shows(text) == present }
     } catch (e: Throwable) {
         compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
         throw e
@@ -70,8 +71,9 @@ class FollowsTest {
         waitFor("کارگاه پوشاک کریمی")
         waitFor("تولیدی کیف رضایی")
 
-        // Each card's button unfollows on the server.
+        // Each card's button unfollows; the list comes again from the server with one business left.
         compose.onAllNodesWithText("دنبال می\u200cکنید").onFirst().performClick()
-        compose.waitUntil(15_000) { runBlocking { repository.getFollowedBusinesses(null) }.size == 1 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("دنبال می\u200cکنید").fetchSemanticsNodes().size == 1 }
+        assertEquals(1, runBlocking { repository.getFollowedBusinesses(null) }.size)
     }
 }

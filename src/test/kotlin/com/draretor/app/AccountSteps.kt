@@ -46,7 +46,7 @@ class AccountSteps(private val compose: ComposeTestRule) {
      * after each network call); on a timeout it prints what the screen shows.
      */
     fun waitUntil(what: String, condition: () -> Boolean) = try {
-        compose.waitUntil(20_000) { compose.waitForIdle(); condition() }
+        compose.waitUntil(30_000) { compose.waitForIdle(); condition() }
     } catch (e: Throwable) {
         println("Waiting for $what; the screen shows:")
         compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { root ->

@@ -25,4 +25,7 @@ public final class c_2 {
 
     /** Cache of the Outlined.Description icon, which its caller builds and stores here. */
     public static ImageVector m;
+
+    /** Cache of the Filled.ReportProblem icon, which its caller builds and stores here. */
+    public static ImageVector d;
 }

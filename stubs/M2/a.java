@@ -6,6 +6,7 @@ package M2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EngineeringKt;
 import androidx.compose.material.icons.filled.IceSkatingKt;
+import androidx.compose.material.icons.filled.PaymentKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import n0.PlaceholderIcon;
@@ -36,6 +37,11 @@ public final class a {
 
     /** Cache of the Filled.Payment icon, which its caller builds and stores here. */
     public static ImageVector t;
+
+    /** Icons.Filled.Payment */
+    public static ImageVector t() {
+        return PaymentKt.getPayment(Icons.Filled.INSTANCE);
+    }
 
     /** Requests icon (unnamed). */
     public static ImageVector l() {
@@ -69,4 +75,7 @@ public final class a {
 
     /** Cache of the AutoMirrored.Filled.Chat icon, which its caller builds and stores here. */
     public static ImageVector a_2;
+
+    /** Cache of the AutoMirrored.Filled.Undo icon, which its caller builds and stores here. */
+    public static ImageVector b;
 }

@@ -39,4 +39,7 @@ public final class c_2 {
     public static ImageVector o() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.o");
     }
+
+    /** Cache of the Filled.Cancel icon, which its caller builds and stores here. */
+    public static ImageVector h;
 }

@@ -243,6 +243,20 @@ public final class StandInServer {
         delete("chats/{id}", this::deleteChat);
         get("profiles/{id}/contact", this::authorizedContact);
         get("orders/history", this::orderHistory);
+        post("orders", this::createOrder);
+        get("orders/{id}", c -> views.order(order(c), c.me(), c.now));
+        post("orders/{id}/confirm", this::confirmOrder);
+        post("orders/{id}/pay", this::payOrder);
+        post("orders/{id}/ship", this::shipOrder);
+        post("orders/{id}/confirm-delivery", this::confirmDelivery);
+        post("orders/{id}/complete", this::completeOrder);
+        post("orders/{id}/revert", this::revertOrder);
+        post("orders/{id}/cancel", this::cancelOrder);
+        delete("orders/{id}", this::deleteOrder);
+        post("orders/{id}/dispute", this::disputeOrder);
+        post("orders/{id}/admin-complete", this::adminCompleteOrder);
+        post("orders/{id}/release-funds", this::releaseFunds);
+        post("profile/address", this::saveAddress);
         get("products/my", this::myProducts);
         post("products", this::createProduct);
         get("products/{id}", c -> views.product(product(c)));
@@ -849,9 +863,242 @@ public final class StandInServer {
 
     private Object orderHistory(Call c) {
         Store.User me = c.me();
-        return store.orders.values().stream().filter(o -> o.sellerId == me.id || o.manufacturerId == me.id)
+        return store.orders.values().stream().filter(o -> (o.sellerId == me.id || o.manufacturerId == me.id) && !o.hiddenFor.contains(me.id))
                 .sorted(Comparator.comparingLong((Store.Order o) -> o.createdAt).reversed())
                 .map(o -> views.order(o, me, c.now)).collect(Collectors.toList());
+    }
+
+    // ---- orders: an escrow deal after an accepted offer, paid from the buyer's wallet ----------
+
+    /** The order of the path, for one of its two parties (or an admin). */
+    private Store.Order order(Call c) {
+        Store.User me = c.me();
+        Store.Order o = store.orders.get(c.path.get("id"));
+        if (o == null || o.hiddenFor.contains(me.id)) throw new ApiError(404, "سفارش یافت نشد");
+        if (o.sellerId != me.id && o.manufacturerId != me.id && !"admin".equals(me.role)) {
+            throw new ApiError(403, "شما طرف این سفارش نیستید");
+        }
+        return o;
+    }
+
+    /** The order, if the caller is its buyer (seller_id) and it stands at one of the given statuses. */
+    private Store.Order buyerOrder(Call c, String... statuses) {
+        Store.Order o = order(c);
+        if (o.sellerId != c.me().id) throw new ApiError(403, "این کار تنها برای خریدار سفارش ممکن است");
+        return atStatus(o, statuses);
+    }
+
+    private Store.Order manufacturerOrder(Call c, String... statuses) {
+        Store.Order o = order(c);
+        if (o.manufacturerId != c.me().id) throw new ApiError(403, "این کار تنها برای تولیدکننده سفارش ممکن است");
+        return atStatus(o, statuses);
+    }
+
+    private static Store.Order atStatus(Store.Order o, String... statuses) {
+        if (!Arrays.asList(statuses).contains(o.status)) throw new ApiError(422, "این کار در وضعیت کنونی سفارش ممکن نیست");
+        return o;
+    }
+
+    /** Moves the order to a status, and tells the other party. */
+    private Object moveOrder(Call c, Store.Order o, String status, String message) {
+        o.status = status;
+        o.updatedAt = c.now;
+        long other = c.me().id == o.sellerId ? o.manufacturerId : o.sellerId;
+        notify(other, "ORDER_STATUS_CHANGED", "وضعیت سفارش", "سفارش " + o.id + ": " + message, o.id, c.now);
+        c.message = message;
+        return views.order(o, c.me(), c.now);
+    }
+
+    /**
+     * An order from an accepted offer. The buyer (seller_id) is whoever asked: the owner of a
+     * purchase request, or the one who offered on a producer's announcement or products.
+     */
+    private Object createOrder(Call c) {
+        Store.User me = c.me();
+        Store.Offer offer = store.offers.get(text(c, "offer_id"));
+        if (offer == null) throw new ApiError(404, "پیشنهاد یافت نشد");
+        if (offer.proposerId != me.id && offer.receiverId != me.id) throw new ApiError(403, "شما طرف این پیشنهاد نیستید");
+        if (!"accepted".equals(offer.status)) throw new ApiError(422, "تنها از پیشنهاد پذیرفته‌شده می‌توان سفارش ساخت");
+        if (offer.orderId != null && store.orders.containsKey(offer.orderId)) throw new ApiError(422, "برای این پیشنهاد قبلاً سفارش ثبت شده است");
+        Store.Req r = offer.requestId == null ? null : store.requests.get(offer.requestId);
+        boolean buyerAsked = r != null && !"producer_request".equals(r.type);
+        Store.Order o = new Store.Order();
+        o.id = String.valueOf(store.nextId("orders"));
+        o.offerId = offer.id;
+        o.sellerId = buyerAsked ? offer.receiverId : offer.proposerId;
+        o.manufacturerId = buyerAsked ? offer.proposerId : offer.receiverId;
+        o.unitPrice = offer.finalPrice == null ? offer.price : offer.finalPrice;
+        o.quantity = offer.quantity;
+        o.status = "pending_confirmation";
+        o.createdAt = o.updatedAt = c.now;
+        store.orders.put(o.id, o);
+        offer.orderId = o.id;
+        notify(o.sellerId, "ORDER_STATUS_CHANGED", "سفارش جدید", "سفارش " + o.id + " ثبت شد؛ لطفاً آن را تایید کنید.", o.id, c.now);
+        notify(o.manufacturerId, "ORDER_STATUS_CHANGED", "سفارش جدید", "سفارش " + o.id + " در انتظار تایید خریدار است.", o.id, c.now);
+        c.message = "سفارش ثبت شد";
+        return views.order(o, me, c.now);
+    }
+
+    /** The buyer confirms: payment online (then paid from the wallet) or cash on delivery (with a code). */
+    private Object confirmOrder(Call c) {
+        Store.Order o = buyerOrder(c, "pending_confirmation");
+        String method = text(c, "payment_method");
+        if (!"online".equals(method) && !"cod".equals(method)) throw new ApiError(422, "نوع پرداخت را انتخاب کنید");
+        String address = text(c, "shipping_address");
+        if (address == null) throw new ApiError(422, "آدرس تحویل کالا را وارد کنید");
+        o.paymentMethod = method;
+        o.shippingAddress = address;
+        o.postalCode = text(c, "postal_code");
+        o.shippingMethod = text(c, "shipping_method");
+        if ("cod".equals(method)) {
+            o.deliveryCode = String.valueOf(10000 + random.nextInt(90000));
+            return moveOrder(c, o, "preparing", "سفارش با پرداخت در محل تایید شد");
+        }
+        return moveOrder(c, o, "pending_payment", "سفارش تایید شد و در انتظار پرداخت است");
+    }
+
+    /** Pays an online order from the buyer's wallet into escrow until the order completes. */
+    private Object payOrder(Call c) {
+        Store.Order o = buyerOrder(c, "pending_payment");
+        Store.User me = c.me();
+        long total = o.total();
+        if (me.balance < total) throw new ApiError(422, "موجودی کیف پول کافی نیست");
+        me.balance -= total;
+        me.locked += total;
+        store.move(me.id, "locked", total, "پرداخت سفارش " + o.id, o.id, true, c.now);
+        o.paymentStatus = "paid";
+        o.paidAt = c.now;
+        moveOrder(c, o, "preparing", "مبلغ سفارش پرداخت شد");
+        notify(o.manufacturerId, "ORDER_PAID", "سفارش پرداخت شد", "مبلغ سفارش " + o.id + " پرداخت شد؛ تولید را آغاز کنید.", o.id, c.now);
+        return Views.obj("paid", true, "balance", me.balance);
+    }
+
+    private Object shipOrder(Call c) {
+        Store.Order o = manufacturerOrder(c, "preparing", "ready_for_shipment");
+        String tracking = text(c, "tracking_code");
+        if (tracking == null) throw new ApiError(422, "کد رهگیری مرسوله را وارد کنید");
+        Store.Shipment sh = new Store.Shipment();
+        sh.id = String.valueOf(o.shipments.size() + 1);
+        sh.trackingCode = tracking;
+        sh.carrierName = text(c, "carrier_name");
+        sh.shippingMethod = text(c, "shipping_method") == null ? o.shippingMethod : text(c, "shipping_method");
+        Integer packages = integer(c, "packages_count");
+        sh.packages = packages == null || packages < 1 ? 1 : packages;
+        sh.notes = text(c, "shipping_notes");
+        sh.shippedAt = c.now;
+        o.shipments.add(sh);
+        o.trackingCode = tracking;
+        o.shippedAt = c.now;
+        return moveOrder(c, o, "shipped", "کالا ارسال شد");
+    }
+
+    private Object confirmDelivery(Call c) {
+        Store.Order o = buyerOrder(c, "shipped");
+        o.deliveredAt = c.now;
+        return moveOrder(c, o, "delivered", "کالا تحویل شد");
+    }
+
+    /** Completes a delivered order for a party who rated it; a paid order's escrow goes to the manufacturer. */
+    private Object completeOrder(Call c) {
+        Store.Order o = atStatus(order(c), "delivered");
+        Store.User me = c.me();
+        if (!o.raters.contains(me.id)) throw new ApiError(422, "لطفاً ابتدا به این معامله امتیاز دهید.");
+        if ("paid".equals(o.paymentStatus)) release(c, o);
+        o.completedAt = c.now;
+        moveOrder(c, o, "completed", "سفارش تکمیل شد");
+        return Views.obj("status", true);
+    }
+
+    /** The buyer's escrow of an order goes to the manufacturer's balance. */
+    private void release(Call c, Store.Order o) {
+        Store.User buyer = store.users.get(o.sellerId), maker = store.users.get(o.manufacturerId);
+        long total = o.total();
+        buyer.locked -= total;
+        maker.balance += total;
+        store.move(buyer.id, "released", total, "تسویه سفارش " + o.id, o.id, false, c.now);
+        store.move(maker.id, "revenue", total, "درآمد سفارش " + o.id, o.id, false, c.now);
+        o.paymentStatus = "released";
+    }
+
+    /** One step back, for the party the order screen offers it to. */
+    private Object revertOrder(Call c) {
+        Store.Order o = order(c);
+        Store.User me = c.me();
+        boolean maker = me.id == o.manufacturerId, buyer = me.id == o.sellerId, admin = "admin".equals(me.role);
+        String back = switch (o.status) {
+            case "delivered" -> "shipped";
+            case "shipped" -> maker ? "preparing" : null;
+            case "ready_for_shipment" -> maker ? "preparing" : null;
+            case "preparing" -> maker ? "cod".equals(o.paymentMethod) ? "pending_confirmation" : "pending_payment" : null;
+            case "pending_payment" -> buyer ? "pending_confirmation" : null;
+            case "completed" -> admin ? "delivered" : null;
+            default -> null;
+        };
+        if (back == null) throw new ApiError(422, "بازگشت به وضعیت قبل برای شما ممکن نیست");
+        if ("pending_payment".equals(back) && "paid".equals(o.paymentStatus)) refund(c, o);
+        return moveOrder(c, o, back, "وضعیت سفارش به مرحله قبل بازگشت");
+    }
+
+    /** The escrow of a paid order goes back to the buyer. */
+    private void refund(Call c, Store.Order o) {
+        Store.User buyer = store.users.get(o.sellerId);
+        buyer.locked -= o.total();
+        buyer.balance += o.total();
+        store.move(buyer.id, "refund", o.total(), "بازگشت وجه سفارش " + o.id, o.id, false, c.now);
+        o.paymentStatus = "refunded";
+    }
+
+    private Object cancelOrder(Call c) {
+        Store.Order o = order(c);
+        if ("completed".equals(o.status) || "cancelled".equals(o.status)) throw new ApiError(422, "این سفارش قابل لغو نیست");
+        if ("paid".equals(o.paymentStatus)) refund(c, o);
+        moveOrder(c, o, "cancelled", "سفارش لغو شد");
+        return Views.obj();
+    }
+
+    /** A cancelled or completed order leaves the caller's history. */
+    private Object deleteOrder(Call c) {
+        Store.Order o = atStatus(order(c), "cancelled", "completed");
+        o.hiddenFor.add(c.me().id);
+        c.message = "سفارش حذف شد";
+        return Views.obj();
+    }
+
+    private Object disputeOrder(Call c) {
+        Store.Order o = buyerOrder(c, "shipped", "delivered");
+        String reason = text(c, "reason");
+        if (reason == null) throw new ApiError(422, "شرح مشکل را وارد کنید");
+        o.disputeReason = reason;
+        return moveOrder(c, o, "disputed", "گزارش مشکل سفارش ثبت شد");
+    }
+
+    private Store.Order adminOrder(Call c) {
+        if (!"admin".equals(c.me().role)) throw new ApiError(403, "این کار تنها برای مدیر ممکن است");
+        return order(c);
+    }
+
+    private Object adminCompleteOrder(Call c) {
+        Store.Order o = atStatus(adminOrder(c), "delivered");
+        if (!"cod".equals(o.paymentMethod)) throw new ApiError(422, "این سفارش پرداخت در محل نیست");
+        o.completedAt = c.now;
+        return moveOrder(c, o, "completed", "سفارش تکمیل شد");
+    }
+
+    private Object releaseFunds(Call c) {
+        Store.Order o = adminOrder(c);
+        if (!"release_pending".equals(o.paymentStatus)) throw new ApiError(422, "وجهی برای آزادسازی نیست");
+        o.paymentStatus = "paid";
+        release(c, o);
+        return views.order(o, c.me(), c.now);
+    }
+
+    private Object saveAddress(Call c) {
+        Store.User me = c.me();
+        String address = text(c, "address");
+        if (address == null) throw new ApiError(422, "آدرس را وارد کنید");
+        me.defaultAddress = address;
+        c.message = "آدرس پیش‌فرض ذخیره شد";
+        return views.user(me);
     }
 
     private Object myProducts(Call c) {
@@ -1062,6 +1309,13 @@ public final class StandInServer {
             if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
             r.productId = p.id;
             r.ratedId = p.ownerId;
+        } else if (c.str("order_id") != null && c.str("rated_id") == null) {
+            // A deal's rating goes to the other party, and the rater may then complete the order.
+            Store.Order o = store.orders.get(c.str("order_id"));
+            if (o == null || o.sellerId != me.id && o.manufacturerId != me.id) throw new ApiError(404, "سفارش یافت نشد");
+            if (!"delivered".equals(o.status) && !"completed".equals(o.status)) throw new ApiError(422, "امتیاز پس از تحویل کالا ثبت می‌شود");
+            o.raters.add(me.id);
+            r.ratedId = me.id == o.sellerId ? o.manufacturerId : o.sellerId;
         } else {
             Long rated = number(c, "rated_id");
             if (rated == null || !store.users.containsKey(rated)) throw new ApiError(422, "کاربر مورد نظر یافت نشد");

@@ -106,9 +106,24 @@ final class Store {
 
     static final class Order {
         String id, offerId, status, paymentMethod, paymentStatus, shippingAddress, trackingCode;
+        String postalCode, shippingMethod, deliveryCode, disputeReason;
         long sellerId, manufacturerId, unitPrice, createdAt, updatedAt;
+        Long paidAt, shippedAt, deliveredAt, completedAt;
         int quantity;
         final Set<Long> raters = new HashSet<>();
+        /** Users who deleted the order from their history. */
+        final Set<Long> hiddenFor = new HashSet<>();
+        final List<Shipment> shipments = new ArrayList<>();
+
+        long total() {
+            return unitPrice * quantity;
+        }
+    }
+
+    static final class Shipment {
+        String id, trackingCode, carrierName, shippingMethod, weight, notes;
+        int packages;
+        long shippedAt;
     }
 
     static final class Product {

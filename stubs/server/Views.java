@@ -206,7 +206,19 @@ final class Views {
                         "request", request == null ? null : obj("id", request.id, "title", nonNull(request.title))),
                 "seller", seller == null ? null : publicProfile(seller, viewer, now),
                 "manufacturer", manufacturer == null ? null : publicProfile(manufacturer, viewer, now),
-                "shipments", List.of(), "items", List.of());
+                "postal_code", o.postalCode, "shipping_method", o.shippingMethod,
+                // The cash-on-delivery code is the buyer's to hand over; the manufacturer does not see it.
+                "delivery_code", viewer != null && viewer.id == o.sellerId ? o.deliveryCode : null,
+                "dispute_reason", o.disputeReason, "paid_at", iso(o.paidAt), "shipped_at", iso(o.shippedAt),
+                "delivered_at", iso(o.deliveredAt), "completed_at", iso(o.completedAt),
+                "shipments", o.shipments.stream().map(sh -> obj("id", sh.id, "order_id", o.id, "tracking_code", sh.trackingCode,
+                        "carrier_name", sh.carrierName, "shipping_method", sh.shippingMethod, "packages_count", sh.packages,
+                        "weight", sh.weight, "status", o.deliveredAt == null ? "shipped" : "delivered",
+                        "shipped_at", iso(sh.shippedAt), "delivered_at", iso(o.deliveredAt), "created_at", iso(sh.shippedAt)))
+                        .collect(java.util.stream.Collectors.toList()),
+                "items", offer == null ? List.of() : offer.items.stream().map(i -> obj("id", i.id, "product_id", i.productId,
+                        "product_title", nonNull(i.title), "quantity", i.quantity, "unit_price", i.price, "color", i.color,
+                        "size", i.size, "note", i.note)).collect(java.util.stream.Collectors.toList()));
     }
 
     Map<String, Object> catalog(Store.Catalog c) {

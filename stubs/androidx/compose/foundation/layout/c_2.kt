@@ -25,4 +25,12 @@ object c_2 {
     /** height(height.dp) */
     @JvmStatic
     fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** size(size.dp), the size given as a whole number */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    /** width(width.dp), the width given as a whole number */
+    @JvmStatic
+    fun q(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 }

@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import x1.*
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
@@ -40,7 +41,7 @@ internal class CancelConfirmDialogLambda(
     operator fun invoke() {
         Button(
             onClick = { onConfirmCancel(isRealDelete, viewModel, orderId, navController, showCancelConfirm) },
-            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.w)
+            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error)
         ) {
             // The button's RowScope is passed on so the label is laid out inside the button row.
             CancelConfirmButtonLabel(isRealDelete)(this)

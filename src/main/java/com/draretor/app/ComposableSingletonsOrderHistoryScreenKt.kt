@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+import K.*
 import K.x4
 import O.m_2
 import kotlin.Unit

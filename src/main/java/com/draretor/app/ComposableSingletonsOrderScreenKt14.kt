@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import O.*
 import K.x4
 import O.m_2
 import kotlin.Function2

@@ -25,6 +25,6 @@ public final class ContextCallback implements Function1 {
             return MainActivityKt.openLink(context, (String) arg);
         }
         final boolean enabled = (Boolean) arg;
-        return OrderHistoryScreenKt$OrderHistoryScreen$3.onFilterToggled(context, enabled);
+        return OrderHistoryScreenKt.onFilterToggled(context, enabled);
     }
 }

@@ -359,6 +359,10 @@ fun MainScreen(
             }
             composable(Screen.Wallet.route) { WalletScreen(navController, orderViewModel) }
             composable(Screen.Payments.route) { PaymentsRouteContent(authViewModel, navController, orderViewModel).invoke(this, it) }
+            composable(Screen.OrderHistory.route, content = OrderHistoryRouteContent(authViewModel, navController, orderViewModel))
+            composable(Screen.OrderDetail.route) {
+                OrderScreen(it.arguments?.getString("orderId") ?: "", navController, orderViewModel, authViewModel, marketplaceViewModel)
+            }
             composable(Screen.CreateRequest.route, content = CreateRequestRouteContent(authViewModel, navController, marketplaceViewModel))
             composable(Screen.MyRequests.route, content = MyRequestsRouteContent(authViewModel, navController, marketplaceViewModel))
             composable(Screen.RequestDetail.route) { RequestDetailRouteContent(navController, marketplaceViewModel, authViewModel, chatViewModel)(this, it) }

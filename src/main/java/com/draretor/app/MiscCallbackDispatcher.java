@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import K2.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument callback; kind selects which handler receives the argument.
 public final class MiscCallbackDispatcher implements Function1 {
@@ -19,7 +19,7 @@ public final class MiscCallbackDispatcher implements Function1 {
             // Kinds 3, 4 and 5 take a DraretorRequest, a DraretorOffer and an x2.i_2; every other kind
             // expects a Boolean, and a mismatched argument throws ClassCastException.
             Boolean walletResult = (Boolean)p0;
-            return WalletScreenKt$WalletScreen$3.ignoreResult(walletResult);
+            return WalletScreenKt.ignoreWithdrawalResult(walletResult);
 
         case 1:
             Boolean upgradeResult = (Boolean)p0;
@@ -38,7 +38,7 @@ public final class MiscCallbackDispatcher implements Function1 {
             return MarketplaceViewModel.onSingleOfferLoaded(offer);
 
         case 5:
-            x2.i_2 orderItem = (x2.i_2)p0;
+            kotlin.Pair orderItem = (kotlin.Pair)p0;
             return OrderScreenKt.isPendingPayment(orderItem);
 
         case 6:

@@ -3,7 +3,7 @@ package com.draretor.app;
 import android.content.Context;
 
 // Runs an order action that needs a context, chosen by kind.
-public final class OrderContextInvoker implements K2.a {
+public final class OrderContextInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OrderViewModel model;
     public final String text;
@@ -29,11 +29,11 @@ public final class OrderContextInvoker implements K2.a {
         // the order status.
         switch (kind) {
             case 0:
-                return OrderScreenKt$OrderScreen$3.completeOrderWithToast(orderViewModel, str, context);
+                return OrderScreenKt.completeOrderWithToast(orderViewModel, str, context);
             case 1:
-                return OrderScreenKt$OrderScreen$3.completeOrderAction(orderViewModel, str, context);
+                return OrderScreenKt.completeOrderAction(orderViewModel, str, context);
             default:
-                return OrderScreenKt$OrderScreen$3.revertOrderStatusAction(orderViewModel, str, context);
+                return OrderScreen3Kt.revertOrderStatusAction(orderViewModel, str, context);
         }
     }
 }

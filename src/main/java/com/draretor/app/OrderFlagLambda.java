@@ -29,10 +29,10 @@ public final class OrderFlagLambda implements Function1 {
         boolean booleanValue = ((Boolean) flagObject).booleanValue();
         switch (kind) {
             case 0:
-                releaseResultToast = OrderScreenKt$OrderScreen$3.onReleaseResultToast(this.orderViewModel, this.currentBuyerUserId, this.context, booleanValue);
+                releaseResultToast = OrderScreenKt.onReleaseResultToast(this.orderViewModel, this.currentBuyerUserId, this.context, booleanValue);
                 break;
             default:
-                releaseResultToast = OrderScreenKt$OrderScreen$3.onCompleteOrderResult(this.orderViewModel, this.currentBuyerUserId, this.context, booleanValue);
+                releaseResultToast = OrderScreenKt.onCompleteOrderResult(this.orderViewModel, this.currentBuyerUserId, this.context, booleanValue);
                 break;
         }
         return releaseResultToast;

@@ -1,5 +1,9 @@
 package com.draretor.app
 
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import android.widget.Toast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
@@ -218,3 +222,62 @@ fun getStatusLabel(status: String): String {
         else -> status
     }
 }
+
+// Callbacks of the order history's Java lambda classes, under their plain names; navigateBack is
+// navigateBackFromOrderHistory, as other screens hold a navigateBack of the same form.
+
+fun deleteSelectedOrder(viewModel: OrderViewModel, orderToDelete: MutableState<Order?>, context: Context): Any {
+    viewModel.deleteOrder(orderToDelete.value!!.id) { onFilterToggled(context, it) }
+    orderToDelete.value = null
+    return Unit
+}
+
+/** The delete's outcome: a toast once the order is gone. */
+fun onFilterToggled(context: Context, success: Boolean): Any {
+    if (success) Toast.makeText(context, "سفارش حذف شد", Toast.LENGTH_SHORT).show()
+    return Unit
+}
+
+fun clearOrderToDelete(orderToDelete: MutableState<Order?>): Any {
+    orderToDelete.value = null
+    return Unit
+}
+
+fun resetOrderToDelete(orderToDelete: MutableState<Order?>) {
+    orderToDelete.value = null
+}
+
+fun navigateBackFromOrderHistory(navController: NavHostController) {
+    navController.navigateUp()
+}
+
+fun orderKey(order: Order): Any = order.id
+
+/** The history's rows: a tap opens the order, a long press offers to delete a closed one. */
+fun populateOrderList(
+    orders: List<Order>, navController: NavHostController, context: Context, orderToDelete: MutableState<Order?>, scope: LazyListScope,
+): Any {
+    scope.items(orders, key = ::orderKey) { order ->
+        OrderItem(
+            order = order,
+            onClick = { navController.navigate("order_detail/${order.id}") },
+            onLongClick = {
+                if (order.status.uppercase() != "COMPLETED" && order.status.uppercase() != "CANCELLED") {
+                    Toast.makeText(context, "فقط در صورت تکمیل سفارش و لغو معامله امکان حذف وجود دارد", Toast.LENGTH_LONG).show()
+                } else {
+                    orderToDelete.value = order
+                }
+            },
+        )
+    }
+    return Unit
+}
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+@JvmName("a")
+fun recomposeOrderItem(order: Order, onClick: () -> Unit, onLongClick: () -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { OrderItem(order, onClick, onLongClick) }
+
+fun invokeOrderHistoryScreen(navController: NavHostController, viewModel: OrderViewModel, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { OrderHistoryScreen(navController, viewModel) }

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.draretor.app.data.model.Order
@@ -25,7 +26,7 @@ internal fun ColumnScope.OrderItemsContent(order: Order) {
         Text("اقلام سفارش", style = MaterialTheme.typography.titleMedium.copy(fontWeight = N0.k_2.k))
         Spacer(Modifier.height(16.dp))
         // If the order has no items, the card shows only its heading.
-        for (item in order.items) {
+        for (item in order.items.orEmpty()) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -34,7 +35,7 @@ internal fun ColumnScope.OrderItemsContent(order: Order) {
                 // the far edge of the row.
                 Column(modifier = Modifier.weight(1f)) {
                     Text(item.productTitle, fontSize = 14.sp, fontWeight = N0.k_2.i)
-                    Text("${item.quantity} عدد × ${String.format(Locale("fa"), "%,d", item.unitPrice)} تومان", color = h0.u_2.c, fontSize = 12.sp)
+                    Text("${item.quantity} عدد × ${String.format(Locale("fa"), "%,d", item.unitPrice)} تومان", color = Color(h0.u_2.c.toULong()), fontSize = 12.sp)
                 }
                 // The line total is worked out here from the item's fields, for example 3 ×
                 // 250,000 = 750,000.

@@ -1,5 +1,18 @@
 package com.draretor.app
 
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.StarBorder
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import com.draretor.app.data.model.Order
+import com.draretor.app.util.normalize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +57,8 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.draretor.app.data.model.Shipment
 import com.draretor.app.ui.DraretorCard
+import com.draretor.app.ui.DraretorTopBar
+import com.draretor.app.ui.PrimaryButton
 import com.draretor.app.ui.theme.SuccessGreen
 
 @Composable
@@ -110,7 +125,7 @@ fun OrderTimeline(currentStatus: String, paymentMethod: String?) {
     // An unknown status falls back to index 0, so the first step shows as current. This covers
     // "CANCELLED", "DISPUTED", or "PENDING_PAYMENT" on a cod order.
     val currentIndex = baseStatuses.indexOfFirst { it.first == status }.takeIf { it >= 0 } ?: 0
-    DraretorCard(elevation = 1f) {
+    DraretorCard(elevation = 1.dp) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
                 text = "وضعیت کنونی: ${baseStatuses.getOrNull(currentIndex)?.second ?: "نامشخص"}",
@@ -156,7 +171,7 @@ fun RatingSection(orderId: String, viewModel: OrderViewModel) {
     if (hasRated) {
         Text("امتیاز شما ثبت شد. متشکریم!", modifier = Modifier.fillMaxWidth(), color = SuccessGreen, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
     } else {
-        DraretorCard(elevation = 2f) {
+        DraretorCard(elevation = 2.dp) {
             RatingContent(orderId = orderId, viewModel = viewModel, rating = rating, onRatingChange = { rating = it }, comment = comment, onCommentChange = { comment = it }, onSubmitted = { hasRated = it })
         }
     }
@@ -247,3 +262,273 @@ fun OrderInfoRow(label: String, value: String, isHighlight: Boolean = false) {
         Text(text = value, fontSize = 13.sp, fontWeight = if (isHighlight) FontWeight.ExtraBold else FontWeight.Bold)
     }
 }
+
+/** The order's body under the top bar (OrderScreen3): loading, the empty state, or the order. */
+@Composable
+fun OrderScreenContent(
+    isLoading: Boolean,
+    order: Order?,
+    currentUser: UserProfile?,
+    authViewModel: AuthViewModel,
+    viewModel: OrderViewModel,
+    orderId: String,
+    context: Context,
+    marketplaceViewModel: MarketplaceViewModel,
+    navController: NavController,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier = modifier) {
+        OrderScreen3(
+            isLoading, order, currentUser, authViewModel, viewModel, orderId, context, marketplaceViewModel,
+            navController as NavHostController,
+        ).invoke(PaddingValues())
+    }
+}
+
+/** The rating form of a deal: stars, a comment, and the button that sends them. */
+@Composable
+fun RatingContent(
+    orderId: String,
+    viewModel: OrderViewModel,
+    rating: Int,
+    onRatingChange: (Int) -> Unit,
+    comment: String,
+    onCommentChange: (String) -> Unit,
+    onSubmitted: (Boolean) -> Unit,
+) {
+    Column(modifier = Modifier.padding(20.dp)) {
+        Text("ثبت تجربه خرید و امتیاز", fontWeight = FontWeight.Bold)
+        Spacer(Modifier.height(12.dp))
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            (1..5).forEach { star ->
+                IconButton(onClick = { onRatingChange(star) }, modifier = Modifier.size(40.dp)) {
+                    Icon(
+                        if (star <= rating) Icons.Filled.Star else Icons.Outlined.StarBorder,
+                        contentDescription = "$star ستاره",
+                        tint = Color(0xFFFFC107),
+                    )
+                }
+            }
+        }
+        Spacer(Modifier.height(12.dp))
+        OutlinedTextField(
+            value = comment,
+            onValueChange = onCommentChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("نظر شما درباره این معامله") },
+            minLines = 2,
+        )
+        Spacer(Modifier.height(12.dp))
+        PrimaryButton("ثبت امتیاز", { submitRating(viewModel, orderId, rating, comment, onSubmitted) }, Modifier.fillMaxWidth())
+    }
+}
+
+private fun submitRating(viewModel: OrderViewModel, orderId: String, rating: Int, comment: String, onSubmitted: (Boolean) -> Unit) {
+    viewModel.submitRating(orderId, rating, comment)
+    onSubmitted(true)
+}
+
+// Callbacks of the order screen's Java lambda classes, under their plain names. The ones that
+// OrderScreen3.kt holds for the screen body ($3) are there. navigateUp of a NavController is in
+// ChatScreen.kt, onReasonChange in CommonComponents.kt, onDescriptionChange and onQuantityChange in
+// CreateRequestScreen.kt: the same callbacks under the same names.
+
+fun navigateUp(navController: NavHostController): Any = navController.navigateUp()
+
+fun payOrderAction(viewModel: OrderViewModel, orderId: String): Any {
+    viewModel.payOrder(orderId) { }
+    return Unit
+}
+
+/** The seller's completion: the details reload and a toast shows once the order is completed. */
+fun completeOrderAction(viewModel: OrderViewModel, orderId: String, context: Context): Any {
+    viewModel.completeOrder(orderId) { onReleaseResultToast(viewModel, orderId, context, it) }
+    return Unit
+}
+
+/** The manufacturer's completion and settlement. */
+fun completeOrderWithToast(viewModel: OrderViewModel, orderId: String, context: Context): Any {
+    viewModel.completeOrder(orderId) { onCompleteOrderResult(viewModel, orderId, context, it) }
+    return Unit
+}
+
+fun onReleaseResultToast(viewModel: OrderViewModel, orderId: String, context: Context, success: Boolean): Any {
+    if (success) {
+        viewModel.loadOrderDetails(orderId)
+        Toast.makeText(context, "سفارش با موفقیت تکمیل شد", Toast.LENGTH_SHORT).show()
+    }
+    return Unit
+}
+
+fun onCompleteOrderResult(viewModel: OrderViewModel, orderId: String, context: Context, success: Boolean): Any {
+    if (success) {
+        viewModel.loadOrderDetails(orderId)
+        Toast.makeText(context, "سفارش تکمیل شد", Toast.LENGTH_SHORT).show()
+    }
+    return Unit
+}
+
+/** Callbacks of check boxes that only the compiled screen had; a change needs no action. */
+fun onPickupCheckedChange(checked: Boolean): Any = Unit
+
+fun onDeliveryCheckedChange(checked: Boolean): Any = Unit
+
+fun onTermsCheckedChange(checked: Boolean): Any = Unit
+
+fun clearFlagIfConfirmed(flag: MutableState<Boolean>, confirmed: Boolean): Any {
+    if (confirmed) flag.value = false
+    return Unit
+}
+
+fun setFlagTrue(flag: MutableState<Boolean>): Any = Unit.also { flag.value = true }
+
+fun setFlagFalse(flag: MutableState<Boolean>): Any = Unit.also { flag.value = false }
+
+fun setSecondFlagTrue(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
+
+fun setSecondFlagFalse(flag: MutableState<Boolean>): Any = setFlagFalse(flag)
+
+fun setFlagTrueFromDialog(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
+
+fun setFlagTrueAfterDialog(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
+
+fun setFlagFalseAfterDialog(flag: MutableState<Boolean>): Any = setFlagFalse(flag)
+
+fun setFlagFalseOnCancel(flag: MutableState<Boolean>): Any = setFlagFalse(flag)
+
+fun setFlagTrueOnDelivery(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
+
+fun setFlagTrueOnRelease(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
+
+fun setFlagFalseOnRating(flag: MutableState<Boolean>): Any = setFlagFalse(flag)
+
+/** The default address dialog: the new address is saved to the profile and the editor closes. */
+fun saveNewAddress(authViewModel: AuthViewModel, newAddress: MutableState<String>, showEditAddress: MutableState<Boolean>): Any {
+    authViewModel.updateDefaultAddress(newAddress.value)
+    showEditAddress.value = false
+    return Unit
+}
+
+fun hideEditAddress(showEditAddress: MutableState<Boolean>): Any = setFlagFalse(showEditAddress)
+
+fun dismissAddressDialog(showAddressDialog: MutableState<Boolean>): Any = setFlagFalse(showAddressDialog)
+
+fun wrapAddressUpdate(address: MutableState<String>, value: String): Any = Unit.also { address.value = value }
+
+/** Reports a problem with a shipped order: the order goes to dispute with the reason given. */
+fun submitDispute(viewModel: OrderViewModel, orderId: String, reason: MutableState<String>, context: Context, showDialog: MutableState<Boolean>): Any {
+    viewModel.disputeOrder(orderId, reason.value) { showReportSaved(context, showDialog, it) }
+    return Unit
+}
+
+fun showReportSaved(context: Context, showDialog: MutableState<Boolean>, success: Boolean): Any {
+    if (success) {
+        showDialog.value = false
+        Toast.makeText(context, "گزارش شما ثبت شد و توسط مدیریت بررسی می‌شود.", Toast.LENGTH_SHORT).show()
+    } else {
+        Toast.makeText(context, "خطا در ثبت گزارش", Toast.LENGTH_SHORT).show()
+    }
+    return Unit
+}
+
+fun dismissDisputeDialog(showDialog: MutableState<Boolean>): Any = setFlagFalse(showDialog)
+
+/** The shipping dialog's outcome: a toast, and on success the dialog closes. */
+fun handleToggle(context: Context, showShipDialog: MutableState<Boolean>, success: Boolean): Any {
+    if (success) {
+        showShipDialog.value = false
+        Toast.makeText(context, "اطلاعات ارسال ثبت شد.", Toast.LENGTH_SHORT).show()
+    } else {
+        Toast.makeText(context, "خطا در ثبت اطلاعات.", Toast.LENGTH_SHORT).show()
+    }
+    return Unit
+}
+
+fun hideShipDialog(showShipDialog: MutableState<Boolean>): Any = setFlagFalse(showShipDialog)
+
+fun setCode(code: MutableState<String>, value: String): Any = Unit.also { code.value = value }
+
+fun setPackages(packages: MutableState<String>, value: String): Any = Unit.also { packages.value = value }
+
+fun setWeight(weight: MutableState<String>, value: String): Any = Unit.also { weight.value = value }
+
+fun setNotes(notes: MutableState<String>, value: String): Any = Unit.also { notes.value = value }
+
+/** Buy again: a new direct order to the same manufacturer at the same unit price (BuyAgainLambda). */
+fun onBuyAgainClick(
+    order: Order, model: MarketplaceViewModel, quantity: MutableState<String>, description: MutableState<String>,
+    context: Context, showDialog: MutableState<Boolean>,
+): Any {
+    val offer = order.offer ?: return Unit
+    model.submitDirectOrder(
+        offer.requestId.toLongOrNull() ?: 0L, order.manufacturerId, quantity.value.normalize().toIntOrNull() ?: 1,
+        order.unitPrice, "خرید مجدد", description.value,
+    ) { success, message -> onBuyAgainResult(context, showDialog, success, message) }
+    return Unit
+}
+
+fun onBuyAgainResult(context: Context, showDialog: MutableState<Boolean>, success: Boolean, message: String?): Any {
+    if (success) {
+        showDialog.value = false
+        Toast.makeText(context, "درخواست خرید مجدد ارسال شد.", Toast.LENGTH_SHORT).show()
+    }
+    return Unit
+}
+
+fun onDismissBuyAgain(showDialog: MutableState<Boolean>): Any = setFlagFalse(showDialog)
+
+/** The cancel dialog's confirm: a closed order is deleted (and the screen left), an open one cancelled. */
+fun onConfirmCancel(isRealDelete: Boolean, viewModel: OrderViewModel, orderId: String, navController: NavHostController, showDialog: MutableState<Boolean>): Any {
+    if (isRealDelete) {
+        viewModel.deleteOrder(orderId) { onDeleteConfirmed(navController, it) }
+    } else {
+        viewModel.cancelOrder(orderId) { onCancelDialogResult(showDialog, it) }
+    }
+    return Unit
+}
+
+fun onCancelDialogResult(showDialog: MutableState<Boolean>, success: Boolean): Any {
+    if (success) showDialog.value = false
+    return Unit
+}
+
+fun onDeleteConfirmed(navController: NavHostController, success: Boolean): Any {
+    if (success) navController.popBackStack()
+    return Unit
+}
+
+fun onDismissCancelConfirm(showDialog: MutableState<Boolean>): Any = setFlagFalse(showDialog)
+
+fun setRating(rating: Int, stars: MutableIntState): Any = Unit.also { stars.intValue = rating }
+
+fun setReviewText(comment: MutableState<String>, value: String): Any = Unit.also { comment.value = value }
+
+fun submitRating(viewModel: OrderViewModel, orderId: String, stars: MutableIntState, comment: MutableState<String>, hasRated: MutableState<Boolean>): Any {
+    submitRating(viewModel, orderId, stars.intValue, comment.value) { hasRated.value = it }
+    return Unit
+}
+
+/** The timeline's filter for cash-on-delivery orders: the payment step. */
+fun isPendingPayment(step: Pair<String, String>): Boolean = step.first == "PENDING_PAYMENT"
+
+/** removeIf's Predicate over a Kotlin function, as the compiled timeline passes it. */
+fun testWithPredicate(delegate: MiscCallbackDispatcher, item: Any?): Boolean = delegate.invoke(item) as Boolean
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+fun invokeOrderScreen(
+    orderId: String, navController: NavHostController, viewModel: OrderViewModel, authViewModel: AuthViewModel,
+    marketplaceViewModel: MarketplaceViewModel, changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { OrderScreen(orderId, navController, viewModel, authViewModel, marketplaceViewModel) }
+
+fun invokeOrderHeader(status: String, paymentMethod: String?, isSeller: Boolean, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { OrderHeader(status, paymentMethod, isSeller) }
+
+fun invokeOrderTimeline(currentStatus: String, paymentMethod: String?, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { OrderTimeline(currentStatus, paymentMethod) }
+
+fun invokeRatingSection(orderId: String, viewModel: OrderViewModel, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { RatingSection(orderId, viewModel) }
+
+fun invokeShipmentItemCard(shipment: Shipment, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { ShipmentItemCard(shipment) }

@@ -44,25 +44,28 @@ import com.draretor.app.ui.PaymentTypeSelectionDialog
 import com.draretor.app.ui.PrimaryButton
 
 // Utility actions used by OrderScreen
-private fun adminReleaseFundsAction(viewModel: OrderViewModel, orderId: String) {
+fun adminReleaseFundsAction(viewModel: OrderViewModel, orderId: String): Any {
     // The result callback is empty, so the outcome is not reported on screen.
     viewModel.adminReleaseFunds(orderId) { }
+    return Unit
 }
 
 /**
  * The result callback is empty, so the outcome is not reported on screen.
  */
-private fun adminCompleteCodAction(viewModel: OrderViewModel, orderId: String) {
+fun adminCompleteCodAction(viewModel: OrderViewModel, orderId: String): Any {
     viewModel.adminCompleteCod(orderId) { }
+    return Unit
 }
 
 /**
  * Unlike the other actions, revert reports its outcome through a toast.
  */
-private fun revertOrderStatusAction(viewModel: OrderViewModel, orderId: String, context: Context) {
+fun revertOrderStatusAction(viewModel: OrderViewModel, orderId: String, context: Context): Any {
     viewModel.revertOrderStatus(orderId) { success, message ->
         showOrderStatusToast(context, success, message)
     }
+    return Unit
 }
 
 /**
@@ -72,17 +75,19 @@ private fun shipOrderAction(viewModel: OrderViewModel, orderId: String, tracking
     viewModel.shipOrder(orderId, trackingCode, packages = packages.toIntOrNull(), notes = notes.ifBlank { null }) { }
 }
 
-private fun confirmDeliveryAction(viewModel: OrderViewModel, orderId: String) {
+fun confirmDeliveryAction(viewModel: OrderViewModel, orderId: String): Any {
     // No result callback is passed, so nothing is shown or reloaded after the call.
     viewModel.confirmDelivery(orderId)
+    return Unit
 }
 
-private fun showOrderStatusToast(context: Context, success: Boolean, error: String? = null) {
+fun showOrderStatusToast(context: Context, success: Boolean, error: String? = null): Any {
     // The caller's message takes precedence whether or not the action succeeded. Only when it is
     // null does a fixed success or failure text chosen by `success` appear. For example,
     // success=false with message=null shows the fixed failure text.
     val message = if (success) error ?: "باموفقیت انجام شد" else error ?: "خطا در عملیات"
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    return Unit
 }
 
 /**
@@ -240,7 +245,8 @@ class OrderScreen3(
                         }
 
                         if (status == "SHIPPED" && isSeller) {
-                            var showReportDialog by remember { mutableStateOf(false) }
+                            val reportDialogState = remember { mutableStateOf(false) }
+                            var showReportDialog by reportDialogState
                             PrimaryButton(
                                 "کالا را تحویل گرفتم",
                                 { confirmDeliveryAction(viewModel, orderId) },
@@ -256,11 +262,13 @@ class OrderScreen3(
                             if (showReportDialog) {
                                 // The report text is remembered inside the dialog branch, so it is
                                 // cleared every time the dialog is reopened.
-                                var reportText by remember { mutableStateOf("") }
+                                val reportTextState = remember { mutableStateOf("") }
+                                var reportText by reportTextState
                                 AlertDialog(
                                     onDismissRequest = { showReportDialog = false },
                                     confirmButton = {
-                                        TextButton(onClick = { showReportDialog = false }) { Text("تأیید") }
+                                        // The report goes to the order's dispute; the dialog closes once it is saved.
+                                        TextButton(onClick = { submitDispute(viewModel, orderId, reportTextState, context, reportDialogState) }) { Text("تأیید") }
                                     },
                                     dismissButton = {
                                         TextButton(onClick = { showReportDialog = false }) { Text("انصراف") }
@@ -355,7 +363,8 @@ class OrderScreen3(
                         }
 
                         if (status == "COMPLETED" && isSeller) {
-                            var showReorderDialog by remember { mutableStateOf(false) }
+                            val reorderDialogState = remember { mutableStateOf(false) }
+                            var showReorderDialog by reorderDialogState
                             PrimaryButton(
                                 "خرید مجدد این کالا",
                                 { showReorderDialog = true },
@@ -367,15 +376,17 @@ class OrderScreen3(
                                 // The quantity text is seeded from order.quantity only when the
                                 // dialog first enters composition. Later changes to the order do
                                 // not overwrite what was typed while the dialog is open.
-                                var quantityText by remember { mutableStateOf(order.quantity.toString()) }
-                                var reorderNote by remember { mutableStateOf("") }
+                                val quantityState = remember { mutableStateOf(order.quantity.toString()) }
+                                var quantityText by quantityState
+                                val reorderNoteState = remember { mutableStateOf("") }
+                                var reorderNote by reorderNoteState
                                 AlertDialog(
                                     onDismissRequest = { showReorderDialog = false },
                                     confirmButton = {
-                                        TextButton(onClick = {
-                                            onBuyAgainClick(order, marketplaceViewModel, context)
-                                            showReorderDialog = false
-                                        }) { Text("تأیید") }
+                                        // A new direct order to the same manufacturer (BuyAgainLambda).
+                                        BuyAgainLambda(order, marketplaceViewModel, context, quantityState, reorderNoteState, reorderDialogState) {
+                                            Text("تأیید")
+                                        }()
                                     },
                                     dismissButton = {
                                         TextButton(onClick = { showReorderDialog = false }) { Text("انصراف") }
@@ -391,7 +402,8 @@ class OrderScreen3(
                             }
                         }
 
-                        var showCancelDialog by remember { mutableStateOf(false) }
+                        val cancelDialogState = remember { mutableStateOf(false) }
+                        var showCancelDialog by cancelDialogState
                         // These checks use the raw, exact-case status. Cancel is offered for every
                         // status except "completed" and "cancelled", and a cancelled order gets a
                         // delete action instead.
@@ -419,7 +431,8 @@ class OrderScreen3(
                             AlertDialog(
                                 onDismissRequest = { showCancelDialog = false },
                                 confirmButton = {
-                                    TextButton(onClick = { showCancelDialog = false }) { Text("تأیید") }
+                                    // A closed order is deleted, an open one cancelled (CancelConfirmDialogLambda).
+                                    CancelConfirmDialogLambda(isClosed, viewModel, orderId, navController, cancelDialogState)()
                                 },
                                 dismissButton = {
                                     TextButton(onClick = { showCancelDialog = false }) { Text("انصراف") }

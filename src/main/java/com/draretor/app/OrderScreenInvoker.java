@@ -1,7 +1,7 @@
 package com.draretor.app;
 
 // Runs an order action for the given order id, chosen by kind.
-public final class OrderScreenInvoker implements K2.a {
+public final class OrderScreenInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OrderViewModel model;
     public final String text;
@@ -24,13 +24,13 @@ public final class OrderScreenInvoker implements K2.a {
         // kind reaches that admin action.
         switch (kind) {
             case 0:
-                return OrderScreenKt$OrderScreen$3.payOrderAction(orderViewModel, str);
+                return OrderScreenKt.payOrderAction(orderViewModel, str);
             case 1:
-                return OrderScreenKt$OrderScreen$3.confirmDeliveryAction(orderViewModel, str);
+                return OrderScreen3Kt.confirmDeliveryAction(orderViewModel, str);
             case 2:
-                return OrderScreenKt$OrderScreen$3.adminReleaseFundsAction(orderViewModel, str);
+                return OrderScreen3Kt.adminReleaseFundsAction(orderViewModel, str);
             default:
-                return OrderScreenKt$OrderScreen$3.adminCompleteCodAction(orderViewModel, str);
+                return OrderScreen3Kt.adminCompleteCodAction(orderViewModel, str);
         }
     }
 }

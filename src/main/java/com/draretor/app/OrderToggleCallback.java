@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * Each instance forwards a Boolean toggle to one of two order screen handlers, chosen by index.
  */
-public final class OrderToggleCallback implements K2.c_2 {
+public final class OrderToggleCallback implements kotlin.jvm.functions.Function1 {
     // Selects which of the two order screen callbacks this instance runs.
     public final int index;
     public final Context context;
-    public final O.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public OrderToggleCallback(Context context, O.e0_2 state, int index) {
+    public OrderToggleCallback(Context context, androidx.compose.runtime.MutableState state, int index) {
         this.index = index;
         this.context = context;
         this.state = state;
@@ -24,11 +24,11 @@ public final class OrderToggleCallback implements K2.c_2 {
         boolean checked = ((Boolean) value).booleanValue();
         switch (this.index) {
             case 0:
-                return OrderScreenKt$OrderScreen$3$1$4$11.showReportSaved(this.context, this.state, checked);
+                return OrderScreenKt.showReportSaved(this.context, this.state, checked);
             // Every index other than 0 lands here, so an unexpected index runs the toggle handler
             // rather than failing.
             default:
-                return OrderScreenKt$OrderScreen$3$1$4$5.handleToggle(this.context, this.state, checked);
+                return OrderScreenKt.handleToggle(this.context, this.state, checked);
         }
     }
 

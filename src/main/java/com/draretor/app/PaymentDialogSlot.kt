@@ -1,5 +1,6 @@
 package com.draretor.app
 
+import O.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 

@@ -78,4 +78,9 @@ public final class a {
 
     /** Cache of the AutoMirrored.Filled.Undo icon, which its caller builds and stores here. */
     public static ImageVector b;
+
+    /** Camera choice icon (unnamed). */
+    public static ImageVector v() {
+        return PlaceholderIcon.placeholderIcon("M2.a.v");
+    }
 }

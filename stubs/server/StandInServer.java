@@ -297,6 +297,13 @@ public final class StandInServer {
         get("requests/{id}/proposals", this::requestProposals);
         post("proposals/{id}/accept", c -> reviewProposal(c, "accepted"));
         post("proposals/{id}/reject", c -> reviewProposal(c, "rejected"));
+        get("profiles/{id}", this::profile);
+        get("users/{id}/ratings", this::userRatings);
+        post("users/{id}/follow", this::toggleFollow);
+        post("users/{id}/favorite", this::toggleFavoriteBusiness);
+        get("my/followers", c -> follows(c, false));
+        get("my/insights", this::insights);
+        post("profile/avatar", this::avatar);
     }
 
     private void get(String path, Handler handler) {
@@ -697,6 +704,145 @@ public final class StandInServer {
         return store.banners.values().stream()
                 .filter(b -> "active".equals(b.status) && b.startAt != null && b.startAt <= c.now && (b.endAt == null || c.now < b.endAt))
                 .map(views::banner).collect(Collectors.toList());
+    }
+
+    // ---- public profiles, follows, ratings, reports ---------------------------------------------
+
+    private Store.User registeredUser(Call c) {
+        Store.User u = store.users.get(c.pathLong("id"));
+        if (u == null || !registered(u)) throw new ApiError(404, "کاربر یافت نشد");
+        return u;
+    }
+
+    /** A business's page: its approved products (all of them for the owner) and its open requests, newest first; a visit by another user counts. */
+    private Object profile(Call c) {
+        Store.User u = registeredUser(c);
+        boolean owner = c.user != null && c.user.id == u.id;
+        if (!owner) u.profileViews++;
+        Map<String, Object> page = views.publicProfile(u, c.user, c.now);
+        List<Object> products = store.products.values().stream()
+                .filter(p -> p.ownerId == u.id && (owner || "approved".equals(p.status)))
+                .sorted(Comparator.comparingLong((Store.Product p) -> p.createdAt).reversed())
+                .map(views::product).collect(Collectors.toList());
+        List<Object> requests = store.requests.values().stream()
+                .filter(r -> r.ownerId == u.id && visible(r, c.user, c.now))
+                .sorted(Comparator.comparingLong((Store.Req r) -> r.createdAt).reversed())
+                .map(r -> views.request(r, c.user, c.now)).collect(Collectors.toList());
+        page.put("products", products);
+        page.put("all_requests", requests);
+        page.put("recent_requests", requests.subList(0, Math.min(3, requests.size())));
+        return page;
+    }
+
+    private Object userRatings(Call c) {
+        Store.User u = registeredUser(c);
+        return store.ratings.stream().filter(r -> r.ratedId == u.id)
+                .sorted(Comparator.comparingLong((Store.Rating r) -> r.createdAt).reversed())
+                .map(views::review).collect(Collectors.toList());
+    }
+
+    private Object toggleFollow(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        if (me.id == u.id) throw new ApiError(422, "نمی‌توانید خودتان را دنبال کنید");
+        String pair = me.id + ">" + u.id;
+        boolean following = store.follows.add(pair) || !store.follows.remove(pair);
+        return Views.obj("is_following", following, "followers_count", store.followersOf(u.id));
+    }
+
+    private Object toggleFavoriteBusiness(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        String pair = me.id + ">" + u.id;
+        boolean favorite = store.favoriteBusinesses.add(pair) || !store.favoriteBusinesses.remove(pair);
+        return Views.obj("is_favorite", favorite);
+    }
+
+    /** The businesses a user follows, or a user's followers: of user_id, else of the caller. */
+    private Object follows(Call c, boolean followed) {
+        Long id = c.qLong("user_id");
+        long userId = id != null ? id : c.me().id;
+        return store.follows.stream().map(f -> f.split(">"))
+                .filter(f -> Long.parseLong(followed ? f[0] : f[1]) == userId)
+                .map(f -> store.users.get(Long.parseLong(followed ? f[1] : f[0])))
+                .filter(u -> u != null).sorted(Comparator.comparingLong((Store.User u) -> u.id))
+                .map(u -> views.publicProfile(u, c.user, c.now)).collect(Collectors.toList());
+    }
+
+    /**
+     * Rates a product (product_id, which also rates its owner), a user (rated_id) or the other side of
+     * an order (order_id, which marks the order rated for the caller). A second rating of the same
+     * target by the same user replaces the first.
+     */
+    private Object rate(Call c) {
+        Store.User me = c.me();
+        int stars;
+        try {
+            stars = Integer.parseInt(String.valueOf(c.str("stars")).trim());
+        } catch (NumberFormatException e) {
+            stars = 0;
+        }
+        if (stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
+        Long ratedId = null, productId = null;
+        if (c.str("product_id") != null) {
+            Store.Product p = store.products.get(number(c, "product_id"));
+            if (p == null) throw new ApiError(404, "محصول یافت نشد");
+            if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
+            productId = p.id;
+            ratedId = p.ownerId;
+        } else if (c.str("order_id") != null) {
+            Store.Order o = store.orders.get(c.str("order_id"));
+            if (o == null || o.sellerId != me.id && o.manufacturerId != me.id) throw new ApiError(404, "سفارش یافت نشد");
+            o.raters.add(me.id);
+            ratedId = o.sellerId == me.id ? o.manufacturerId : o.sellerId;
+        } else if (c.str("rated_id") != null) {
+            try {
+                ratedId = (long) Double.parseDouble(c.str("rated_id"));
+            } catch (NumberFormatException e) {
+                throw new ApiError(422, "کاربر مورد نظر نامعتبر است");
+            }
+        }
+        if (ratedId == null) throw new ApiError(422, "مورد امتیازدهی مشخص نشده است");
+        long rated = ratedId;
+        if (!store.users.containsKey(rated)) throw new ApiError(404, "کاربر یافت نشد");
+        if (rated == me.id) throw new ApiError(422, "نمی‌توانید به خودتان امتیاز دهید");
+        Long product = productId;
+        store.ratings.removeIf(r -> r.raterId == me.id && r.ratedId == rated && java.util.Objects.equals(r.productId, product));
+        Store.Rating r = new Store.Rating();
+        r.id = store.nextId("ratings");
+        r.raterId = me.id;
+        r.ratedId = rated;
+        r.productId = productId;
+        r.stars = stars;
+        r.comment = c.str("comment");
+        r.createdAt = c.now;
+        store.ratings.add(r);
+        c.message = "امتیاز شما ثبت شد";
+        return Views.obj();
+    }
+
+        private Object avatar(Call c) {
+        Store.User me = c.me();
+        List<Part> files = c.files("avatar");
+        if (files.isEmpty()) throw new ApiError(422, "تصویری ارسال نشده است");
+        me.profileImage = c.upload(files.get(0));
+        return Views.obj("avatar", me.profileImage);
+    }
+
+    /**
+     * The caller's figures: page visits by others, revenue of the orders they completed as the
+     * producer, their open requests, and the share of their offers that were accepted (completed
+     * ones included).
+     */
+    private Object insights(Call c) {
+        Store.User me = c.me();
+        long revenue = store.orders.values().stream().filter(o -> o.manufacturerId == me.id && "completed".equals(o.status))
+                .mapToLong(o -> o.unitPrice * o.quantity).sum();
+        long active = store.requests.values().stream().filter(r -> r.ownerId == me.id && visible(r, me, c.now)).count();
+        List<Store.Offer> sent = store.offers.values().stream().filter(o -> o.proposerId == me.id).collect(Collectors.toList());
+        long accepted = sent.stream().filter(o -> List.of("accepted", "completion_pending", "completed").contains(o.status)).count();
+        long pending = sent.stream().filter(o -> "pending".equals(o.status)).count();
+        double rate = sent.isEmpty() ? 0.0 : Math.round(1000.0 * accepted / sent.size()) / 10.0;
+        return Views.obj("profile_views", me.profileViews, "total_revenue", revenue, "active_requests", active,
+                "conversion_rate", rate, "pending_offers", pending);
     }
 
     // ---- the caller's own lists ---------------------------------------------------------------
@@ -1292,42 +1438,9 @@ public final class StandInServer {
         List<Object> reviews = new ArrayList<>();
         for (int i = store.ratings.size() - 1; i >= 0; i--) {
             Store.Rating r = store.ratings.get(i);
-            if (Long.valueOf(p.id).equals(r.productId)) reviews.add(views.review(r, i + 1));
+            if (Long.valueOf(p.id).equals(r.productId)) reviews.add(views.review(r));
         }
         return reviews;
-    }
-
-    /** A rating of 1 to 5 stars for a product (its owner is the rated party) or for a user. */
-    private Object rate(Call c) {
-        Store.User me = c.me();
-        Integer stars = integer(c, "stars");
-        if (stars == null || stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
-        Store.Rating r = new Store.Rating();
-        if (c.str("product_id") != null) {
-            Store.Product p = store.products.get(number(c, "product_id"));
-            if (p == null) throw new ApiError(404, "محصول یافت نشد");
-            if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
-            r.productId = p.id;
-            r.ratedId = p.ownerId;
-        } else if (c.str("order_id") != null && c.str("rated_id") == null) {
-            // A deal's rating goes to the other party, and the rater may then complete the order.
-            Store.Order o = store.orders.get(c.str("order_id"));
-            if (o == null || o.sellerId != me.id && o.manufacturerId != me.id) throw new ApiError(404, "سفارش یافت نشد");
-            if (!"delivered".equals(o.status) && !"completed".equals(o.status)) throw new ApiError(422, "امتیاز پس از تحویل کالا ثبت می‌شود");
-            o.raters.add(me.id);
-            r.ratedId = me.id == o.sellerId ? o.manufacturerId : o.sellerId;
-        } else {
-            Long rated = number(c, "rated_id");
-            if (rated == null || !store.users.containsKey(rated)) throw new ApiError(422, "کاربر مورد نظر یافت نشد");
-            r.ratedId = rated;
-        }
-        r.raterId = me.id;
-        r.stars = stars;
-        r.comment = c.str("comment");
-        r.createdAt = c.now;
-        store.ratings.add(r);
-        c.message = "امتیاز ثبت شد";
-        return Views.obj();
     }
 
     private Object report(Call c) {

@@ -28,7 +28,11 @@ object c_2 {
 
     /** size(size.dp), the size given as a whole number */
     @JvmStatic
-    fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+    fun m(modifier: Modifier, size: Int): Modifier = m(modifier, size.toFloat())
+
+    /** height(height.dp), the height given as a whole number */
+    @JvmStatic
+    fun g(modifier: Modifier, height: Int): Modifier = g(modifier, height.toFloat())
 
     /** width(width.dp), the width given as a whole number */
     @JvmStatic

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -17,10 +18,12 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
 // لیست فروشندگان (برای کاربران با نقش فروشنده در دسترس نیست)
@@ -96,3 +99,19 @@ fun SellersScreen(
     }
 
 }
+
+/** One card per seller; a tap opens that seller's profile (the list of SellersScreen, for the Java lambda classes). */
+fun buildSellersList(viewModel: PublicProfileViewModel, navController: NavHostController, scope: LazyListScope): Any {
+    scope.items(viewModel.sellers) { seller ->
+        PublicProfileCard(profile = seller, onClick = { navController.navigate("public_profile/${seller.id}") })
+    }
+    return Unit
+}
+
+@JvmName("navigateBack")
+fun navigateBackFromSellers(navController: NavController): Any = navController.navigateUp()
+
+fun showSellersScreen(
+    navController: NavHostController, viewModel: PublicProfileViewModel, authViewModel: AuthViewModel,
+    changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { SellersScreen(navController, viewModel, authViewModel) }

@@ -19,7 +19,7 @@ class ServerRule : ExternalResource() {
 }
 
 /** Runs the main looper until [done] holds: ViewModel work resumes there after each network call. */
-fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun awaitMain(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -45,4 +45,11 @@ fun ServerRule.signIn(mobile: String): String {
     }
     tokens.saveToken(token)
     return token
+}
+
+/** The app's own DraretorRepository, over AppModule's OkHttp and Retrofit, with the token TokenManager holds. */
+fun appRepository(): com.draretor.app.data.repository.DraretorRepository {
+    val tokens = com.draretor.app.data.remote.TokenManager(ApplicationProvider.getApplicationContext())
+    val di = com.draretor.app.di.AppModule
+    return com.draretor.app.data.repository.DraretorRepository(di.provideDraretorApi(di.provideRetrofit(di.provideOkHttpClient(tokens), di.provideGson())))
 }

@@ -33,4 +33,8 @@ object c_2 {
     /** height(height.dp), the height given as a whole number */
     @JvmStatic
     fun g(modifier: Modifier, height: Int): Modifier = g(modifier, height.toFloat())
+
+    /** width(width.dp), the width given as a whole number */
+    @JvmStatic
+    fun q(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
 }

@@ -44,7 +44,7 @@ public final class InsetsCompat {
     }
 
     public final Insets toPlatformInsets() {
-        return PlatformInsets.of(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.draretor.app
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import N0.i
 import androidx.compose.ui.text.font.FontWeight
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 class ItemSpanLookupAlt(
     private val span: LazyGridItemSpanScope.(Any) -> GridItemSpan,
     private val items: List<Any>
-) : LazyGridItemSpanScope.(Int) -> GridItemSpan {
+) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     /**
      * Passes the span scope through so span can read grid line limits for items[index].
      */

@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 
+/** The report button's content description. */
+const val REPORT_PRODUCT = "گزارش محصول"
+
 internal class TopBarActions(
     private val isLoggedIn: Boolean,
     private val viewModel: MarketplaceViewModel,

@@ -16,8 +16,8 @@ internal class TopBarContent(
     operator fun invoke() {
         DraretorTopBar(
             title = "\u062c\u0632\u0626\u06cc\u0627\u062a \u0645\u062d\u0635\u0648\u0644",
-            onBackClick = { navController.popBackStack() },
-            actions = { TopBarActions(isLoggedIn, viewModel, productId, navController, showReportDialog)() }
+            onBack = { navController.popBackStack() },
+            actions = { TopBarActions(isLoggedIn, viewModel, productId, navController, showReportDialog).run { invoke() } }
         )
     }
 }

@@ -297,7 +297,7 @@ fun ChatDetailScreen(
                         value = messageText.value,
                         onValueChange = { onMessageTextChange(messageText, it) },
                         modifier = Modifier.weight(1f),
-                        placeholder = { Text(if (editingMessage.value != null) "ویرایش پیام..." else "پیام خود را بنویسید...") },
+                        placeholder = { EditingPlaceholderText(editingMessage)() },
                         maxLines = 4
                     )
                     Spacer(Modifier.width(8.dp))

@@ -92,7 +92,7 @@ class PublicProfileTest {
 
         // The chat button opens a conversation with the producer, which the server now lists.
         click("گفتگو")
-        waitFor("پیام خود را بنویسید...")
+        waitFor("پیام...")
         assertTrue(runBlocking { repository.getChats() }.any { it.otherUserName == "کارگاه پوشاک کریمی" })
     }
 }

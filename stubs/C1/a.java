@@ -36,6 +36,14 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
 
+    /** Empty wallet history icon (unnamed). */
+    public static ImageVector m() {
+        return PlaceholderIcon.placeholderIcon("C1.a.m");
+    }
+
+    /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
+    public static ImageVector q;
+
     /** Cache of the Filled.Done icon, which its caller builds and stores here. */
     public static ImageVector p;
 
@@ -43,4 +51,17 @@ public final class a {
     public static ImageVector g() {
         return PlaceholderIcon.placeholderIcon("C1.a.g");
     }
+
+    /** Proposal button icon (unnamed). */
+    public static ImageVector f() {
+        return PlaceholderIcon.placeholderIcon("C1.a.f");
+    }
+
+    /** Favourite toggle, not marked (unnamed). */
+    public static ImageVector i() {
+        return PlaceholderIcon.placeholderIcon("C1.a.i");
+    }
+
+    /** Cache of the Filled.KeyboardDoubleArrowUp icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector v;
 }

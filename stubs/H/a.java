@@ -49,4 +49,10 @@ public final class a {
 
     /** Cache of the Outlined.NotificationsNone icon, which its caller builds and stores here. */
     public static ImageVector s;
+
+    /** Cache of the Filled.Straighten icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector d;
+
+    /** Cache of the Filled.Warehouse icon, which ProductInfoCardLambda builds and stores here. */
+    public static ImageVector f;
 }

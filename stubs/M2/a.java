@@ -6,6 +6,7 @@ package M2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EngineeringKt;
 import androidx.compose.material.icons.filled.IceSkatingKt;
+import androidx.compose.material.icons.filled.PaymentKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import n0.PlaceholderIcon;
@@ -37,6 +38,11 @@ public final class a {
     /** Cache of the Filled.Payment icon, which its caller builds and stores here. */
     public static ImageVector t;
 
+    /** Icons.Filled.Payment */
+    public static ImageVector t() {
+        return PaymentKt.getPayment(Icons.Filled.INSTANCE);
+    }
+
     /** Requests icon (unnamed). */
     public static ImageVector l() {
         return PlaceholderIcon.placeholderIcon("M2.a.l");
@@ -53,6 +59,10 @@ public final class a {
     /** Cache of the Filled.IceSkating icon, which CategoryDataKt builds and stores here. */
     public static ImageVector q;
 
+    /** Request form icon (unnamed). */
+    public static ImageVector j() {
+        return PlaceholderIcon.placeholderIcon("M2.a.j");
+    }
     /** Delete-type icon (unnamed). */
     public static ImageVector o() {
         return PlaceholderIcon.placeholderIcon("M2.a.o");
@@ -65,4 +75,12 @@ public final class a {
 
     /** Cache of the AutoMirrored.Filled.Chat icon, which its caller builds and stores here. */
     public static ImageVector a_2;
+
+    /** Cache of the AutoMirrored.Filled.Undo icon, which its caller builds and stores here. */
+    public static ImageVector b;
+
+    /** Camera choice icon (unnamed). */
+    public static ImageVector v() {
+        return PlaceholderIcon.placeholderIcon("M2.a.v");
+    }
 }

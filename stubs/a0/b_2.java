@@ -17,6 +17,8 @@ public final class b_2 {
 
     private b_2() {
     }
+    /** Alignment.Center */
+    public static final Alignment h = Alignment.Companion.getCenter();
 
     /** Alignment.Top */
     public static final Alignment.Vertical m = Alignment.Companion.getTop();

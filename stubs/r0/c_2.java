@@ -29,4 +29,17 @@ public final class c_2 {
     public static ImageVector q() {
         return PlaceholderIcon.placeholderIcon("r0.c_2.q");
     }
+
+    /** Expand icon of a collapsed section (unnamed). */
+    public static ImageVector p() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.p");
+    }
+
+    /** Edit icon (unnamed). */
+    public static ImageVector o() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.o");
+    }
+
+    /** Cache of the Filled.Cancel icon, which its caller builds and stores here. */
+    public static ImageVector h;
 }

@@ -28,11 +28,17 @@ final class Store {
         String mobile, name, businessName, role, nationalCode, email, bio, description, brands;
         String productionCapacity, minOrderQuantity, leadTime, workingHours, shippingMethods, defaultAddress;
         String profileImage, coverImage, verificationStatus = "unverified", subscriptionPlan = "free";
+        String idCardImage, businessLicenseImage, rejectionReason;
         Integer provinceId, cityId;
         Long categoryId;
         List<Integer> subcategoryIds = new ArrayList<>();
         boolean verified;
         long createdAt;
+        int profileViews;
+        /** Wallet balance in Toman: paid request extensions are charged to it. */
+        long balance;
+        /** Wallet money held in escrow for the user's paid orders until they complete. */
+        long locked;
     }
 
     record Otp(String code, long expiresAt) {
@@ -60,9 +66,10 @@ final class Store {
         int categoryId, subcategoryId, views, fulfilledQuantity;
         Integer provinceId, cityId, totalQuantity, minQuantityPerSupplier;
         List<Integer> cityIds = new ArrayList<>();
-        boolean allIran, canCustomProduce, isPrivate, allowSplitOrder = true;
+        boolean allIran, canCustomProduce, isPrivate, allowSplitOrder = true, freeExtensionUsed;
         Long budget, wholesalePrice, recipientId;
         List<String> images = new ArrayList<>();
+        Object attributes;
     }
 
     static final class Offer {
@@ -101,18 +108,43 @@ final class Store {
 
     static final class Order {
         String id, offerId, status, paymentMethod, paymentStatus, shippingAddress, trackingCode;
+        String postalCode, shippingMethod, deliveryCode, disputeReason;
         long sellerId, manufacturerId, unitPrice, createdAt, updatedAt;
+        Long paidAt, shippedAt, deliveredAt, completedAt;
         int quantity;
         final Set<Long> raters = new HashSet<>();
+        /** Users who deleted the order from their history. */
+        final Set<Long> hiddenFor = new HashSet<>();
+        final List<Shipment> shipments = new ArrayList<>();
+
+        long total() {
+            return unitPrice * quantity;
+        }
+    }
+
+    static final class Shipment {
+        String id, trackingCode, carrierName, shippingMethod, weight, notes;
+        int packages;
+        long shippedAt;
     }
 
     static final class Product {
         long id, ownerId, createdAt;
         Long catalogId, price;
         Integer categoryId, maxOrder, stock;
-        String title, unit, code, description, status = "approved";
+        String title, unit, code, description, specs, status = "approved";
         int minOrder = 1;
         List<String> colors = new ArrayList<>(), sizes = new ArrayList<>(), images = new ArrayList<>();
+    }
+
+    static final class Catalog {
+        long id, ownerId, createdAt;
+        String name, description;
+    }
+
+    static final class Report {
+        long id, reporterId, createdAt;
+        String targetId, targetType, reason, description;
     }
 
     static final class Chat {
@@ -159,8 +191,15 @@ final class Store {
         boolean fromAdmin;
     }
 
+    /** A move of money in a user's wallet; a payment record goes with each one the user made. */
+    static final class Txn {
+        String id, type, description, orderId, status = "success";
+        long userId, amount, createdAt;
+    }
+
     static final class Rating {
-        long raterId, ratedId, createdAt;
+        long id, raterId, ratedId, createdAt;
+        Long productId;
         int stars;
         String comment;
     }
@@ -179,6 +218,10 @@ final class Store {
     final Map<String, Revision> revisions = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<Long, Product> products = new LinkedHashMap<>();
+    final Map<Long, Catalog> catalogs = new LinkedHashMap<>();
+    final List<Report> reports = new ArrayList<>();
+    /** "userId>productId" pairs. */
+    final Set<String> favoriteProducts = new HashSet<>();
     final Map<String, Chat> chats = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final List<Notice> notices = new ArrayList<>();
@@ -186,10 +229,14 @@ final class Store {
     final Map<Long, Banner> banners = new LinkedHashMap<>();
     final List<Rating> ratings = new ArrayList<>();
     final Map<Long, Ticket> tickets = new LinkedHashMap<>();
+    final List<Txn> transactions = new ArrayList<>();
+    final List<Txn> payments = new ArrayList<>();
     /** "follower>target" pairs. */
     final Set<String> follows = new HashSet<>();
     /** "userId>requestId" pairs. */
     final Set<String> favoriteRequests = new HashSet<>();
+    /** "userId>businessId" pairs. */
+    final Set<String> favoriteBusinesses = new HashSet<>();
     private final Map<String, Long> sequences = new HashMap<>();
 
     Store() {
@@ -201,6 +248,21 @@ final class Store {
         long id = sequences.getOrDefault(kind, 0L) + 1;
         sequences.put(kind, id);
         return id;
+    }
+
+    /** Records a wallet move, and, when the user paid or charged it, the payment as well. */
+    Txn move(long userId, String type, long amount, String description, String orderId, boolean payment, long now) {
+        Txn t = new Txn();
+        t.id = String.valueOf(nextId("transactions"));
+        t.userId = userId;
+        t.type = type;
+        t.amount = amount;
+        t.description = description;
+        t.orderId = orderId;
+        t.createdAt = now;
+        transactions.add(t);
+        if (payment) payments.add(t);
+        return t;
     }
 
     User userByMobile(String mobile) {
@@ -291,6 +353,7 @@ final class Store {
         users.get(1L).productionCapacity = "۵۰۰ عدد در ماه";
         users.get(1L).leadTime = "۱۰ روز";
         users.get(3L).productionCapacity = "۱۲۰۰ عدد در ماه";
+        for (long id = 1; id <= 5; id++) users.get(id).balance = 2_000_000L * id;
 
         Req r = request("1", 1, "producer_request", "تولید کیف زنانه چرم طبیعی", 1, 101, 1, 1, now - 2 * HOUR);
         r.wholesalePrice = 850_000L;
@@ -378,7 +441,7 @@ final class Store {
         follows.addAll(List.of("2>1", "4>1", "4>3"));
 
         for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners",
-                "negotiations", "revisions", "items")) {
+                "negotiations", "revisions", "items", "catalogs", "reports", "ratings")) {
             sequences.putIfAbsent(kind, 100L);
         }
     }
@@ -575,6 +638,7 @@ final class Store {
 
     private void rating(long rater, long rated, int stars, long at) {
         Rating r = new Rating();
+        r.id = ratings.size() + 1;
         r.raterId = rater;
         r.ratedId = rated;
         r.stars = stars;

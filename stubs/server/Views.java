@@ -57,7 +57,8 @@ final class Views {
     Map<String, Object> user(Store.User u) {
         return obj("id", u.id, "name", u.name, "mobile", u.mobile, "national_code", u.nationalCode, "email", u.email,
                 "business_name", u.businessName, "role", u.role, "profile_image_url", u.profileImage,
-                "cover_image_url", u.coverImage, "province_id", u.provinceId, "city_id", u.cityId,
+                "cover_image_url", u.coverImage, "id_card_image_url", u.idCardImage,
+                "business_license_image_url", u.businessLicenseImage, "rejection_reason", u.rejectionReason, "province_id", u.provinceId, "city_id", u.cityId,
                 "category_id", u.categoryId, "subcategory_ids", u.subcategoryIds, "is_verified", u.verified,
                 "verification_status", u.verificationStatus, "description", u.description, "bio", u.bio,
                 "production_capacity", u.productionCapacity, "min_order_quantity", u.minOrderQuantity,
@@ -91,8 +92,19 @@ final class Views {
                 "member_since", iso(u.createdAt), "active_requests_count", activeRequests,
                 "followers_count", s.followersOf(u.id), "following_count", s.followedBy(u.id),
                 "is_following", viewer != null && s.follows.contains(viewer.id + ">" + u.id),
-                "is_favorite", false, "occupations", occupations, "has_new_updates", false,
+                "is_favorite", viewer != null && s.favoriteBusinesses.contains(viewer.id + ">" + u.id),
+                "occupations", occupations, "has_new_updates", false,
                 "gallery", List.of(), "products", List.of(), "recent_requests", List.of(), "all_requests", List.of());
+    }
+
+    /** A rating as a review; a verified deal is a completed order between the rater and the rated user. */
+    Map<String, Object> review(Store.Rating r) {
+        Store.User rater = s.users.get(r.raterId);
+        boolean deal = s.orders.values().stream().anyMatch(o -> "completed".equals(o.status)
+                && (o.sellerId == r.raterId && o.manufacturerId == r.ratedId || o.sellerId == r.ratedId && o.manufacturerId == r.raterId));
+        return obj("id", r.id, "rater_id", r.raterId, "rater_name", displayName(rater),
+                "rater_avatar", rater == null ? null : rater.profileImage, "stars", r.stars, "comment", r.comment,
+                "created_at", iso(r.createdAt), "is_verified_deal", deal);
     }
 
     Map<String, Object> category(Store.Category c, boolean withChildren) {
@@ -141,6 +153,7 @@ final class Views {
                 "creator_verified", owner != null && owner.verified, "request_type", r.requestType,
                 "total_quantity", r.totalQuantity, "min_quantity_per_supplier", r.minQuantityPerSupplier,
                 "allow_split_order", r.allowSplitOrder, "fulfilled_quantity", r.fulfilledQuantity,
+                "attributes", r.attributes,
                 "remaining_quantity", remaining == null ? 0 : remaining);
     }
 
@@ -205,7 +218,26 @@ final class Views {
                         "request", request == null ? null : obj("id", request.id, "title", nonNull(request.title))),
                 "seller", seller == null ? null : publicProfile(seller, viewer, now),
                 "manufacturer", manufacturer == null ? null : publicProfile(manufacturer, viewer, now),
-                "shipments", List.of(), "items", List.of());
+                "postal_code", o.postalCode, "shipping_method", o.shippingMethod,
+                // The cash-on-delivery code is the buyer's to hand over; the manufacturer does not see it.
+                "delivery_code", viewer != null && viewer.id == o.sellerId ? o.deliveryCode : null,
+                "dispute_reason", o.disputeReason, "paid_at", iso(o.paidAt), "shipped_at", iso(o.shippedAt),
+                "delivered_at", iso(o.deliveredAt), "completed_at", iso(o.completedAt),
+                "shipments", o.shipments.stream().map(sh -> obj("id", sh.id, "order_id", o.id, "tracking_code", sh.trackingCode,
+                        "carrier_name", sh.carrierName, "shipping_method", sh.shippingMethod, "packages_count", sh.packages,
+                        "weight", sh.weight, "status", o.deliveredAt == null ? "shipped" : "delivered",
+                        "shipped_at", iso(sh.shippedAt), "delivered_at", iso(o.deliveredAt), "created_at", iso(sh.shippedAt)))
+                        .collect(java.util.stream.Collectors.toList()),
+                "items", offer == null ? List.of() : offer.items.stream().map(i -> obj("id", i.id, "product_id", i.productId,
+                        "product_title", nonNull(i.title), "quantity", i.quantity, "unit_price", i.price, "color", i.color,
+                        "size", i.size, "note", i.note)).collect(java.util.stream.Collectors.toList()));
+    }
+
+    Map<String, Object> catalog(Store.Catalog c) {
+        List<Object> products = new ArrayList<>();
+        for (Store.Product p : s.products.values()) if (Long.valueOf(c.id).equals(p.catalogId)) products.add(product(p));
+        return obj("id", c.id, "user_id", c.ownerId, "name", c.name, "description", c.description, "is_active", true,
+                "sort_order", 0, "products", products);
     }
 
     Map<String, Object> product(Store.Product p) {
@@ -218,7 +250,7 @@ final class Views {
                 "catalog_id", p.catalogId,
                 "category", p.categoryId == null ? null : obj("id", p.categoryId, "name", s.categoryName(p.categoryId)),
                 "title", p.title, "price", p.price, "unit", p.unit, "code", p.code, "min_order", p.minOrder,
-                "max_order", p.maxOrder, "stock", p.stock, "description", p.description, "specs", obj(),
+                "max_order", p.maxOrder, "stock", p.stock, "description", p.description, "specs", p.specs == null ? obj() : com.google.gson.JsonParser.parseString(p.specs),
                 "colors", p.colors, "sizes", p.sizes, "status", p.status, "is_available", p.stock == null || p.stock > 0,
                 "owner_verified", owner != null && owner.verified, "images", images,
                 "main_image", p.images.isEmpty() ? null : p.images.get(0), "comments_count", 0, "comments", List.of(),
@@ -282,6 +314,26 @@ final class Views {
                 "type", b.type, "status", b.status, "start_at", iso(b.startAt), "end_at", iso(b.endAt),
                 "plan", p == null ? null : obj("id", p.id, "name", p.name, "duration_days", p.days, "price", p.price,
                         "is_active", p.active));
+    }
+
+    Map<String, Object> wallet(Store.User w) {
+        long userId = w.id;
+        List<Map<String, Object>> moves = new ArrayList<>();
+        for (int i = s.transactions.size() - 1; i >= 0; i--) {
+            Store.Txn t = s.transactions.get(i);
+            if (t.userId == userId) moves.add(transaction(t));
+        }
+        return obj("balance", w.balance, "locked_balance", w.locked, "withdrawable_balance", w.balance, "transactions", moves);
+    }
+
+    Map<String, Object> transaction(Store.Txn t) {
+        return obj("id", t.id, "tracking_id", "TR" + (100000 + Long.parseLong(t.id)), "amount", t.amount, "type", t.type,
+                "description", t.description, "created_at", iso(t.createdAt), "order_id", t.orderId);
+    }
+
+    Map<String, Object> payment(Store.Txn t) {
+        return obj("id", t.id, "amount", t.amount, "type", t.type, "status", t.status, "description", t.description,
+                "order_id", t.orderId, "created_at", iso(t.createdAt));
     }
 
     private static String nonNull(String value) {

@@ -4,14 +4,14 @@ package com.draretor.app;
  * Confirm action for two dialogs of one shape: the form callback plus three state holders. Kind 0
  * submits a ticket and any other kind confirms a withdrawal, passing them in identical order.
  */
-public final class DialogActionLambda implements K2.a {
-    public final O.e0_2 first;
-    public final O.e0_2 second;
-    public final O.e0_2 third;
-    public final K2.f_2 formState;
+public final class DialogActionLambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableState third;
+    public final kotlin.jvm.functions.Function3 formState;
     public final int kind;
 
-    public DialogActionLambda(K2.f_2 formState, O.e0_2 first, O.e0_2 second, O.e0_2 third, int kind) {
+    public DialogActionLambda(kotlin.jvm.functions.Function3 formState, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int kind) {
         this.kind = kind;
         this.formState = formState;
         this.first = first;
@@ -23,13 +23,13 @@ public final class DialogActionLambda implements K2.a {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return TicketsScreenKt$CreateTicketDialog$1.submitForm(
+                return TicketsScreenKt.submitForm(
                         formState,
                         first,
                         second,
                         third);
             default:
-                return WalletScreenKt$WithdrawFundsDialog$1.confirmWithdrawal(
+                return WalletScreenKt.confirmWithdrawal(
                         formState,
                         first,
                         second,

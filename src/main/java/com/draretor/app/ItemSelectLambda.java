@@ -5,12 +5,12 @@ import com.draretor.app.data.model.Product;
 /**
  * Item or result callback sharing a navigator and one state holder.
  */
-public final class ItemSelectLambda implements K2.c_2 {
-    public final O.e0_2 state;
-    public final x1.A_2 navigator;
+public final class ItemSelectLambda implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.navigation.NavHostController navigator;
     public final int kind;
 
-    public ItemSelectLambda(x1.A_2 navigator, O.e0_2 stateHolder, int kind) {
+    public ItemSelectLambda(androidx.navigation.NavHostController navigator, androidx.compose.runtime.MutableState stateHolder, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.state = stateHolder;
@@ -21,11 +21,11 @@ public final class ItemSelectLambda implements K2.c_2 {
         switch (kind) {
             case 0: {
                 boolean success = (boolean) (Boolean) value;
-                return AuthScreensKt$RegistrationScreen$2.onRegistrationFinished(navigator, state, success);
+                return AuthScreensKt.onRegistrationFinished(navigator, state, success);
             }
             case 1: {
                 boolean success = (boolean) (Boolean) value;
-                return VerificationScreenKt$VerificationScreen$2.onSubmitFinished(navigator, state, success);
+                return VerificationScreenKt.onSubmitFinished(navigator, state, success);
             }
             case 2: {
                 long productId = (Long) value;

@@ -7,10 +7,10 @@ import java.util.List;
  * producers, 1 notifications, 2 offers and 3 saved products. Kind 4 and any other value build
  * saved requests.
  */
-public final class ListRefreshLambda implements K2.c_2 {
+public final class ListRefreshLambda implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final MarketplaceViewModel marketplaceModel;
-    public final x1.A_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final int kind;
 
     /**
@@ -19,7 +19,7 @@ public final class ListRefreshLambda implements K2.c_2 {
      */
     public ListRefreshLambda(List items,
                              MarketplaceViewModel marketplaceModel,
-                             x1.A_2 navigator,
+                             androidx.navigation.NavHostController navigator,
                              int kind) {
         this.kind = kind;
         this.items = items;
@@ -29,7 +29,7 @@ public final class ListRefreshLambda implements K2.c_2 {
 
     // Always builds the saved request items.
     public ListRefreshLambda(List items,
-                             x1.A_2 navigator,
+                             androidx.navigation.NavHostController navigator,
                              MarketplaceViewModel marketplaceModel) {
         this.kind = 4;
         this.items = items;
@@ -40,37 +40,37 @@ public final class ListRefreshLambda implements K2.c_2 {
     @Override
     public Object invoke(Object value) {
         int kind = this.kind;
-        // The argument is cast to t.t_2 before the switch, so a wrong type fails for every kind.
-        t.t_2 args = (t.t_2) value;
+        // The argument is cast to androidx.compose.foundation.lazy.LazyListScope before the switch, so a wrong type fails for every kind.
+        androidx.compose.foundation.lazy.LazyListScope args = (androidx.compose.foundation.lazy.LazyListScope) value;
         switch (kind) {
             case 0:
-                return FollowedProducersScreenKt$FollowedProducersScreen$3.buildLazyList(
+                return FollowedProducersScreenKt.buildLazyList(
                         items,
                         marketplaceModel,
                         navigator,
                         args);
             case 1:
-                return NotificationScreenKt$NotificationScreen$3.populateLazyColumn(
+                return NotificationScreenKt.populateLazyColumn(
                         items,
                         marketplaceModel,
                         navigator,
                         args);
             case 2:
-                return OffersScreenKt$OffersScreen$3.buildOffersList(
+                return OffersScreenKt.buildOffersList(
                         items,
                         marketplaceModel,
                         navigator,
                         args);
             case 3:
-                return SavedItemsScreenKt$SavedItemsScreen$3.buildProductItems(
+                return SavedItemsScreenKt.buildProductItems(
                         items,
                         marketplaceModel,
                         navigator,
                         args);
             default:
                 List localItems = this.items;
-                x1.A_2 navController = this.navigator;
-                return SavedItemsScreenKt$SavedItemsScreen$3.buildRequestItems(
+                androidx.navigation.NavHostController navController = this.navigator;
+                return SavedItemsScreenKt.buildRequestItems(
                         localItems,
                         marketplaceModel,
                         navController,

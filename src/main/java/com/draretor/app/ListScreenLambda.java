@@ -4,14 +4,14 @@ import java.util.List;
 
 /**
  * Builds a lazy list from stored items and the navigator. Kind 0 lists followers, 1 saved
- * businesses and any other value tickets. The argument must be a t.t_2 for every kind.
+ * businesses and any other value tickets. The argument must be a androidx.compose.foundation.lazy.LazyListScope for every kind.
  */
-public final class ListScreenLambda implements K2.c_2 {
+public final class ListScreenLambda implements kotlin.jvm.functions.Function1 {
     public final List items;
-    public final x1.A_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final int kind;
 
-    public ListScreenLambda(List items, x1.A_2 navigator, int kind) {
+    public ListScreenLambda(List items, androidx.navigation.NavHostController navigator, int kind) {
         this.kind = kind;
         this.items = items;
         this.navigator = navigator;
@@ -20,20 +20,20 @@ public final class ListScreenLambda implements K2.c_2 {
     @Override
     public Object invoke(Object value) {
         int kind = this.kind;
-        t.t_2 args = (t.t_2) value;
+        androidx.compose.foundation.lazy.LazyListScope args = (androidx.compose.foundation.lazy.LazyListScope) value;
         switch (kind) {
             case 0:
-                return FollowersScreenKt$FollowersScreen$3.buildLazyColumn(
+                return FollowersScreenKt.buildLazyColumn(
                         items,
                         navigator,
                         args);
             case 1:
-                return SavedItemsScreenKt$SavedItemsScreen$3.buildBusinessItems(
+                return SavedItemsScreenKt.buildBusinessItems(
                         items,
                         navigator,
                         args);
             default:
-                return TicketsScreenKt$TicketsScreen$3.buildTicketList(
+                return TicketsScreenKt.buildTicketList(
                         items,
                         navigator,
                         args);

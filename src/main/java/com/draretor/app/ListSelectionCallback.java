@@ -2,7 +2,7 @@ package com.draretor.app;
 
 import java.util.List;
 
-public final class ListSelectionCallback implements K2.c_2 {
+public final class ListSelectionCallback implements kotlin.jvm.functions.Function1 {
     // Selects which list content builder this instance runs.
     public final int index;
     public final List items;
@@ -16,11 +16,11 @@ public final class ListSelectionCallback implements K2.c_2 {
     public final Object invoke(Object scope) {
         switch (this.index) {
             case 0:
-                // The scope must be a t.t_2; both branches build list content from the same items.
-                return RulesScreenKt$RulesScreen$2.buildRulesList(this.items, (t.t_2) scope);
+                // The scope must be a androidx.compose.foundation.lazy.LazyListScope; both branches build list content from the same items.
+                return RulesScreenKt.buildRulesList(this.items, (androidx.compose.foundation.lazy.LazyListScope) scope);
             default:
                 // Any index other than 0 builds the payment history list.
-                return PaymentsScreenKt.paymentHistoryListContent(this.items, (t.t_2) scope);
+                return PaymentsScreenKt.paymentHistoryListContent(this.items, (androidx.compose.foundation.lazy.LazyListScope) scope);
         }
     }
 

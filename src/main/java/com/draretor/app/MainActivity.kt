@@ -359,6 +359,16 @@ fun MainScreen(
                     orderViewModel = orderViewModel
                 )
             }
+            composable(Screen.Wallet.route) { WalletScreen(navController, orderViewModel) }
+            composable(Screen.Payments.route) { PaymentsRouteContent(authViewModel, navController, orderViewModel).invoke(this, it) }
+            composable(Screen.OrderHistory.route, content = OrderHistoryRouteContent(authViewModel, navController, orderViewModel))
+            composable(Screen.OrderDetail.route) {
+                OrderScreen(it.arguments?.getString("orderId") ?: "", navController, orderViewModel, authViewModel, marketplaceViewModel)
+            }
+            composable(Screen.CreateRequest.route, content = CreateRequestRouteContent(authViewModel, navController, marketplaceViewModel))
+            composable(Screen.MyRequests.route, content = MyRequestsRouteContent(authViewModel, navController, marketplaceViewModel))
+            composable(Screen.RequestDetail.route) { RequestDetailRouteContent(navController, marketplaceViewModel, authViewModel, chatViewModel)(this, it) }
+            composable(Screen.RequestProposals.route) { RequestProposalsRouteContent(navController, marketplaceViewModel)(this, it) }
             composable(Screen.Chats.route) {
                 // A guest is sent to the login screen.
                 if (authViewModel.isLoggedIn) {
@@ -408,6 +418,34 @@ fun MainScreen(
             }
             composable(Screen.MultiProductProposalBuilder.route) {
                 MultiProductProposalBuilderScreen(navController, hiltViewModel(), marketplaceViewModel)
+            }
+            composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
+            // Screen.ManageCatalogs' route, which Navigation.kt leaves unregistered (MyProducts leads there).
+            composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
+            composable(Screen.ProductDetail.route) { ProductDetailRouteContent(navController, marketplaceViewModel, authViewModel)(this, it) }
+            composable(Screen.SavedItems.route) { SavedItemsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
+            // Screen.RecentVisits' route, which Navigation.kt leaves unregistered.
+            composable(Screen.RecentVisits.route) { RecentVisitsScreen(navController, marketplaceViewModel) }
+            composable(Screen.Directory.route) {
+                UserDirectoryScreen(navController = navController, marketplaceViewModel = marketplaceViewModel)
+            }
+            composable(Screen.PublicProfile.route) { backStackEntry ->
+                PublicProfileScreen(
+                    userId = backStackEntry.arguments?.getString("profileId")?.toLongOrNull() ?: 0L,
+                    navController = navController,
+                    authViewModel = authViewModel,
+                    marketplaceViewModel = marketplaceViewModel,
+                    chatViewModel = chatViewModel
+                )
+            }
+            composable("followed_producers?userId={userId}") { backStackEntry ->
+                FollowedProducersScreen(navController, marketplaceViewModel, backStackEntry.arguments?.getString("userId")?.toLongOrNull())
+            }
+            composable("my_followers?userId={userId}") { backStackEntry ->
+                FollowersScreen(navController, marketplaceViewModel, backStackEntry.arguments?.getString("userId")?.toLongOrNull())
+            }
+            composable(Screen.BusinessInsights.route) {
+                BusinessInsightsScreen(navController, orderViewModel)
             }
         }
     }

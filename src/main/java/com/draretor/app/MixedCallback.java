@@ -15,7 +15,7 @@ public final class MixedCallback implements Function1 {
     }
 
     /**
-     * The type of arg depends on selector. It is a Boolean for 0 and for values above 3, t.t_2 for
+     * The type of arg depends on selector. It is a Boolean for 0 and for values above 3, androidx.compose.foundation.lazy.LazyListScope for
      * 1 and 3, and a String for 2. The Boolean branches throw on null.
      */
     @Override public Object invoke(Object arg) {
@@ -26,13 +26,13 @@ public final class MixedCallback implements Function1 {
             return kotlin.Unit.INSTANCE;
         }
         if (sel == 1) {
-            return TicketDetailScreenKt$TicketDetailScreen$3.buildTicketLazyList((DraretorTicket) target, (t.t_2) arg);
+            return TicketDetailScreenKt.buildTicketLazyList((DraretorTicket) target, (androidx.compose.foundation.lazy.LazyListScope) arg);
         }
         if (sel == 2) {
-            return UserDirectoryScreenKt$UserDirectoryScreen$4.updateSearchQuery((DirectoryViewModel) target, (String) arg);
+            return UserDirectoryScreenKt.updateSearchQuery((DirectoryViewModel) target, (String) arg);
         }
         if (sel == 3) {
-            return WalletScreenKt$WalletScreen$3.renderTransactions((OrderViewModel) target, (t.t_2) arg);
+            return WalletScreenKt.renderTransactions((OrderViewModel) target, (androidx.compose.foundation.lazy.LazyListScope) arg);
         }
         // Any selector outside 0 to 3, including negatives, lands here.
         return LocationComponentsKt.onLocationSwitchChanged((Function0) target, ((Boolean) arg).booleanValue());

@@ -90,7 +90,7 @@ internal class NotificationListContent(
          */
         private fun notificationKey(it: DraretorNotification) = it.id
 
-        private fun populateLazyColumn(
+        fun populateLazyColumn(
             myRequests: List<DraretorRequest>,
             viewModel: MarketplaceViewModel,
             navController: NavController,

@@ -381,12 +381,21 @@ fun markAllAsRead(model: MarketplaceViewModel): Any {
     return Unit
 }
 
+/** The list builder ListRefreshLambda calls: NotificationListContent's summary card and rows. */
+fun populateLazyColumn(
+    myRequests: List<DraretorRequest>, viewModel: MarketplaceViewModel, navController: NavController,
+    scope: androidx.compose.foundation.lazy.LazyListScope
+): Any {
+    NotificationListContent.populateLazyColumn(myRequests, viewModel, navController, scope)
+    return Unit
+}
+
 // Recomposition bridges of the Java lambda classes (see runComposable).
 
 fun renderNotificationScreen(
-    navController: NavHostController, authViewModel: AuthViewModel, marketplaceViewModel: MarketplaceViewModel,
+    navController: NavController, authViewModel: AuthViewModel, marketplaceViewModel: MarketplaceViewModel,
     changed: Int, composer: Composer, flags: Int
-): Any = runComposable(composer, changed) { NotificationsScreen(authViewModel, navController, marketplaceViewModel) }
+): Any = runComposable(composer, changed) { NotificationsScreen(authViewModel, navController as NavHostController, marketplaceViewModel) }
 
 fun invokeRequestValiditySummaryCard(requests: List<DraretorRequest>, viewModel: MarketplaceViewModel, changed: Int, composer: Composer, flags: Int): Any =
     runComposable(composer, changed) { RequestValiditySummaryCard(requests, viewModel) }

@@ -4,12 +4,12 @@ package com.draretor.app;
  * Kind 0 builds the manufacturer list and any other kind builds the sellers list. scope must be a
  * t.t_2 or the cast throws.
  */
-public final class ProfileUnaryLambda implements K2.Function1 {
+public final class ProfileUnaryLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PublicProfileViewModel viewModel;
-    public final x1.A_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ProfileUnaryLambda(PublicProfileViewModel publicProfileViewModel, x1.A_2 navController, int kind) {
+    public ProfileUnaryLambda(PublicProfileViewModel publicProfileViewModel, androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.viewModel = publicProfileViewModel;
         this.navController = navController;
@@ -19,9 +19,9 @@ public final class ProfileUnaryLambda implements K2.Function1 {
     public final Object invoke(Object scope) {
         switch (this.kind) {
             case 0:
-                return ManufacturersScreenKt$ManufacturersScreen$3.buildManufacturerList(this.viewModel, this.navController, (t.t_2) scope);
+                return ManufacturersScreenKt.buildManufacturerList(this.viewModel, this.navController, (androidx.compose.foundation.lazy.LazyListScope) scope);
             default:
-                return SellersScreenKt$SellersScreen$3.buildSellersList(this.viewModel, this.navController, (t.t_2) scope);
+                return SellersScreenKt.buildSellersList(this.viewModel, this.navController, (androidx.compose.foundation.lazy.LazyListScope) scope);
         }
     }
 }

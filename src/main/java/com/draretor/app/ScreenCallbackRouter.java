@@ -46,29 +46,29 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       case 5: {
         // Cases 5 to 10 expect x1.I for pop-up options and x1.E_2 for nav options. The argument
         // type must match the case.
-        return AuthScreensKt$LoginScreen$2.homePopUpOptions((x1.I) p0);
+        return AuthScreensKt.popUpInclusive((x1.I) p0);
       }
 
       case 6: {
-        return AuthScreensKt$LoginScreen$2.homeNavOptions((x1.E_2) p0);
+        return AuthScreensKt.homeNavOptions((x1.E_2) p0);
       }
 
       case 7: {
-        return AuthScreensKt$LoginScreen$2.registrationPopUpOptions((x1.I) p0);
+        return AuthScreensKt.popUpInclusive((x1.I) p0);
       }
 
       case 8: {
-        return AuthScreensKt$LoginScreen$2.registrationNavOptions((x1.E_2) p0);
+        return AuthScreensKt.registrationNavOptions((x1.E_2) p0);
       }
 
       case 9: {
         x1.E_2 vm = (x1.E_2) p0;
-        return AuthScreensKt$RegistrationScreen$2.homeNavOptions(vm);
+        return AuthScreensKt.registrationDoneNavOptions(vm);
       }
 
       case 10: {
         x1.I it = (x1.I) p0;
-        return AuthScreensKt$RegistrationScreen$2.homePopUpOptions(it);
+        return AuthScreensKt.popUpInclusive(it);
       }
 
       case 11: {
@@ -109,7 +109,7 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 20: {
-        return OffersScreenKt$OffersScreen$3.offerKey((DraretorOffer) p0);
+        return MyOffersScreenKt.offerKey((DraretorOffer) p0);
       }
 
       case 21: {
@@ -131,22 +131,22 @@ public final class ScreenCallbackRouter implements K2.c_2 {
 
       case 25: {
         u.m_2 it = (u.m_2) p0;
-        return PublicProfileScreenKt$PublicProfileScreen$9.headerSpan(it);
+        return PublicProfileScreenKt.headerSpan(it);
       }
 
       case 26: {
         u.m_2 it = (u.m_2) p0;
-        return PublicProfileScreenKt$PublicProfileScreen$9.infoSpan(it);
+        return PublicProfileScreenKt.infoSpan(it);
       }
 
       case 27: {
         u.m_2 it = (u.m_2) p0;
-        return PublicProfileScreenKt$PublicProfileScreen$9.tabsSpan(it);
+        return PublicProfileScreenKt.tabsSpan(it);
       }
 
       case 28: {
         u.m_2 it = (u.m_2) p0;
-        return PublicProfileScreenKt$PublicProfileScreen$9.emptySpan(it);
+        return PublicProfileScreenKt.emptySpan(it);
       }
 
       // Every classId of 29 or above lands here. An id past the last case is not rejected; it is

@@ -1,11 +1,11 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 // Composable content callback; branchIndex selects which screen is invoked.
-public final class ScreenContentLambda implements K2.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
   public final String itemId;
-  public final x1.A_2 callback;
+  public final androidx.navigation.NavHostController callback;
   public final MarketplaceViewModel marketplaceViewModel;
   public final int position;
   public final int branchIndex;
@@ -14,7 +14,7 @@ public final class ScreenContentLambda implements K2.e_2 {
    * All three screens take the same five fields, so one constructor serves them all and only
    * branchIndex picks the target.
    */
-  public ScreenContentLambda(String itemId, x1.A_2 callback, MarketplaceViewModel marketplaceViewModel, int position, int branchIndex) {
+  public ScreenContentLambda(String itemId, androidx.navigation.NavHostController callback, MarketplaceViewModel marketplaceViewModel, int position, int branchIndex) {
     this.branchIndex = branchIndex;
     this.itemId = itemId;
     this.callback = callback;
@@ -29,27 +29,27 @@ public final class ScreenContentLambda implements K2.e_2 {
     switch (branchIndex) {
       case 0: {
         String itemId = (String) this.itemId;
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         MarketplaceViewModel marketplaceViewModel = this.marketplaceViewModel;
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int position = this.position;
         int changed = (Integer) p2;
         return NotificationDetailScreenKt.restartNotificationDetailScreen(itemId, callback, marketplaceViewModel, position, composer, changed);
       }
       case 1: {
         String itemId = (String) this.itemId;
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         MarketplaceViewModel marketplaceViewModel = this.marketplaceViewModel;
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int position = this.position;
         int changed = (Integer) p2;
         return ProposalScreenKt.renderProposalScreen(itemId, callback, marketplaceViewModel, position, composer, changed);
       }
       default: {
         String itemId = (String) this.itemId;
-        x1.A_2 callback = (x1.A_2) this.callback;
+        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
         MarketplaceViewModel marketplaceViewModel = this.marketplaceViewModel;
-        m_2 composer = (m_2) p1;
+        Composer composer = (Composer) p1;
         int position = this.position;
         int changed = (Integer) p2;
         return RequestProposalsScreenKt.updateRequestProposalsScreen(itemId, callback, marketplaceViewModel, position, composer, changed);

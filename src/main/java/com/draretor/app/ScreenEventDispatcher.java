@@ -51,17 +51,17 @@ public final class ScreenEventDispatcher implements K2.c_2 {
             case 14:
                 return ProductDetailScreenKt$DirectOrderDialog$4.setDescription(this.state, (String) value);
             case 15:
-                return ProposalScreenKt$ProposalScreen$2.setPrice(this.state, (String) value);
+                return ProposalScreenKt.setProposalPrice(this.state, (String) value);
             case 16:
-                return ProposalScreenKt$ProposalScreen$2.setQuantity(this.state, (String) value);
+                return ProposalScreenKt.setProposalQuantity(this.state, (String) value);
             case 17:
-                return ProposalScreenKt$ProposalScreen$2.setDeliveryTime(this.state, (String) value);
+                return ProposalScreenKt.setProposalDeliveryTime(this.state, (String) value);
             case 18:
-                return ProposalScreenKt$ProposalScreen$2.setShippingMethod(this.state, (String) value);
+                return ProposalScreenKt.setProposalShippingMethod(this.state, (String) value);
             case 19:
-                return PublicProfileScreenKt$MultiProductProposalDialog$3.updateDescription(this.state, (String) value);
+                return PublicProfileScreenKt.updateDescription(this.state, (String) value);
             case 20:
-                return PublicProfileScreenKt$RatingDialog$3.setReviewComment(this.state, (String) value);
+                return PublicProfileScreenKt.setReviewComment(this.state, (String) value);
             // Indexes 21 and 22 take a loaded DraretorRequest rather than text.
             case 21:
                 return RequestDetailScreenKt$RequestDetailScreen$3$1.onRequestLoaded(this.state, (DraretorRequest) value);
@@ -74,7 +74,7 @@ public final class ScreenEventDispatcher implements K2.c_2 {
             case 25:
                 return TicketsScreenKt$CreateTicketDialog$3.setMessageText(this.state, (String) value);
             case 26:
-                return VerificationScreenKt$VerificationScreen$2.updateNationalCode(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 27:
                 return WalletScreenKt$ChargeWalletDialog$3.createAmountChangeHandler(this.state, (String) value);
             case 28:

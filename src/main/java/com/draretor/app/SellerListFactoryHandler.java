@@ -1,17 +1,17 @@
 package com.draretor.app;
 
-import K2.e_2;
-import O.m_2;
-import x1.A_2;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Generated two-argument callback that passes the composer and
  * change flags, with the captured controller, models and mode,
  * to the screen function picked by the selector.
  */
-public final class SellerListFactoryHandler implements e_2 {
+public final class SellerListFactoryHandler implements Function2 {
     public final int selector;
-    public final A_2 state;
+    public final NavHostController state;
     public final PublicProfileViewModel model;
     public final AuthViewModel authModel;
     /**
@@ -19,7 +19,7 @@ public final class SellerListFactoryHandler implements e_2 {
      */
     public final int mode;
 
-    public SellerListFactoryHandler(A_2 state, PublicProfileViewModel model, AuthViewModel authModel, int mode, int selector) {
+    public SellerListFactoryHandler(NavHostController state, PublicProfileViewModel model, AuthViewModel authModel, int mode, int selector) {
         this.selector = selector;
         this.state = state;
         this.model = model;
@@ -34,7 +34,7 @@ public final class SellerListFactoryHandler implements e_2 {
         switch (this.selector) {
             case 0:
                 {
-                    m_2 composer = (m_2)arg0;
+                    Composer composer = (Composer)arg0;
                     // arg1 must be a boxed Integer. A null throws NullPointerException when it is
                     // unboxed.
                     int changed = (Integer)arg1;
@@ -42,7 +42,7 @@ public final class SellerListFactoryHandler implements e_2 {
                 }
             default:
                 {
-                    m_2 composer = (m_2)arg0;
+                    Composer composer = (Composer)arg0;
                     int changed = (Integer)arg1;
                     return SellersScreenKt.showSellersScreen(this.state, this.model, this.authModel, this.mode, composer, changed);
                 }

@@ -1,16 +1,16 @@
 package com.draretor.app;
 
-public final class TextInputActionLambda implements K2.e_2 {
-    public final O.e0_2 first;
-    public final O.e0_2 second;
-    public final O.e0_2 third;
+public final class TextInputActionLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableState third;
     public final int kind;
 
     /**
      * Invoke passes the three holders positionally as first, second and third to either screen's
      * applySelection, whatever the parameter names suggest.
      */
-    public TextInputActionLambda(O.e0_2 phoneState, O.e0_2 loadingState, O.e0_2 submittedState, int kind) {
+    public TextInputActionLambda(androidx.compose.runtime.MutableState phoneState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState submittedState, int kind) {
         this.kind = kind;
         this.first = phoneState;
         this.second = loadingState;
@@ -24,14 +24,14 @@ public final class TextInputActionLambda implements K2.e_2 {
         String text = (String) value;
         switch (kind) {
             case 0:
-                O.e0_2 first = this.first;
-                O.e0_2 second = this.second;
-                O.e0_2 third = this.third;
-                return EditProfileScreenKt$EditProfileScreen$2.applySelection(first, second, third, changed, text);
+                androidx.compose.runtime.MutableState first = this.first;
+                androidx.compose.runtime.MutableState second = this.second;
+                androidx.compose.runtime.MutableState third = this.third;
+                return EditProfileScreenKt.applySelection(first, second, third, changed, text);
             default:
-                O.e0_2 first2 = this.first;
-                O.e0_2 second2 = this.second;
-                O.e0_2 third2 = this.third;
+                androidx.compose.runtime.MutableState first2 = this.first;
+                androidx.compose.runtime.MutableState second2 = this.second;
+                androidx.compose.runtime.MutableState third2 = this.third;
                 return CreateRequestScreenKt.applySelection(first2, second2, third2, changed, text);
         }
     }

@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.draretor.app.ui.DraretorDesignSystemKt;
 
@@ -9,7 +9,7 @@ import com.draretor.app.ui.DraretorDesignSystemKt;
  * Kind 0 is an about feature, 1 a create request info row, 2 the order timeline, 3 a public
  * profile info row and 4 a field help icon. Any other value gives a design system stat item.
  */
-public final class TitledScreenLambda implements K2.e_2 {
+public final class TitledScreenLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final int icon;
@@ -25,7 +25,7 @@ public final class TitledScreenLambda implements K2.e_2 {
     @Override
     public Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        m_2 composer = (m_2) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         switch (kind) {
             case 0:

@@ -9,12 +9,12 @@ import java.util.List;
  * OrderViewModel for 1, MarketplaceViewModel for 2 and SearchViewModel otherwise. A mismatched
  * pairing throws ClassCastException.
  */
-public final class ViewModelActionLambda implements K2.f_2 {
-    public final O.e0_2 first;
-    public final androidx.lifecycle.P_2 viewModel;
+public final class ViewModelActionLambda implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final int kind;
 
-    public ViewModelActionLambda(androidx.lifecycle.P_2 viewModel, O.e0_2 stateHolder, int kind) {
+    public ViewModelActionLambda(androidx.lifecycle.ViewModel viewModel, androidx.compose.runtime.MutableState stateHolder, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.first = stateHolder;
@@ -27,14 +27,14 @@ public final class ViewModelActionLambda implements K2.f_2 {
                 Category category = (Category) arg1;
                 List types = (List) arg2;
                 String attributes = (String) arg3;
-                return AuthScreensKt$RegistrationScreen$2.onCategorySelected((AuthViewModel) viewModel, first, category, types, attributes);
+                return AuthScreensKt.onCategorySelected((AuthViewModel) viewModel, first, category, types, attributes);
             // Kind 1 reads a Long amount, then method and account strings. A null amount throws on
             // unboxing.
             case 1:
                 long amount = (Long) arg1;
                 String method = (String) arg2;
                 String account = (String) arg3;
-                return WalletScreenKt$WalletScreen$3.submitWithdrawal((OrderViewModel) viewModel, first, amount, method, account);
+                return WalletScreenKt.submitWithdrawal((OrderViewModel) viewModel, first, amount, method, account);
             case 2:
                 Category category2 = (Category) arg1;
                 List types2 = (List) arg2;

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -28,7 +29,9 @@ class NotificationSettingsTest {
         newOffer.assertIsOn()
         newOffer.tap()
         newOffer.assertIsOff()
-        compose.click("ذخیره تنظیمات")
+        // Below the switches, under the screen's fold: its click action rather than a touch.
+        compose.waitFor("ذخیره تنظیمات")
+        compose.onNodeWithText("ذخیره تنظیمات").tap()
         compose.waitFor("تنظیمات اعلان‌ها", present = false)
         compose.waitFor("درباره ما")
     }

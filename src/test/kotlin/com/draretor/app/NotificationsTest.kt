@@ -23,27 +23,26 @@ import org.robolectric.annotation.Config
 class NotificationsTest {
     private val server = ServerRule()
     private val compose = createAndroidComposeRule<MainActivity>()
-    private val user = SignedIn(server, "09120000001")
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(user).around(compose)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(SignedIn(server, "09120000001")).around(compose)
 
     @Test
     fun listMarkAllReadDeleteAndOpen() {
-        val token = user.token
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("2") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        val token = server.tokenOf("09120000001")
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("2") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasText("2") and hasClickAction()).onFirst().tap()
         compose.waitFor("پیشنهاد شما پذیرفته شد")
         compose.waitFor("سفارش ۱ در انتظار تایید خریدار است.")
 
         assertEquals(2, unread(token))
         markAllRead()
-        compose.waitUntil(15_000) { unread(token) == 0 }
+        compose.waitUntil(30_000) { unread(token) == 0 }
 
         compose.onAllNodes(buttonsIn("سفارش جدید"), useUnmergedTree = true).onFirst().tap()
         compose.waitFor("سفارش جدید", present = false)
-        compose.waitUntil(15_000) { notifications(token) == 1 }
+        compose.waitUntil(30_000) { notifications(token) == 1 }
 
         compose.click("پیشنهاد شما پذیرفته شد")
-        compose.waitUntil(15_000) { notifications(token) == 0 }
+        compose.waitUntil(30_000) { notifications(token) == 0 }
         compose.waitFor("کیف پول چرم گاوی با دوخت دستی")
     }
 

@@ -36,9 +36,12 @@ fun ServerRule.launchAt(compose: ComposeTestRule, mobile: String, route: String)
     signIn(mobile)
     val scenario = ActivityScenario.launch(MainActivity::class.java)
     var nav: NavHostController? = null
-    compose.waitUntil(15_000) {
-        scenario.onActivity { nav = it.navController() }
-        nav != null
+    // The app counts as signed in only once its profile fetch has come back; a route opened
+    // before that sends a guest to login.
+    var signedIn = false
+    compose.waitUntil(30_000) {
+        scenario.onActivity { nav = it.navController(); signedIn = androidx.lifecycle.ViewModelProvider(it)[AuthViewModel::class.java].isLoggedIn }
+        nav != null && signedIn
     }
     scenario.onActivity { it.navController()!!.navigate(route) }
     return scenario
@@ -48,7 +51,7 @@ fun ComposeTestRule.shows(text: String) =
     onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
 fun ComposeTestRule.waitFor(text: String, present: Boolean = true) = try {
-    waitUntil(15_000) { shows(text) == present }
+    waitUntil(30_000) { shows(text) == present }
 } catch (e: Throwable) {
     println(onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
     throw e

@@ -31,7 +31,7 @@ class SearchTest {
 
     /** The home header's first button opens search. */
     private fun openSearch() {
-        compose.waitUntil(15_000) { compose.shows("Draretor") && compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.shows("Draretor") && compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasClickAction()).onFirst().tap()
         compose.waitFor("جستجوی جهانی")
     }

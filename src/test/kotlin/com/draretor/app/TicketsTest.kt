@@ -22,14 +22,14 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h1400dp")
 class TicketsTest {
     private val server = ServerRule()
-    private val admin = SignedIn(server, "09120000006")
-    private val seller = SignedIn(server, "09120000002")
     private val compose = createAndroidComposeRule<MainActivity>()
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(admin).around(seller).around(compose)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(SignedIn(server, "09120000002")).around(compose)
 
     @Test
     fun aTicketIsOpenedAnsweredAndRepliedTo() {
-        compose.openRoute(Screen.Tickets.route)
+        val seller = server.tokenOf("09120000002")
+        val admin = server.tokenOf("09120000006")
+        compose.open(Screen.Tickets.route)
         compose.onNodeWithContentDescription("تیکت جدید").tap()
         compose.waitFor("موضوع")
         compose.onNode(hasSetTextAction() and hasText("موضوع")).performTextInput("واریز انجام نشد")
@@ -38,10 +38,10 @@ class TicketsTest {
         compose.click("ارسال")
         compose.waitFor("واریز انجام نشد")
         compose.waitFor("باز")
-        val ticket = server.call("GET", "tickets", seller.token)["data"].asJsonArray[0].asJsonObject
+        val ticket = server.call("GET", "tickets", seller)["data"].asJsonArray[0].asJsonObject
         assertEquals("billing", ticket["department"].asString)
         val id = ticket["id"].asLong
-        server.call("POST", "tickets/$id/reply", admin.token, """{"message":"بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد."}""")
+        server.call("POST", "tickets/$id/reply", admin, """{"message":"بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد."}""")
 
         compose.click("واریز انجام نشد")
         compose.waitFor("بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد.")
@@ -50,7 +50,7 @@ class TicketsTest {
         compose.onNodeWithContentDescription("ارسال").tap()
         compose.waitFor("ممنون")
         compose.waitFor("در انتظار پاسخ")
-        val answered = server.call("GET", "tickets/$id", seller.token)["data"].asJsonObject
+        val answered = server.call("GET", "tickets/$id", seller)["data"].asJsonObject
         assertEquals("pending", answered["status"].asString)
         assertEquals(listOf(false, true, false), answered["messages"].asJsonArray.map { it.asJsonObject["is_admin"].asBoolean })
     }

@@ -277,6 +277,7 @@ public final class StandInServer {
         get("offers", this::myOffers);
         get("wallet", c -> views.wallet(c.me()));
         post("wallet/charge", this::chargeWallet);
+        post("subscription/upgrade", this::upgradeSubscription);
         get("payments", this::payments);
         get("offers/{id}", c -> views.offer(participantOffer(c), c.me(), c.now));
         put("offers/{id}/read", this::markOfferRead);
@@ -1276,6 +1277,22 @@ public final class StandInServer {
         c.message = "کیف پول با موفقیت شارژ شد";
         return Views.obj("balance", me.balance);
     }
+
+    /** A month of a subscription plan, paid from the caller's wallet. */
+    private Object upgradeSubscription(Call c) {
+        Store.User me = c.me();
+        Long price = SUBSCRIPTION_PRICES.get(String.valueOf(c.str("plan_id")));
+        if (price == null) throw new ApiError(422, "طرح اشتراک نامعتبر است");
+        if (me.balance < price) throw new ApiError(422, "موجودی کیف پول کافی نیست");
+        me.balance -= price;
+        store.move(me.id, "subscription", price, "اشتراک " + c.str("plan_id"), null, true, c.now);
+        me.subscriptionPlan = c.str("plan_id");
+        me.subscriptionExpiresAt = c.now + 30L * 24 * 3600 * 1000;
+        c.message = "اشتراک شما فعال شد";
+        return Views.obj("plan", me.subscriptionPlan, "expires_at", Views.iso(me.subscriptionExpiresAt));
+    }
+
+    private static final Map<String, Long> SUBSCRIPTION_PRICES = Map.of("bronze", 150_000L, "silver", 350_000L, "gold", 750_000L);
 
     private Object payments(Call c) {
         Store.User me = c.me();

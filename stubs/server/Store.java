@@ -28,6 +28,7 @@ final class Store {
         String mobile, name, businessName, role, nationalCode, email, bio, description, brands;
         String productionCapacity, minOrderQuantity, leadTime, workingHours, shippingMethods, defaultAddress;
         String profileImage, coverImage, verificationStatus = "unverified", subscriptionPlan = "free";
+        Long subscriptionExpiresAt;
         Integer provinceId, cityId;
         Long categoryId;
         List<Integer> subcategoryIds = new ArrayList<>();

@@ -358,6 +358,7 @@ fun MainScreen(
                 )
             }
             composable(Screen.Wallet.route) { WalletScreen(navController, orderViewModel) }
+            composable(Screen.Subscription.route) { SubscriptionScreen(navController, authViewModel) }
             composable(Screen.Payments.route) { PaymentsRouteContent(authViewModel, navController, orderViewModel).invoke(this, it) }
             composable(Screen.OrderHistory.route, content = OrderHistoryRouteContent(authViewModel, navController, orderViewModel))
             composable(Screen.OrderDetail.route) {

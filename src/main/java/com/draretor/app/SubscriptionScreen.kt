@@ -29,6 +29,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.draretor.app.ui.DraretorTopBar
 import com.draretor.app.ui.PrimaryButton
 import java.util.Locale
@@ -63,7 +66,7 @@ fun SubscriptionScreen(navController: NavController, viewModel: AuthViewModel) {
         topBar = {
             DraretorTopBar(
                 title = "ارتقای حساب کاربری",
-                onNavigateBack = { navController.popBackStack() }
+                onBack = { navController.popBackStack() }
             )
         },
         containerColor = bg
@@ -170,3 +173,36 @@ fun PlanCard(
         }
     }
 }
+
+// Callbacks of the subscription screen's Java lambda classes, under their plain names; navigateBack
+// of a NavHostController is in RequestProposalsScreen.kt.
+
+/** The upgrade's outcome: the screen closes once the plan is taken. */
+fun navigateBackOnResult(navController: NavHostController, success: Boolean): Any {
+    if (success) navController.popBackStack()
+    return Unit
+}
+
+fun selectBronze(selectedPlan: MutableState<String>): Any = Unit.also { selectedPlan.value = "bronze" }
+
+fun selectSilver(selectedPlan: MutableState<String>): Any = Unit.also { selectedPlan.value = "silver" }
+
+fun selectGold(selectedPlan: MutableState<String>): Any = Unit.also { selectedPlan.value = "gold" }
+
+fun upgradePlan(viewModel: AuthViewModel, selectedPlan: MutableState<String>, navController: NavHostController): Any {
+    viewModel.upgradeSubscription(selectedPlan.value) { navigateBackOnResult(navController, it) }
+    return Unit
+}
+
+/** A captured () -> Unit run as the click it stands for. */
+fun showFabMenuRef(action: () -> Unit): Any = action()
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+fun invokeSubscriptionScreen(navController: NavHostController, viewModel: AuthViewModel, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { SubscriptionScreen(navController, viewModel) }
+
+fun invokePlanCard(
+    id: String, title: String, price: Long, features: List<String>, color: Long, isSelected: Boolean, onSelect: () -> Unit,
+    changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { PlanCard(id, title, price, features, Color(color.toULong()), isSelected, onSelect) }

@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -8,17 +8,17 @@ import java.util.List;
  * Captures every input of one plan card so invokePlanCard can run again with identical values.
  * Only the two call arguments change between calls.
  */
-public final class SubscriptionScreenLambda implements K2.e_2 {
+public final class SubscriptionScreenLambda implements kotlin.jvm.functions.Function2 {
     public final String description;
     public final String name;
     public final long price;
     public final long period;
     public final boolean trial;
     public final List features;
-    public final K2.a onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final int flags;
 
-    public SubscriptionScreenLambda(String name, String description, long price, List features, long period, boolean trial, K2.a onSelect, int flags) {
+    public SubscriptionScreenLambda(String name, String description, long price, List features, long period, boolean trial, kotlin.jvm.functions.Function0 onSelect, int flags) {
         this.name = name;
         this.description = description;
         this.price = price;
@@ -33,9 +33,9 @@ public final class SubscriptionScreenLambda implements K2.e_2 {
     public Object invoke(Object arg1, Object arg2) {
         // Price and period are both long, so swapping them would still compile. Keep the
         // constructor's order.
-        m_2 composer = (m_2) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
-        K2.a onSelect = this.onSelect;
+        kotlin.jvm.functions.Function0 onSelect = this.onSelect;
         int flags = this.flags;
         return SubscriptionScreenKt.invokePlanCard(name, description, price, features, period, trial, onSelect, flags, composer, changed);
     }

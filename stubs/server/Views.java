@@ -57,7 +57,8 @@ final class Views {
     Map<String, Object> user(Store.User u) {
         return obj("id", u.id, "name", u.name, "mobile", u.mobile, "national_code", u.nationalCode, "email", u.email,
                 "business_name", u.businessName, "role", u.role, "profile_image_url", u.profileImage,
-                "cover_image_url", u.coverImage, "province_id", u.provinceId, "city_id", u.cityId,
+                "cover_image_url", u.coverImage, "id_card_image_url", u.idCardImage,
+                "business_license_image_url", u.businessLicenseImage, "rejection_reason", u.rejectionReason, "province_id", u.provinceId, "city_id", u.cityId,
                 "category_id", u.categoryId, "subcategory_ids", u.subcategoryIds, "is_verified", u.verified,
                 "verification_status", u.verificationStatus, "description", u.description, "bio", u.bio,
                 "production_capacity", u.productionCapacity, "min_order_quantity", u.minOrderQuantity,
@@ -300,8 +301,11 @@ final class Views {
         Store.Plan p = s.plans.get(b.planId);
         return obj("id", b.id, "title", b.title, "image_url", b.imageUrl, "link_url", b.linkUrl, "phone", b.phone,
                 "type", b.type, "status", b.status, "start_at", iso(b.startAt), "end_at", iso(b.endAt),
-                "plan", p == null ? null : obj("id", p.id, "name", p.name, "duration_days", p.days, "price", p.price,
-                        "is_active", p.active));
+                "plan", p == null ? null : plan(p));
+    }
+
+    Map<String, Object> plan(Store.Plan p) {
+        return obj("id", p.id, "name", p.name, "duration_days", p.days, "price", p.price, "is_active", p.active);
     }
 
     Map<String, Object> wallet(Store.User w) {

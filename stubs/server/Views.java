@@ -301,8 +301,11 @@ final class Views {
         Store.Plan p = s.plans.get(b.planId);
         return obj("id", b.id, "title", b.title, "image_url", b.imageUrl, "link_url", b.linkUrl, "phone", b.phone,
                 "type", b.type, "status", b.status, "start_at", iso(b.startAt), "end_at", iso(b.endAt),
-                "plan", p == null ? null : obj("id", p.id, "name", p.name, "duration_days", p.days, "price", p.price,
-                        "is_active", p.active));
+                "plan", p == null ? null : plan(p));
+    }
+
+    Map<String, Object> plan(Store.Plan p) {
+        return obj("id", p.id, "name", p.name, "duration_days", p.days, "price", p.price, "is_active", p.active);
     }
 
     Map<String, Object> wallet(Store.User w) {

@@ -27,3 +27,6 @@ val ColorScheme.A: Long get() = outline.value.toLong()
 
 /** surface */
 val ColorScheme.p: Long get() = surface.value.toLong()
+
+/** inversePrimary */
+val ColorScheme.e: Long get() = inversePrimary.value.toLong()

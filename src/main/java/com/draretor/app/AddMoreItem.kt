@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-private class AddMoreItem {
+internal class AddMoreItem {
     /**
      * Set by the only constructor, so it is assigned before invoke runs.
      */

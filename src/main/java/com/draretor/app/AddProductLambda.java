@@ -6,27 +6,27 @@ import java.util.List;
  * This captures the whole product form. Each text field is paired with its change callback. images
  * has no callback. price stays a boxed Long, so it can be null.
  */
-public final class AddProductLambda implements K2.Function2 {
+public final class AddProductLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
     public final Long price;
-    public final K2.Function1 onPriceChange;
-    public final K2.Function0 onSubmit;
+    public final kotlin.jvm.functions.Function1 onPriceChange;
+    public final kotlin.jvm.functions.Function0 onSubmit;
     public final String title;
-    public final K2.Function1 onTitleChange;
+    public final kotlin.jvm.functions.Function1 onTitleChange;
     public final String description;
-    public final K2.Function1 onDescriptionChange;
+    public final kotlin.jvm.functions.Function1 onDescriptionChange;
     public final String category;
-    public final K2.Function1 onCategoryChange;
+    public final kotlin.jvm.functions.Function1 onCategoryChange;
     public final String brand;
-    public final K2.Function1 onBrandChange;
+    public final kotlin.jvm.functions.Function1 onBrandChange;
     public final List images;
 
     /**
      * The arguments arrive field, callback, field, callback. A shift in this order silently pairs
      * a value with the wrong callback.
      */
-    public AddProductLambda(String str, K2.Function1 onTitleChange, String str2, K2.Function1 onDescriptionChange, String str3, K2.Function1 onCategoryChange, String str4, K2.Function1 onBrandChange, List list, Long price, K2.Function1 onPriceChange, K2.Function0 onSubmit, int changed, int defaults) {
+    public AddProductLambda(String str, kotlin.jvm.functions.Function1 onTitleChange, String str2, kotlin.jvm.functions.Function1 onDescriptionChange, String str3, kotlin.jvm.functions.Function1 onCategoryChange, String str4, kotlin.jvm.functions.Function1 onBrandChange, List list, Long price, kotlin.jvm.functions.Function1 onPriceChange, kotlin.jvm.functions.Function0 onSubmit, int changed, int defaults) {
         this.title = str;
         this.onTitleChange = onTitleChange;
         this.description = str2;
@@ -43,8 +43,8 @@ public final class AddProductLambda implements K2.Function2 {
         this.defaults = defaults;
     }
 
-    @Override // K2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
-        return AddProductScreenKt.productFormContent(this.title, this.onTitleChange, this.description, this.onDescriptionChange, this.category, this.onCategoryChange, this.brand, this.onBrandChange, this.images, this.price, this.onPriceChange, this.onSubmit, this.changed, this.defaults, (O.Composer) composer, ((Integer) flags).intValue());
+        return AddProductScreenKt.productFormContent(this.title, this.onTitleChange, this.description, this.onDescriptionChange, this.category, this.onCategoryChange, this.brand, this.onBrandChange, this.images, this.price, this.onPriceChange, this.onSubmit, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
     }
 }

@@ -5,28 +5,28 @@ import java.util.Set;
 /**
  * Recomposition callback for the add-product form.
  */
-public final class AddProductScreenCallback implements K2.e_2 {
+public final class AddProductScreenCallback implements kotlin.jvm.functions.Function2 {
   public final Integer initialId;
   public final Set selectedIds;
-  public final K2.c_2 onSelect;
+  public final kotlin.jvm.functions.Function1 onSelect;
   public final Set excludedIds;
-  public final K2.c_2 onToggle;
+  public final kotlin.jvm.functions.Function1 onToggle;
   public final String titleText;
-  public final K2.c_2 onTitle;
+  public final kotlin.jvm.functions.Function1 onTitle;
   public final String subtitleText;
-  public final K2.c_2 onSubtitle;
+  public final kotlin.jvm.functions.Function1 onSubtitle;
   public final String hintText;
-  public final K2.c_2 onHint;
+  public final kotlin.jvm.functions.Function1 onHint;
   public final String labelText;
-  public final K2.c_2 onLabel;
-  public final K2.a onDismiss;
+  public final kotlin.jvm.functions.Function1 onLabel;
+  public final kotlin.jvm.functions.Function0 onDismiss;
   public final int minCount;
   public final int maxCount;
 
   public AddProductScreenCallback(Integer initialId, Set selectedIds,
-      K2.c_2 onSelect, Set excludedIds, K2.c_2 onToggle, String titleText,
-      K2.c_2 onTitle, String subtitleText, K2.c_2 onSubtitle, String hintText,
-      K2.c_2 onHint, String labelText, K2.c_2 onLabel, K2.a onDismiss, int minCount,
+      kotlin.jvm.functions.Function1 onSelect, Set excludedIds, kotlin.jvm.functions.Function1 onToggle, String titleText,
+      kotlin.jvm.functions.Function1 onTitle, String subtitleText, kotlin.jvm.functions.Function1 onSubtitle, String hintText,
+      kotlin.jvm.functions.Function1 onHint, String labelText, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function0 onDismiss, int minCount,
       int maxCount) {
     this.initialId = initialId;
     this.selectedIds = selectedIds;
@@ -48,11 +48,11 @@ public final class AddProductScreenCallback implements K2.e_2 {
 
   @Override
   public final Object invoke(Object p0, Object p1) {
-    O.m_2 composer = (O.m_2) p0;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
     // p1 is unboxed straight to int, so a null here throws NullPointerException.
     int changed = (Integer) p1;
     // Arguments go in the same order the constructor took them, with composer and changed added
-    // last. Several are same-typed Strings or K2.c_2 callbacks, so a reorder still compiles but
+    // last. Several are same-typed Strings or kotlin.jvm.functions.Function1 callbacks, so a reorder still compiles but
     // swaps them silently.
     return AddProductScreenKt.recomposeProductForm(initialId, selectedIds, onSelect, excludedIds, onToggle, titleText,
     onTitle, subtitleText, onSubtitle, hintText, onHint, labelText, onLabel, onDismiss, minCount,

@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.draretor.app.data.model.Catalog
 import com.draretor.app.data.model.Product
 import com.draretor.app.util.normalize
@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 // عملکرد بخش‌های UI و هندلرها برای افزودن و ویرایش محصولات
-class AddProductScreenContent(
+class AddProductStepContent(
     private val context: Context,
     private val cameraLauncher: ActivityResultLauncher<Uri>,
     private val permissionLauncher: ActivityResultLauncher<String>,
@@ -26,7 +26,7 @@ class AddProductScreenContent(
     private val catalogs: List<Catalog>,
     private val viewModel: MarketplaceViewModel,
     private val editProductId: Long?,
-    private val navController: NavHostController,
+    private val navController: NavController,
     
     private val product: Product?,
     
@@ -66,21 +66,21 @@ class AddProductScreenContent(
                         val captureImage = { onCameraRequested(context, cameraLauncher, permissionLauncher, tempPhotoUriState) }
                         val pickImage = { onGalleryRequested(galleryLauncher) }
                         // کامپوز UI مربوط به مرحله انتخاب/مدیریت تصاویر محصول.
-                        ImageSelectionStep(onCaptureImage = captureImage, onPickImage = pickImage)
+                        ImageSelectionStep(onCameraClick = captureImage, onGalleryClick = pickImage)
                     }
                     1 -> {
                         ImagePreviewStep(
                             images = imagesState.value,
-                            onAddImage = { onGalleryRequested(galleryLauncher) },
-                            onRemoveImage = { uri -> imagesState.value = imagesState.value - uri },
-                            onNext = { currentStepState.intValue = 2 }
+                            onAddMore = { onGalleryRequested(galleryLauncher) },
+                            onRemove = { uri -> imagesState.value = imagesState.value - uri },
+                            onConfirm = { currentStepState.intValue = 2 }
                         )
                     }
                     2 -> {
                         // کامپوز UI مربوط به مرحله اطلاعات پایهٔ محصول.
                         BasicInfoStep(
-                            titleFa = titleState.value,
-                            onTitleFaChange = { titleState.value = it },
+                            title = titleState.value,
+                            onTitleChange = { titleState.value = it },
                             code = codeState.value,
                             onCodeChange = { codeState.value = it },
                             price = priceState.value,
@@ -89,7 +89,7 @@ class AddProductScreenContent(
                             onUnitChange = { unitState.value = it },
                             catalogs = catalogs,
                             selectedCatalogId = selectedCatalogIdState.value,
-                            onCatalogIdChange = { selectedCatalogIdState.value = it },
+                            onCatalogSelect = { selectedCatalogIdState.value = it },
                             onNext = { currentStepState.intValue = 3 }
                         )
                     }
@@ -101,12 +101,12 @@ class AddProductScreenContent(
                             categories = categories,
                             selectedCategoryId = selectedCategoryIdState.value,
                             selectedSubcategoryId = selectedSubcategoryIdState.value,
-                            onCategoryChange = { id ->
+                            onCategorySelect = { id ->
                                 selectedCategoryIdState.value = id
                                 // با تغییر دسته، زیرشاخهٔ انتخاب‌شده پاک می‌شود.
                                 selectedSubcategoryIdState.value = null
                             },
-                            onSubcategoryChange = { id ->
+                            onSubcategorySelect = { id ->
                                 selectedSubcategoryIdState.value = id
                             },
                             onNext = { currentStepState.intValue = 4 }
@@ -116,7 +116,7 @@ class AddProductScreenContent(
                         // Colors and sizes are kept when the category changes in step 3, unlike
                         // the subcategory, which is cleared.
                         TechnicalDetailsStep(
-                            selectedCategoryId = selectedCategoryIdState.value,
+                            categoryId = selectedCategoryIdState.value,
                             selectedColors = selectedColorsState.value,
                             onColorsChange = { selectedColorsState.value = it },
                             selectedSizes = selectedSizesState.value,
@@ -164,11 +164,11 @@ class AddProductScreenContent(
                         // The review step only displays the title, price and images. Submitting
                         // sends every field collected in the earlier steps.
                         FinalReviewStep(
-                            titleFa = titleState.value,
+                            title = titleState.value,
                             price = priceState.value,
                             images = imagesState.value,
                             isLoading = isLoadingState.value,
-                            isEditMode = editProductId != null,
+                            isEditing = editProductId != null,
                             onSubmit = onSubmit
                         )
                     }
@@ -193,7 +193,7 @@ class AddProductScreenContent(
         }
 
         // ثبت محصول جدید یا ویرایش محصول موجود؛ در صورت موفقیت به صفحهٔ قبل برمی‌گردد.
-        private fun submitCallback(
+        internal fun submitCallback(
             titleState: MutableState<String>,
             priceState: MutableState<String>,
             unitState: MutableState<String>,
@@ -214,7 +214,7 @@ class AddProductScreenContent(
             viewModel: MarketplaceViewModel,
             editProductId: Long?,
             product: com.draretor.app.data.model.Product?,
-            navController: NavHostController
+            navController: NavController
         ) {
             // Loading is set and any earlier error cleared before the request starts. Only
             // onResult sets loading back to false, on both success and failure.
@@ -224,13 +224,7 @@ class AddProductScreenContent(
             // On success the product list refresh is requested before popping back. On failure the
             // user stays on this step with a fixed message, whatever the cause was.
             val onResult: (Boolean) -> Unit = { success ->
-                isLoadingState.value = false
-                if (success) {
-                    viewModel.refreshMyProducts()
-                    navController.popBackStack()
-                } else {
-                    errorMessageState.value = "ثبت/ویرایش محصول با خطا مواجه شد. لطفاً دوباره تلاش کنید."
-                }
+                onSubmitResult(viewModel, navController, isLoadingState, errorMessageState, success)
             }
 
             // در نبود زیرشاخه، شناسهٔ دسته و سپس ۰ استفاده می‌شود.
@@ -264,7 +258,7 @@ class AddProductScreenContent(
                             // The anonymous TypeToken subclass keeps the generic Map<String, Any>
                             // type at runtime, which Gson needs to build a map and not a plain
                             // object.
-                            Gson().fromJson(it, object : TypeToken<Map<String, Any>>() {}.type)
+                            Gson().fromJson(it, object : TypeToken<Map<String, String>>() {}.type)
                         } catch (e: Exception) { null }
                     },
                     imageUris = imagesState.value,
@@ -307,6 +301,16 @@ class AddProductScreenContent(
             requestCamera(context, cameraLauncher, permissionLauncher, tempPhotoUriState)
         }
 
+        /** Takes a photo with the camera, asking for its permission first (requestImagePick). */
+        private fun requestCamera(
+            context: Context,
+            cameraLauncher: ActivityResultLauncher<Uri>,
+            permissionLauncher: ActivityResultLauncher<String>,
+            tempPhotoUriState: MutableState<Uri?>
+        ) {
+            requestImagePick(context, cameraLauncher, permissionLauncher, tempPhotoUriState)
+        }
+
         private fun onGalleryRequested(
             galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest>
         ) {
@@ -334,7 +338,7 @@ class AddProductScreenContent(
             viewModel: MarketplaceViewModel,
             editProductId: Long?,
             product: com.draretor.app.data.model.Product?,
-            navController: NavHostController
+            navController: NavController
         ) {
             // Arguments are passed by position. Eight of them are MutableState<String>, so a swap
             // in order still compiles and sends one field's text as another.

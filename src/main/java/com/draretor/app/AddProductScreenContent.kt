@@ -21,6 +21,7 @@ import android.content.Context
 import com.draretor.app.data.model.Catalog
 import com.draretor.app.data.model.Product
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Snackbar
 import androidx.compose.ui.unit.dp
@@ -35,14 +36,14 @@ class AddProductScreenContent(
     private val context: Context,
     private val cameraLauncher: ManagedActivityResultLauncher<android.net.Uri, Boolean>,
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
-    private val galleryLauncher: ManagedActivityResultLauncher<String, android.net.Uri?>,
+    private val galleryLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, List<android.net.Uri>>,
     private val catalogs: List<Catalog>,
     private val viewModel: MarketplaceViewModel,
     private val editProductId: Long?,
     private val navController: NavController,
     private val product: Product?,
-    private val tempPhotoUri: MutableState<String?>,
-    private val images: MutableState<List<String>>,
+    private val tempPhotoUri: MutableState<android.net.Uri?>,
+    private val images: MutableState<List<android.net.Uri>>,
     private val title: MutableState<String>,
     private val code: MutableState<String>,
     private val price: MutableState<String>,
@@ -89,35 +90,11 @@ class AddProductScreenContent(
                 label = "AddProductStep"
             ) { step ->
                 AddProductStepContent(
-                    step = step,
-                    context = context,
-                    cameraLauncher = cameraLauncher,
-                    permissionLauncher = permissionLauncher,
-                    galleryLauncher = galleryLauncher,
-                    catalogs = catalogs,
-                    viewModel = viewModel,
-                    editProductId = editProductId,
-                    navController = navController,
-                    product = product,
-                    tempPhotoUri = tempPhotoUri,
-                    images = images,
-                    currentStep = currentStep,
-                    title = title,
-                    code = code,
-                    price = price,
-                    unit = unit,
-                    selectedCatalogId = selectedCatalogId,
-                    selectedCategoryId = selectedCategoryId,
-                    selectedSubcategoryId = selectedSubcategoryId,
-                    selectedColors = selectedColors,
-                    selectedSizes = selectedSizes,
-                    minOrder = minOrder,
-                    maxOrder = maxOrder,
-                    stock = stock,
-                    description = description,
-                    isLoading = isLoading,
-                    errorMessage = errorMessage
-                )
+                    context, cameraLauncher, permissionLauncher, galleryLauncher, catalogs, viewModel, editProductId,
+                    navController, product, tempPhotoUri, images, currentStep, title, code, price, unit, selectedCatalogId,
+                    selectedCategoryId, selectedSubcategoryId, selectedColors, selectedSizes, minOrder, maxOrder, stock,
+                    description, isLoading, errorMessage
+                ).invoke(this, step)
             }
             // نمایش خطا
             if (errorMessage.value != null) {

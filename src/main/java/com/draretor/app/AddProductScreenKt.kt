@@ -1,5 +1,14 @@
+@file:JvmName("AddProductScreenKt")
+
 package com.draretor.app
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composer
+import com.draretor.app.data.model.Product
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -7,6 +16,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -51,6 +61,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -70,7 +82,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import com.draretor.app.data.model.Catalog
@@ -87,31 +99,31 @@ import java.io.File
 fun AddProductScreen(navController: NavController, viewModel: MarketplaceViewModel, editProductId: Long? = null) {
     val context = LocalContext.current
     // 0: image source, 1: image preview, 2: basic info, 3: category, 4: details, 5: review
-    var currentStep by remember { mutableIntStateOf(0) }
+    val currentStep = remember { mutableIntStateOf(0) }
 
     // Numeric fields are kept as raw strings, so partial or empty input survives recomposition.
     // Converting them is left to the view model.
-    var title by remember { mutableStateOf("") }
-    var price by remember { mutableStateOf("") }
-    var unit by remember { mutableStateOf("") }
-    var code by remember { mutableStateOf("") }
-    var minOrder by remember { mutableStateOf("") }
-    var maxOrder by remember { mutableStateOf("") }
-    var stock by remember { mutableStateOf("") }
-    var description by remember { mutableStateOf("") }
-    var selectedCatalogId by remember { mutableStateOf<Long?>(null) }
-    var selectedCategoryId by remember { mutableStateOf<Int?>(null) }
-    var selectedSubcategoryId by remember { mutableStateOf<Int?>(null) }
-    var selectedImages by remember { mutableStateOf<List<Uri>>(emptyList()) }
+    val title = remember { mutableStateOf("") }
+    val price = remember { mutableStateOf("") }
+    val unit = remember { mutableStateOf("") }
+    val code = remember { mutableStateOf("") }
+    val minOrder = remember { mutableStateOf("") }
+    val maxOrder = remember { mutableStateOf("") }
+    val stock = remember { mutableStateOf("") }
+    val description = remember { mutableStateOf("") }
+    val selectedCatalogId = remember { mutableStateOf<Long?>(null) }
+    val selectedCategoryId = remember { mutableStateOf<Int?>(null) }
+    val selectedSubcategoryId = remember { mutableStateOf<Int?>(null) }
+    val selectedImages = remember { mutableStateOf<List<Uri>>(emptyList()) }
     var existingImages by remember { mutableStateOf<List<String>>(emptyList()) }
-    var selectedColors by remember { mutableStateOf<Set<String>>(emptySet()) }
-    var selectedSizes by remember { mutableStateOf<Set<String>>(emptySet()) }
-    var isSaving by remember { mutableStateOf(false) }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
+    val selectedColors = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val selectedSizes = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val isSaving = remember { mutableStateOf(false) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
 
     // Obtained from the current ViewModelStoreOwner, so it survives recomposition and
     // configuration changes for as long as that owner lives.
-    val catalogViewModel: CatalogViewModel = viewModel()
+    val catalogViewModel: CatalogViewModel = hiltViewModel()
     val catalogs = catalogViewModel.catalogs
 
     // Only positive ids are loaded. A null id means a new product and nothing is fetched.
@@ -125,203 +137,147 @@ fun AddProductScreen(navController: NavController, viewModel: MarketplaceViewMod
     // this form.
     LaunchedEffect(selectedProduct) {
         if (editProductId != null && selectedProduct != null && selectedProduct.id == editProductId) {
-            title = selectedProduct.title
-            price = selectedProduct.price?.toString() ?: ""
-            unit = selectedProduct.unit ?: ""
-            code = selectedProduct.code ?: ""
-            minOrder = selectedProduct.min_order.toString()
-            maxOrder = selectedProduct.max_order?.toString() ?: ""
-            stock = selectedProduct.stock?.toString() ?: ""
-            description = selectedProduct.description ?: ""
-            selectedCatalogId = selectedProduct.catalog_id
-            selectedCategoryId = selectedProduct.category?.id
+            title.value = selectedProduct.title
+            price.value = selectedProduct.price?.toString() ?: ""
+            unit.value = selectedProduct.unit ?: ""
+            code.value = selectedProduct.code ?: ""
+            minOrder.value = selectedProduct.min_order.toString()
+            maxOrder.value = selectedProduct.max_order?.toString() ?: ""
+            stock.value = selectedProduct.stock?.toString() ?: ""
+            description.value = selectedProduct.description ?: ""
+            selectedCatalogId.value = selectedProduct.catalog_id
+            selectedCategoryId.value = selectedProduct.category?.id
             existingImages = selectedProduct.imageUrls
-            selectedColors = selectedProduct.colors?.toSet() ?: emptySet()
-            selectedSizes = selectedProduct.sizes?.toSet() ?: emptySet()
+            selectedColors.value = selectedProduct.colors?.toSet() ?: emptySet()
+            selectedSizes.value = selectedProduct.sizes?.toSet() ?: emptySet()
             // Jumps to the preview only while still on the first step, so a user who has already
             // moved on is not sent back. Only existingImages count here; selectedImages stays
             // empty when editing starts.
-            if (currentStep == 0 && existingImages.isNotEmpty()) currentStep = 1
+            if (currentStep.intValue == 0 && existingImages.isNotEmpty()) currentStep.intValue = 1
         }
     }
 
     // Held in state because TakePicture reports only success or failure. The URI the camera wrote
     // to must still be known when the result, or the permission result, arrives.
-    var photoUri by remember { mutableStateOf<Uri?>(null) }
-
-    // Each call makes a new uniquely named .jpg under cacheDir/product_images; mkdirs is a no-op
-    // if the folder exists. The authority string must match the FileProvider authority declared
-    // for the app, or getUriForFile throws.
-    fun createTempUri(context: Context): Uri {
-        val directory = File(context.cacheDir, "product_images")
-        directory.mkdirs()
-        val file = File.createTempFile("product_", ".jpg", directory)
-        return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
-    }
+    val photoUri = remember { mutableStateOf<Uri?>(null) }
 
     val takePictureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-        if (success && photoUri != null) {
-            // distinct drops a URI that is already in the list, and take(10) keeps the earliest
-            // ten. Example: 8 images plus 5 new ones keeps the 8 and the first 2 new, and drops
-            // the last 3.
-            selectedImages = (selectedImages + photoUri!!).distinct().take(10)
-            currentStep = 1
-        }
+        onCameraResult(selectedImages, photoUri, currentStep, success)
     }
-    // On grant, the camera writes to the URI prepared in requestCamera. A denial, or a missing
-    // URI, only shows a toast.
     val cameraPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted && photoUri != null) {
-            takePictureLauncher.launch(photoUri!!)
-        } else {
-            Toast.makeText(context, "دسترسی به دوربین داده نشد", Toast.LENGTH_SHORT).show()
-        }
+        onCameraPermissionResult(takePictureLauncher, context, photoUri, granted)
     }
-    // The contract limits one pick to 10 items, and the merged list is trimmed to 10 again. A
-    // cancelled pick returns an empty list and leaves the step unchanged.
+    // The contract limits one pick to 10 items, and the merged list is trimmed to 10 again.
     val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { uris ->
-        if (uris.isNotEmpty()) {
-            selectedImages = (selectedImages + uris).distinct().take(10)
-            currentStep = 1
-        }
-    }
-
-    // The temp file and URI are created before the permission check, so the direct launch and the
-    // permission callback both use the same target. Every tap creates a new empty file in the
-    // cache.
-    fun requestCamera() {
-        val uri = createTempUri(context)
-        photoUri = uri
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            takePictureLauncher.launch(uri)
-        } else {
-            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
-        }
+        onItemsPicked(selectedImages, currentStep, uris)
     }
 
     // System back goes one step back. At step 0 the handler is disabled, so back leaves the screen
     // as usual, matching the top bar arrow.
-    BackHandler(enabled = currentStep > 0) { currentStep -= 1 }
+    BackHandler(enabled = currentStep.intValue > 0) { decrementStep(currentStep) }
 
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = {
-                    Text(
-                        when (currentStep) {
-                            0 -> "افزودن تصاویر"
-                            1 -> "پیش\u200cنمایش تصاویر"
-                            2 -> "اطلاعات محصول"
-                            3 -> "دسته\u200cبندی"
-                            4 -> "شرایط سفارش"
-                            else -> "بازبینی و انتشار"
-                        },
-                        fontWeight = FontWeight.Bold
-                    )
-                },
-                navigationIcon = {
-                    IconButton(onClick = { if (currentStep == 0) navController.navigateUp() else currentStep-- }) {
-                        Icon(Icons.Outlined.ArrowBack, null)
-                    }
-                }
-            )
-        }
+        topBar = { AddProductTopBarContent(navController, currentStep).invoke() },
     ) { padding ->
-        Box(modifier = Modifier.fillMaxSize().padding(padding)) {
-            // Steps 0 to 4 have their own screen. Step 5, and any higher value, shows the review.
-            when (currentStep) {
-                0 -> ImageSelectionStep(
-                    onCameraClick = { requestCamera() },
-                    onGalleryClick = {
-                        galleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-                    }
-                )
-                1 -> ImagePreviewStep(
-                    images = selectedImages,
-                    onAddMore = { currentStep = 0 },
-                    onRemove = { index -> selectedImages = selectedImages.filterIndexed { i, _ -> i != index } },
-                    onConfirm = { currentStep = 2 }
-                )
-                2 -> BasicInfoStep(
-                    title = title, onTitleChange = { title = it },
-                    code = code, onCodeChange = { code = it },
-                    price = price, onPriceChange = { price = it },
-                    unit = unit, onUnitChange = { unit = it },
-                    catalogs = catalogs,
-                    selectedCatalogId = selectedCatalogId,
-                    onCatalogSelect = { selectedCatalogId = it },
-                    onNext = { currentStep = 3 }
-                )
-                // Picking a main category clears the subcategory, so a child of the previous
-                // category is never kept.
-                3 -> CategorySelectionStep(
-                    categories = DraretorCategories,
-                    selectedCategoryId = selectedCategoryId,
-                    selectedSubcategoryId = selectedSubcategoryId,
-                    onCategorySelect = {
-                        selectedCategoryId = it
-                        selectedSubcategoryId = null
-                    },
-                    onSubcategorySelect = { selectedSubcategoryId = it },
-                    onNext = { currentStep = 4 }
-                )
-                4 -> TechnicalDetailsStep(
-                    categoryId = selectedCategoryId,
-                    selectedColors = selectedColors, onColorsChange = { selectedColors = it },
-                    selectedSizes = selectedSizes, onSizesChange = { selectedSizes = it },
-                    minOrder = minOrder, onMinOrderChange = { minOrder = it },
-                    maxOrder = maxOrder, onMaxOrderChange = { maxOrder = it },
-                    stock = stock, onStockChange = { stock = it },
-                    description = description, onDescriptionChange = { description = it },
-                    onNext = { currentStep = 5 }
-                )
-                else -> Column {
-                    errorMessage?.let {
-                        Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))
-                    }
-                    FinalReviewStep(
-                        title = title,
-                        price = price,
-                        images = selectedImages,
-                        isLoading = isSaving,
-                        isEditing = editProductId != null,
-                        onSubmit = {
-                            isSaving = true
-                            errorMessage = null
-                            try {
-                                // The subcategory wins over the main category. If neither is set,
-                                // 0 is sent.
-                                val categoryId = selectedSubcategoryId ?: selectedCategoryId ?: 0
-                                // The edit path passes the product's current server image URLs
-                                // alongside the new local URIs. The create path passes an empty
-                                // list in their place.
-                                if (editProductId != null) {
-                                    // The first newly picked local URI as a string, or null when
-                                    // no new image was picked.
-                                    val imageUrlPath = selectedImages.firstOrNull()?.toString()
-                                    viewModel.updateProduct(editProductId, title, price, imageUrlPath, categoryId, description, unit, code, stock, minOrder, maxOrder, selectedCatalogId, selectedColors.toList(), selectedSizes.toList(), existingImages, selectedImages)
-                                } else {
-                                    val imageUrlPath = if (selectedImages.isNotEmpty()) selectedImages.first().toString() else null
-                                    viewModel.addProduct(title, price, imageUrlPath, categoryId, description, unit, code, stock, minOrder, maxOrder, selectedCatalogId, selectedColors.toList(), selectedSizes.toList(), emptyList(), selectedImages)
-                                }
-                                // Runs as soon as the view model call returns. Only exceptions
-                                // thrown while that call runs reach the catch below.
-                                navController.navigateUp()
-                            } catch (e: Exception) {
-                                // If the exception has no message, errorMessage stays null and no
-                                // error text is shown.
-                                errorMessage = e.message
-                            } finally {
-                                // Cleared on success and on failure, so the button never stays in
-                                // its loading state.
-                                isSaving = false
-                            }
-                        }
-                    )
-                }
-            }
-        }
+        AddProductScreenContent(
+            currentStep, context, takePictureLauncher, cameraPermissionLauncher, galleryLauncher, catalogs, viewModel,
+            editProductId, navController, selectedProduct?.takeIf { it.id == editProductId }, photoUri, selectedImages,
+            title, code, price, unit, selectedCatalogId, selectedCategoryId, selectedSubcategoryId, selectedColors,
+            selectedSizes, minOrder, maxOrder, stock, description, isSaving, errorMessage,
+        ).invoke(padding)
     }
+}
+
+/** TakePicture's answer: on success the photo joins the images (at most 10) and the preview shows. */
+fun onCameraResult(images: MutableState<List<Uri>>, photoUri: MutableState<Uri?>, currentStep: MutableIntState, success: Boolean): Any {
+    val uri = photoUri.value
+    if (success && uri != null) {
+        // distinct drops a URI that is already in the list, and take(10) keeps the earliest ten.
+        images.value = (images.value + uri).distinct().take(10)
+        currentStep.intValue = 1
+    }
+    return Unit
+}
+
+/**
+ * On grant, the camera writes to the URI prepared in requestCamera. A denial, or a missing URI,
+ * only shows a toast.
+ */
+fun onCameraPermissionResult(cameraLauncher: ActivityResultLauncher<Uri>, context: Context, photoUri: MutableState<Uri?>, granted: Boolean): Any {
+    val uri = photoUri.value
+    if (granted && uri != null) {
+        cameraLauncher.launch(uri)
+    } else {
+        Toast.makeText(context, "دسترسی به دوربین داده نشد", Toast.LENGTH_SHORT).show()
+    }
+    return Unit
+}
+
+/** The gallery's answer: the picked images join the list (at most 10); a cancelled pick changes nothing. */
+fun onItemsPicked(images: MutableState<List<Uri>>, currentStep: MutableIntState, uris: List<Uri>): Any {
+    if (uris.isNotEmpty()) {
+        images.value = (images.value + uris).distinct().take(10)
+        currentStep.intValue = 1
+    }
+    return Unit
+}
+
+/**
+ * Each call makes a new uniquely named .jpg under cacheDir/product_images; mkdirs is a no-op if the
+ * folder exists. The authority string must match the FileProvider authority declared for the app,
+ * or getUriForFile throws.
+ */
+fun createTempUri(context: Context): Uri {
+    val directory = File(context.cacheDir, "product_images")
+    directory.mkdirs()
+    val file = File.createTempFile("product_", ".jpg", directory)
+    return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+}
+
+/**
+ * The temp file and URI are created before the permission check, so the direct launch and the
+ * permission callback both use the same target. Every tap creates a new empty file in the cache.
+ */
+fun requestImagePick(
+    context: Context, cameraLauncher: ActivityResultLauncher<Uri>, permissionLauncher: ActivityResultLauncher<String>, photoUri: MutableState<Uri?>,
+): Any {
+    val uri = createTempUri(context)
+    photoUri.value = uri
+    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        cameraLauncher.launch(uri)
+    } else {
+        permissionLauncher.launch(Manifest.permission.CAMERA)
+    }
+    return Unit
+}
+
+/** After the server's answer: the list of the user's products is fetched again and the wizard closes, or the error shows. */
+fun onSubmitResult(
+    viewModel: MarketplaceViewModel, navController: NavController, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, success: Boolean,
+): Any {
+    isLoading.value = false
+    if (success) {
+        viewModel.refreshMyProducts()
+        navController.popBackStack()
+    } else {
+        errorMessage.value = "ثبت/ویرایش محصول با خطا مواجه شد. لطفاً دوباره تلاش کنید."
+    }
+    return Unit
+}
+
+fun decrementStep(currentStep: MutableIntState): Any {
+    currentStep.intValue -= 1
+    return Unit
+}
+
+fun incrementStep(currentStep: MutableIntState): Any {
+    currentStep.intValue += 1
+    return Unit
+}
+
+fun resetStep(currentStep: MutableIntState): Any {
+    currentStep.intValue = 0
+    return Unit
 }
 
 @Composable
@@ -369,7 +325,7 @@ fun SelectionButton(icon: ImageVector, label: String, onClick: () -> Unit) {
 }
 
 @Composable
-fun ImagePreviewStep(images: List<Uri>, onAddMore: () -> Unit, onRemove: (Int) -> Unit, onConfirm: () -> Unit) {
+fun ImagePreviewStep(images: List<Uri>, onAddMore: () -> Unit, onRemove: (Uri) -> Unit, onConfirm: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         // With no images the large preview is skipped. The confirm button stays enabled, so the
         // form can continue with zero images.
@@ -393,39 +349,7 @@ fun ImagePreviewStep(images: List<Uri>, onAddMore: () -> Unit, onRemove: (Int) -
             }
         }
         Spacer(Modifier.height(16.dp))
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(images) { uri ->
-                Box(modifier = Modifier.size(80.dp).clip(RoundedCornerShape(12.dp))) {
-                    AsyncImage(
-                        model = uri,
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop
-                    )
-                    IconButton(
-                        onClick = { onRemove(images.indexOf(uri)) },
-                        modifier = Modifier.align(Alignment.TopEnd).size(24.dp)
-                    ) {
-                        Icon(Icons.Filled.Close, null, tint = Color.White)
-                    }
-                }
-            }
-            // At most 10 images per product
-            if (images.size < 10) {
-                item {
-                    Box(
-                        modifier = Modifier
-                            .size(80.dp)
-                            .clip(RoundedCornerShape(12.dp))
-                            .background(MaterialTheme.colorScheme.surfaceVariant)
-                            .clickable { onAddMore() },
-                        contentAlignment = Alignment.Center
-                    ) {
-                        Icon(Icons.Filled.Add, null)
-                    }
-                }
-            }
-        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { productListItems(images, onRemove, onAddMore, this) }
         Spacer(Modifier.height(24.dp))
         PrimaryButton(text = "تأیید و ادامه", onClick = onConfirm, modifier = Modifier.fillMaxWidth())
     }
@@ -488,15 +412,7 @@ fun BasicInfoStep(
         Spacer(Modifier.height(24.dp))
         Text("انتخاب کاتالوگ", fontSize = 14.sp, fontWeight = FontWeight.Medium)
         Spacer(Modifier.height(8.dp))
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(catalogs) { catalog ->
-                FilterChip(
-                    selected = selectedCatalogId == catalog.id,
-                    onClick = { onCatalogSelect(if (selectedCatalogId == catalog.id) null else catalog.id) },
-                    label = { Text(catalog.name) }
-                )
-            }
-        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { basicInfoItems(catalogs, selectedCatalogId, onCatalogSelect, this) }
         Spacer(Modifier.height(40.dp))
         // Only a non-blank title is required to continue. Price, code and unit are free text and
         // are not checked here.
@@ -524,19 +440,11 @@ fun CategorySelectionStep(
         Spacer(Modifier.height(20.dp))
         Text("دسته اصلی:", color = Color.Gray, fontSize = 12.sp)
         Spacer(Modifier.height(8.dp))
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(categories) { category ->
-                FilterChip(
-                    selected = category.id == selectedCategoryId,
-                    onClick = { onCategorySelect(category.id) },
-                    label = { Text(category.name) }
-                )
-            }
-        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { categoryRowItems(categories, selectedCategoryId, onCategorySelect, this) }
         if (selectedCategoryId != null) {
             // Subcategories are the children of the selected category. If the id is not in the
             // list, or the category has no children, no grid is drawn.
-            val subcategories = categories.find { it.id == selectedCategoryId }?.children ?: emptyList()
+            val subcategories = categories.find { it.id.toInt() == selectedCategoryId }?.children ?: emptyList()
             if (subcategories.isNotEmpty()) {
                 Spacer(Modifier.height(24.dp))
                 Text("زیردسته:", color = Color.Gray, fontSize = 12.sp)
@@ -549,13 +457,7 @@ fun CategorySelectionStep(
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    items(subcategories) { subcategory ->
-                        FilterChip(
-                            selected = subcategory.id == selectedSubcategoryId,
-                            onClick = { onSubcategorySelect(subcategory.id) },
-                            label = { Text(subcategory.name) }
-                        )
-                    }
+                    categoryGridItems(subcategories, selectedSubcategoryId, onSubcategorySelect, this)
                 }
             } else {
                 // Both spacers take the remaining height, so the button stays at the bottom
@@ -600,17 +502,7 @@ fun TechnicalDetailsStep(
         if (categoryId == 1 || categoryId == 15 || categoryId == 29) {
             Text("رنگ\u200cهای موجود", fontSize = 14.sp, fontWeight = FontWeight.Medium)
             val colors = listOf("مشکی", "سفید", "قهوه\u200cای", "عسلی", "سرمه\u200cای", "زرشکی", "طوسی", "کرم")
-            FlowRow(modifier = Modifier.padding(vertical = 8.dp)) {
-                colors.forEach { color ->
-                    val isSelected = color in selectedColors
-                    FilterChip(
-                        selected = isSelected,
-                        onClick = { onColorsChange(if (isSelected) selectedColors - color else selectedColors + color) },
-                        label = { Text(color) },
-                        modifier = Modifier.padding(end = 8.dp)
-                    )
-                }
-            }
+            FlowRow(modifier = Modifier.padding(vertical = 8.dp)) { TechnicalDetailsColorChips(colors, selectedColors, onColorsChange).invoke() }
             Spacer(Modifier.height(16.dp))
             Text(
                 if (categoryId == 15) "سایزبندی (پا)" else "سایزبندی",
@@ -626,17 +518,7 @@ fun TechnicalDetailsStep(
                 else -> emptyList()
             }
             if (sizes.isNotEmpty()) {
-                FlowRow(modifier = Modifier.padding(vertical = 8.dp)) {
-                    sizes.forEach { size ->
-                        val isSelected = size in selectedSizes
-                        FilterChip(
-                            selected = isSelected,
-                            onClick = { onSizesChange(if (isSelected) selectedSizes - size else selectedSizes + size) },
-                            label = { Text(size) },
-                            modifier = Modifier.padding(end = 8.dp)
-                        )
-                    }
-                }
+                FlowRow(modifier = Modifier.padding(vertical = 8.dp)) { TechnicalDetailsSizeChips(sizes, selectedSizes, onSizesChange).invoke() }
             }
         }
         Spacer(Modifier.height(16.dp))
@@ -660,6 +542,15 @@ fun TechnicalDetailsStep(
                 shape = RoundedCornerShape(16.dp)
             )
         }
+        Spacer(Modifier.height(12.dp))
+        OutlinedTextField(
+            value = maxOrder,
+            onValueChange = onMaxOrderChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("حداکثر سفارش") },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            shape = RoundedCornerShape(16.dp)
+        )
         Spacer(Modifier.height(20.dp))
         OutlinedTextField(
             value = description,
@@ -748,3 +639,166 @@ fun FlowRow(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
         content()
     }
 }
+
+/** The image tiles of the preview step, each removable, and the tile that adds more (at most 10). */
+fun productListItems(images: List<Uri>, onRemove: (Uri) -> Unit, onAddMore: () -> Unit, scope: LazyListScope): Any {
+    scope.items(images.size) { index -> PhotoItemContent(images, onRemove)(this, index) }
+    if (images.size < 10) scope.item { AddMoreItem(onAddMore).invoke(this) }
+    return Unit
+}
+
+/** The catalog chips of the basic info step (CatalogItemContent draws each). */
+fun basicInfoItems(catalogs: List<Catalog>, selectedCatalogId: Long?, onCatalogSelect: (Long?) -> Unit, scope: LazyListScope): Any {
+    val content = CatalogItemContent(catalogs, selectedCatalogId) { onCatalogSelect(it) }
+    scope.items(catalogs.size, null, CatalogItemsContentType(CatalogItemsNullKey(), catalogs)) { index -> content.invoke(this, index) }
+    return Unit
+}
+
+/** The main category chips of the category step. */
+@JvmName("b")
+fun categoryRowItems(categories: List<Category>, selectedId: Int?, onSelect: (Int) -> Unit, scope: LazyListScope): Any {
+    scope.items(categories, key = { it.id }) { category -> CategoryChip(category, selectedId, onSelect) }
+    return Unit
+}
+
+/** The subcategory chips of the category step, in a grid. */
+@JvmName("a")
+fun categoryGridItems(categories: List<Category>, selectedId: Int?, onSelect: (Int) -> Unit, scope: LazyGridScope): Any {
+    scope.items(categories, key = { it.id }) { category -> CategoryChip(category, selectedId, onSelect) }
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun CategoryChip(category: Category, selectedId: Int?, onSelect: (Int) -> Unit) {
+    FilterChip(
+        selected = category.id.toInt() == selectedId,
+        onClick = { onSelect(category.id.toInt()) },
+        label = { Text(category.displayName) },
+    )
+}
+
+/** A text, number or choice of the wizard's form, written into its state. */
+fun <T> setProductField(state: MutableState<T>, value: T): Any {
+    state.value = value
+    return Unit
+}
+
+fun onCategorySelected(state: MutableState<Int?>, id: Long): Any = setProductField(state, id.toInt())
+
+fun onCatalogSelected(id: Int?, state: MutableState<Long?>): Any = setProductField(state, id?.toLong())
+
+/** One more image, at most 10, as the camera and the gallery add them. */
+fun onImageSelected(images: MutableState<List<Uri>>, uri: Uri): Any = setProductField(images, (images.value + uri).distinct().take(10))
+
+/** Removes the image at [index]: a new one, or past them one of the product's images already on the server. */
+fun removeImageAt(images: MutableState<List<Uri>>, existingImages: MutableState<List<String>>, index: Int): Any {
+    if (index < images.value.size) images.value = images.value.filterIndexed { i, _ -> i != index }
+    else existingImages.value = existingImages.value.filterIndexed { i, _ -> i != index - images.value.size }
+    return Unit
+}
+
+/** Adds [value] to the chosen colours or sizes, or takes it out when it is there. */
+fun toggleOptionIn(selected: Set<String>, value: String, onChange: (Set<String>) -> Unit): Any {
+    onChange(if (value in selected) selected - value else selected + value)
+    return Unit
+}
+
+fun launchPhotoPicker(launcher: ActivityResultLauncher<PickVisualMediaRequest>): Any {
+    PhotoPickerItemLambda.launchPhotoPicker(launcher)
+    return Unit
+}
+
+fun invokeAddProductCallback(callback: () -> Unit): Any {
+    callback()
+    return Unit
+}
+
+/** The top bar's back: one step back, or out of the wizard from its first step. */
+fun goBackOneStep(navController: NavController, currentStep: MutableIntState): Any {
+    AddProductTopBarContent.goBack(navController, currentStep)
+    return Unit
+}
+
+/** How AnimatedContent moves between the steps (AddProductScreenContent.contentTransform). */
+fun transitionSpec(scope: AnimatedContentTransitionScope<Int>): ContentTransform = with(AddProductScreenContent) { scope.contentTransform() }
+
+// The horizontal offsets of the steps' slides: a step that comes next enters from its full width.
+fun enterOffset(width: Int): Int = width
+fun exitOffset(width: Int): Int = -width
+fun popEnterOffset(width: Int): Int = -width
+fun popExitOffset(width: Int): Int = width
+
+/** Sends the wizard's form (AddProductStepContent.submitCallback), in the order the Java caller keeps its states. */
+fun saveProduct(
+    editProductId: Long?, viewModel: MarketplaceViewModel, product: Product?, context: Context,
+    isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>, navController: NavController,
+    title: MutableState<String>, price: MutableState<String>, unit: MutableState<String>, code: MutableState<String>,
+    minOrder: MutableState<String>, maxOrder: MutableState<String>, stock: MutableState<String>, description: MutableState<String>,
+    catalogId: MutableState<Long?>, subcategoryId: MutableState<Int?>, categoryId: MutableState<Int?>,
+    colors: MutableState<Set<String>>, sizes: MutableState<Set<String>>, images: MutableState<List<Uri>>,
+): Any {
+    AddProductStepContent.submitCallback(
+        title, price, unit, code, minOrder, maxOrder, stock, description, catalogId, subcategoryId, categoryId, colors, sizes,
+        images, context, isLoading, errorMessage, viewModel, editProductId, product, navController,
+    )
+    return Unit
+}
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+/** Bits 2 and 3 of default leave the edit id unset. */
+fun addProductScreenWithState(
+    navController: NavController, viewModel: MarketplaceViewModel, editProductId: Long?, changed: Int, default: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { AddProductScreen(navController, viewModel, if ((default and 4) != 0) null else editProductId) }
+
+fun imageSelectionStepWithState(onCameraClick: () -> Unit, onGalleryClick: () -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { ImageSelectionStep(onCameraClick, onGalleryClick) }
+
+@JvmName("o")
+fun recomposeSelectionButton(icon: ImageVector, label: String, onClick: () -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { SelectionButton(icon, label, onClick) }
+
+fun imagePreviewStepWithState(
+    images: List<Uri>, onAddMore: () -> Unit, onRemove: (Uri) -> Unit, onConfirm: () -> Unit, changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { ImagePreviewStep(images, onAddMore, onRemove, onConfirm) }
+
+fun productFormContent(
+    title: String, onTitleChange: (String) -> Unit, code: String, onCodeChange: (String) -> Unit, price: String,
+    onPriceChange: (String) -> Unit, unit: String, onUnitChange: (String) -> Unit, catalogs: List<Catalog>,
+    selectedCatalogId: Long?, onCatalogSelect: (Long?) -> Unit, onNext: () -> Unit, changed: Int, changed1: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) {
+    BasicInfoStep(title, onTitleChange, code, onCodeChange, price, onPriceChange, unit, onUnitChange, catalogs, selectedCatalogId, onCatalogSelect, onNext)
+}
+
+@JvmName("q")
+fun recomposeCategorySelectionStep(
+    categories: List<Category>, selectedCategoryId: Int?, selectedSubcategoryId: Int?, onCategorySelect: (Int) -> Unit,
+    onSubcategorySelect: (Int) -> Unit, onNext: () -> Unit, changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) {
+    CategorySelectionStep(categories, selectedCategoryId, selectedSubcategoryId, onCategorySelect, onSubcategorySelect, onNext)
+}
+
+fun recomposeProductForm(
+    categoryId: Int?, selectedColors: Set<String>, onColorsChange: (Set<String>) -> Unit, selectedSizes: Set<String>,
+    onSizesChange: (Set<String>) -> Unit, minOrder: String, onMinOrderChange: (String) -> Unit, maxOrder: String,
+    onMaxOrderChange: (String) -> Unit, stock: String, onStockChange: (String) -> Unit, description: String,
+    onDescriptionChange: (String) -> Unit, onNext: () -> Unit, changed: Int, changed1: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) {
+    TechnicalDetailsStep(
+        categoryId, selectedColors, onColorsChange, selectedSizes, onSizesChange, minOrder, onMinOrderChange, maxOrder,
+        onMaxOrderChange, stock, onStockChange, description, onDescriptionChange, onNext,
+    )
+}
+
+/** Bit 4 of default leaves isEditing false. */
+@JvmName("r")
+fun recomposeFinalReviewStep(
+    title: String, price: String, images: List<Uri>, isLoading: Boolean, isEditing: Boolean, onSubmit: () -> Unit,
+    changed: Int, default: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) {
+    FinalReviewStep(title, price, images, isLoading, (default and 16) == 0 && isEditing, onSubmit)
+}
+
+fun flowRowWithState(modifier: Modifier?, content: @Composable () -> Unit, changed: Int, default: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { FlowRow(if ((default and 1) != 0 || modifier == null) Modifier else modifier, content) }

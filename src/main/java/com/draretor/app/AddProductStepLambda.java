@@ -26,9 +26,9 @@ public final class AddProductStepLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AddProductScreenKt$TechnicalDetailsStep$1$1.accountTypeSelection(this.selectedFields, this.title, this.onImageSelected);
+                return AddProductScreenKt.toggleOptionIn(this.selectedFields, this.title, this.onImageSelected);
             default:
-                return AddProductScreenKt$TechnicalDetailsStep$1$2.ConfirmationItem(this.selectedFields, this.title, this.onImageSelected);
+                return AddProductScreenKt.toggleOptionIn(this.selectedFields, this.title, this.onImageSelected);
         }
     }
 }

@@ -23,7 +23,7 @@ class CatalogItemContent(
         FilterChip(
             selected = isSelected,
             onClick = remember(onCatalogSelect, item) { CatalogSelectAction(onCatalogSelect, item) },
-            label = CatalogNameText(item)
+            label = { CatalogNameText(item).invoke() }
         )
     }
 }

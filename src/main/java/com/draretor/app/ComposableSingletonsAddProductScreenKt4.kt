@@ -1,5 +1,10 @@
 package com.draretor.app
 
+import O.D
+import O.Q
+import O.k
+import K.a
+import K.e
 import K.h1_2
 import O.m_2
 import O.q_2
@@ -21,7 +26,7 @@ internal object ComposableSingletonsAddProductScreenKt4 : Function2<m_2, Int, Un
         h1_2.a(
             imageVector,
             null,
-            androidx.compose.foundation.layout.c_2.m(a0.l_2.a, 12),
+            androidx.compose.foundation.layout.c_2.m(a0.l_2.a, 12f),
             tint,
             composer,
             3504,

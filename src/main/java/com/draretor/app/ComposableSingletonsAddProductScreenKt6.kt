@@ -1,5 +1,10 @@
 package com.draretor.app
 
+import O.D
+import O.Q
+import O.k
+import K.a
+import K.e
 import K.x4
 import O.m_2
 import O.q_2

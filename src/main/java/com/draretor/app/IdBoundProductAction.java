@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import K2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.draretor.app.data.model.Catalog;
 import com.draretor.app.data.model.Product;

@@ -395,6 +395,7 @@ fun MainScreen(
                 MultiProductProposalBuilderScreen(navController, hiltViewModel(), marketplaceViewModel)
             }
             composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
+            composable(Screen.AddProduct.route) { AddProductRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
             // Screen.ManageCatalogs' route, which Navigation.kt leaves unregistered (MyProducts leads there).
             composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
             composable(Screen.ProductDetail.route) { ProductDetailRouteContent(navController, marketplaceViewModel, authViewModel)(this, it) }

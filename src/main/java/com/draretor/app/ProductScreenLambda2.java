@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.draretor.app.data.model.Product;
 import com.draretor.app.ui.DraretorDesignSystemKt;
@@ -9,12 +9,12 @@ import java.util.List;
 
 /**
  * The constructor chosen fixes caseIndex. In case 0 product and text both hold Strings. In case 1
- * text holds a K2.Function1 and list holds a K2.Function0, despite the names.
+ * text holds a kotlin.jvm.functions.Function1 and list holds a kotlin.jvm.functions.Function0, despite the names.
  */
-public final class ProductScreenLambda2 implements K2.Function2 {
+public final class ProductScreenLambda2 implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final boolean flag;
-    public final K2.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final boolean flagB;
     public final Object list;
     public final Object product;
@@ -22,7 +22,7 @@ public final class ProductScreenLambda2 implements K2.Function2 {
     public final int paddingB;
     public final Object text;
 
-    public ProductScreenLambda2(String s, String text, List list, boolean flag, boolean flagB, K2.Function0 onAction, int paddingA, int paddingB) {
+    public ProductScreenLambda2(String s, String text, List list, boolean flag, boolean flagB, kotlin.jvm.functions.Function0 onAction, int paddingA, int paddingB) {
         this.caseIndex = 0;
         this.product = s;
         this.text = text;
@@ -34,7 +34,7 @@ public final class ProductScreenLambda2 implements K2.Function2 {
         this.paddingB = paddingB;
     }
 
-    public ProductScreenLambda2(Product product, boolean flag, K2.Function0 onAction, K2.Function1 text, boolean flagB, K2.Function0 list, int paddingA, int paddingB) {
+    public ProductScreenLambda2(Product product, boolean flag, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 text, boolean flagB, kotlin.jvm.functions.Function0 list, int paddingA, int paddingB) {
         this.caseIndex = 1;
         this.product = product;
         this.flag = flag;
@@ -46,7 +46,7 @@ public final class ProductScreenLambda2 implements K2.Function2 {
         this.paddingB = paddingB;
     }
 
-    @Override // K2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         switch (this.caseIndex) {
             case 0: {
@@ -63,7 +63,7 @@ public final class ProductScreenLambda2 implements K2.Function2 {
                 int intValue = (Integer) changed;
                 int i = this.paddingA;
                 int j = this.paddingB;
-                return DraretorDesignSystemKt.c((Product) this.product, this.flag, this.onAction, (K2.Function1) this.text, this.flagB, (K2.Function0) this.list, i, j, composer, intValue);
+                return DraretorDesignSystemKt.c((Product) this.product, this.flag, this.onAction, (kotlin.jvm.functions.Function1) this.text, this.flagB, (kotlin.jvm.functions.Function0) this.list, i, j, composer, intValue);
             }
         }
     }

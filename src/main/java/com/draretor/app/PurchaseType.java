@@ -8,9 +8,9 @@ public enum PurchaseType {
     /**
      * Built once from values(); reordering the constants changes the order of getEntries.
      */
-    private static final E2.a $ENTRIES = C1.a.b(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = C1.a.b(values());
 
-    public static E2.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

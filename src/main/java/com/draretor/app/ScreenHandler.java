@@ -1,11 +1,11 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.draretor.app.ui.DraretorDesignSystemKt;
 
 // index selects which composable body runs.
-public final class ScreenHandler implements K2.e_2 {
+public final class ScreenHandler implements kotlin.jvm.functions.Function2 {
 
     /**
      * Index 0 or 1 comes only from the general constructor, 2 and 3 from the typed ones. payload
@@ -20,7 +20,7 @@ public final class ScreenHandler implements K2.e_2 {
     /**
      * Always index 3, which invoke reaches through default.
      */
-    public ScreenHandler(K2.a source, a0.o_2 payload, int flags, int mask) {
+    public ScreenHandler(kotlin.jvm.functions.Function0 source, androidx.compose.ui.Modifier payload, int flags, int mask) {
         this.index = 3;
         this.source = source;
         this.payload = payload;
@@ -44,7 +44,7 @@ public final class ScreenHandler implements K2.e_2 {
      * Always index 2. The arguments are ordered payload, flags, source, mask, unlike the other
      * constructors.
      */
-    public ScreenHandler(n0.f_2 payload, int flags, K2.a source, int mask) {
+    public ScreenHandler(androidx.compose.ui.graphics.vector.ImageVector payload, int flags, kotlin.jvm.functions.Function0 source, int mask) {
         this.index = 2;
         this.payload = payload;
         this.flags = flags;
@@ -58,11 +58,11 @@ public final class ScreenHandler implements K2.e_2 {
         // the index.
         switch (this.index) {
             case 0: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
                 return AddProductScreenKt.flowRowWithState(
-                        (a0.o_2) this.payload,
-                        (K2.e_2) this.source,
+                        (androidx.compose.ui.Modifier) this.payload,
+                        (kotlin.jvm.functions.Function2) this.source,
                         this.flags,
                         this.mask,
                         composer,
@@ -70,10 +70,10 @@ public final class ScreenHandler implements K2.e_2 {
                 );
             }
             case 1: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
                 return ManageCatalogsScreenKt.invokeManageCatalogsScreen(
-                        (x1.A_2) this.payload,
+                        (androidx.navigation.NavController) this.payload,
                         (CatalogViewModel) this.source,
                         this.flags,
                         this.mask,
@@ -82,11 +82,11 @@ public final class ScreenHandler implements K2.e_2 {
                 );
             }
             case 2: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
-                K2.a source = (K2.a) this.source;
+                kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) this.source;
                 return DraretorDesignSystemKt.invokeBadgedHomeIcon(
-                        (n0.f_2) this.payload,
+                        (androidx.compose.ui.graphics.vector.ImageVector) this.payload,
                         this.flags,
                         source,
                         this.mask,
@@ -95,11 +95,11 @@ public final class ScreenHandler implements K2.e_2 {
                 );
             }
             default: {
-                m_2 composer = (m_2) p0;
+                Composer composer = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
                 return DraretorDesignSystemKt.invokeFloatingHomeButton(
-                        (K2.a) this.source,
-                        (a0.o_2) this.payload,
+                        (kotlin.jvm.functions.Function0) this.source,
+                        (androidx.compose.ui.Modifier) this.payload,
                         this.flags,
                         this.mask,
                         composer,

@@ -17,9 +17,15 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J23: a producer's catalogs, from MainActivity on the manage_catalogs route. */
+/**
+ * J23: from My products a producer opens the catalogs, creates one (its save stays off without a
+ * name), and puts a new product in it through the wizard's catalog chip; the catalog then counts it.
+ * (At 400dp a dialog holding a text field never settles under Robolectric, hence the wider screen.)
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w600dp-h1400dp")
 class ManageCatalogsTest {
     private val server = ServerRule()
@@ -27,8 +33,9 @@ class ManageCatalogsTest {
     @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(compose)
 
     @Test
-    fun createsACatalogOnlyWithAName() {
-        server.launchAt(compose, "09120000001", Screen.ManageCatalogs.route).use {
+    fun createsACatalogAndPutsANewProductInIt() {
+        server.launchAt(compose, "09120000001", Screen.MyProducts.route).use { scenario ->
+            compose.click("مشاهده همه")
             compose.onNodeWithContentDescription("افزودن کاتالوگ").performClick()
             compose.waitFor("نام کاتالوگ")
             val save = compose.onAllNodes(hasText("ثبت") and hasClickAction()).onLast()
@@ -38,10 +45,20 @@ class ManageCatalogsTest {
             compose.onAllNodes(hasText("نام کاتالوگ")).onLast().performTextInput("کیف چرمی")
             save.assertIsEnabled().performClick()
             compose.waitFor("نام کاتالوگ", present = false)
-            compose.waitFor("کیف چرمی")
             compose.waitFor("0 محصول")
             val catalogs = runBlocking { appApi().getCatalogs(null).data!!.map { it.name to it.description } }
             assertEquals(listOf("کیف چرمی" to "کیف‌های چرم طبیعی"), catalogs)
+
+            scenario.onActivity { it.navController()!!.popBackStack() }
+            compose.onNodeWithContentDescription("افزودن محصول").performClick()
+            compose.click("گالری")
+            scenario.galleryPicksAPhoto()
+            compose.tapEnabled("تأیید و ادامه")
+            compose.fillAndPublish("کیف اداری", "900000", "2", "50", "20", catalog = "کیف چرمی")
+            compose.click("مشاهده همه")
+            compose.waitFor("1 محصول")
+            val inCatalog = runBlocking { appApi().getCatalogs(null).data!!.single().products.map { it.title } }
+            assertEquals(listOf("کیف اداری"), inCatalog)
         }
     }
 }

@@ -36,6 +36,9 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
 
+    /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
+    public static ImageVector q;
+
     /** Cache of the Filled.Done icon, which its caller builds and stores here. */
     public static ImageVector p;
 

@@ -11,4 +11,9 @@ public final class n_2 {
     public static Long B0(String text) {
         return StringsKt.toLongOrNull(text);
     }
+
+    /** toIntOrNull(text) */
+    public static Integer A0(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
 }

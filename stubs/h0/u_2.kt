@@ -25,6 +25,10 @@ object u_2 {
     @JvmField
     val e: Long = Color.White.value.toLong()
 
+    /** Color.Transparent */
+    @JvmField
+    val k: Long = Color.Transparent.value.toLong()
+
     /** Color.Blue */
     @JvmField
     val h: Long = Color.Blue.value.toLong()

@@ -256,6 +256,7 @@ public final class StandInServer {
         get("products/{id}/ratings", this::productRatings);
         post("ratings", this::rate);
         post("reports", this::report);
+        post("product-orders", this::productOrder);
         get("catalogs", this::catalogs);
         post("catalogs", this::createCatalog);
         put("catalogs/{id}", this::updateCatalog);
@@ -1053,6 +1054,55 @@ public final class StandInServer {
         store.reports.add(r);
         c.message = "گزارش شما ثبت شد";
         return Views.obj("id", r.id);
+    }
+
+    /**
+     * A purchase request for a producer's products: an offer of type "products" from the caller to
+     * the producer, priced from the "قیمت پیشنهادی" in the description when given, else from the
+     * product. The producer is notified and pointed at the product.
+     */
+    private Object productOrder(Call c) {
+        Store.User me = c.me();
+        Store.User seller = c.str("seller_id") == null ? null : store.users.get(number(c, "seller_id"));
+        if (seller == null) throw new ApiError(422, "فروشنده یافت نشد");
+        if (seller.id == me.id) throw new ApiError(422, "امکان ثبت سفارش برای کالای خودتان وجود ندارد");
+        com.google.gson.JsonArray items = c.str("items") == null ? new com.google.gson.JsonArray() : JsonParser.parseString(c.str("items")).getAsJsonArray();
+        if (items.isEmpty()) throw new ApiError(422, "حداقل یک کالا انتخاب کنید");
+        String description = c.str("description");
+        java.util.regex.Matcher offered = java.util.regex.Pattern.compile("قیمت پیشنهادی: (\\d+)").matcher(description == null ? "" : asciiDigits(description));
+        Long offeredPrice = offered.find() ? Long.valueOf(offered.group(1)) : null;
+        Store.Offer o = new Store.Offer();
+        o.id = String.valueOf(store.nextId("offers"));
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            Store.Product p = store.products.get(item.get("product_id").getAsLong());
+            if (p == null || p.ownerId != seller.id) throw new ApiError(422, "کالای انتخاب‌شده متعلق به این فروشنده نیست");
+            Store.OfferItem oi = new Store.OfferItem();
+            oi.id = String.valueOf(store.nextId("items"));
+            oi.productId = String.valueOf(p.id);
+            oi.title = p.title;
+            oi.image = p.images.isEmpty() ? null : p.images.get(0);
+            oi.quantity = item.get("quantity").getAsInt();
+            if (oi.quantity < 1) throw new ApiError(422, "تعداد نامعتبر است");
+            oi.price = offeredPrice != null ? offeredPrice : p.price == null ? 0 : p.price;
+            oi.color = item.has("color") && !item.get("color").isJsonNull() ? item.get("color").getAsString() : null;
+            oi.size = item.has("size") && !item.get("size").isJsonNull() ? item.get("size").getAsString() : null;
+            o.items.add(oi);
+        }
+        o.type = "products";
+        o.proposerId = me.id;
+        o.receiverId = seller.id;
+        o.status = "pending";
+        o.description = description;
+        o.deliveryTime = c.str("delivery_date");
+        o.createdAt = c.now;
+        o.price = o.items.stream().mapToLong(i -> i.price * i.quantity).sum();
+        o.quantity = o.items.stream().mapToInt(i -> i.quantity).sum();
+        store.offers.put(o.id, o);
+        notify(seller.id, "NEW_PRODUCT_ORDER", "درخواست خرید جدید", displayName(me) + " برای «" + o.items.get(0).title + "» درخواست خرید ثبت کرد.", o.id, c.now);
+        store.notices.get(store.notices.size() - 1).meta = Views.obj("screen", "product_detail", "screen_id", o.items.get(0).productId);
+        c.message = "درخواست خرید ثبت شد";
+        return Views.obj("id", o.id);
     }
 
     private Object catalogs(Call c) {

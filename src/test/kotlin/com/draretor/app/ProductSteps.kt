@@ -85,7 +85,9 @@ fun ComposeTestRule.tapEnabled(label: String) {
  * Steps 2 to 5 of the product wizard after its photo: basic info (in [catalog] when given),
  * category "کیف", details, review; each "next" stays off until its required field is filled.
  */
-fun ComposeTestRule.fillAndPublish(title: String, price: String, minOrder: String, maxOrder: String, stock: String, catalog: String? = null) {
+fun ComposeTestRule.fillAndPublish(
+    title: String, price: String, minOrder: String, maxOrder: String, stock: String, catalog: String? = null, published: Boolean = true,
+) {
     waitFor("عنوان محصول *")
     onAllNodesWithText("مرحله بعد").onLast().assertIsNotEnabled()
     typeInto("عنوان محصول *", title)
@@ -106,5 +108,5 @@ fun ComposeTestRule.fillAndPublish(title: String, price: String, minOrder: Strin
     tapEnabled("تایید نهایی")
     waitFor("محصول شما آماده انتشار است")
     tapEnabled("انتشار محصول")
-    waitFor(Screen.MyProducts.title)
+    if (published) waitFor(Screen.MyProducts.title)
 }

@@ -36,6 +36,11 @@ public final class a {
         return PlaceholderIcon.placeholderIcon("C1.a.k");
     }
 
+    /** Empty wallet history icon (unnamed). */
+    public static ImageVector m() {
+        return PlaceholderIcon.placeholderIcon("C1.a.m");
+    }
+
     /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
     public static ImageVector q;
 

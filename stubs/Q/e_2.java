@@ -54,4 +54,9 @@ public final class e_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The int precondition: a size or count must not be negative. */
+    public static void g(int value) {
+        if (value < 0) throw new IllegalArgumentException("negative value: " + value);
+    }
 }

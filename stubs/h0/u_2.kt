@@ -21,6 +21,9 @@ object u_2 {
     @JvmField
     val f: Long = Color.Red.value.toLong()
 
+    /** Color's toString for a packed value */
+    @JvmStatic
+    fun i(value: Long): String = Color(value.toULong()).toString()
     /** Color.White */
     @JvmField
     val e: Long = Color.White.value.toLong()

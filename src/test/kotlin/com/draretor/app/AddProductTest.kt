@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -36,14 +35,14 @@ class AddProductTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         server.launchAt(compose, "09120000001", Screen.MyProducts.route).use { scenario ->
             compose.waitFor("کیف پول مردانه")
-            compose.onNodeWithContentDescription("افزودن محصول").performClick()
+            compose.tapDescribed("افزودن محصول")
             compose.click("دوربین")
             scenario.cameraTakesAPhoto()
             compose.tapEnabled("تأیید و ادامه")
             compose.fillAndPublish("کیف کمری چرمی", "450000", "5", "200", "60")
             compose.waitFor("کیف کمری چرمی")
 
-            compose.onNodeWithContentDescription("افزودن محصول").performClick()
+            compose.tapDescribed("افزودن محصول")
             compose.click("گالری")
             scenario.galleryPicksAPhoto()
             compose.tapEnabled("تأیید و ادامه")

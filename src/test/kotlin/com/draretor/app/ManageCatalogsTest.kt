@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
@@ -36,7 +35,7 @@ class ManageCatalogsTest {
     fun createsACatalogAndPutsANewProductInIt() {
         server.launchAt(compose, "09120000001", Screen.MyProducts.route).use { scenario ->
             compose.click("مشاهده همه")
-            compose.onNodeWithContentDescription("افزودن کاتالوگ").performClick()
+            compose.tapDescribed("افزودن کاتالوگ")
             compose.waitFor("نام کاتالوگ")
             val save = compose.onAllNodes(hasText("ثبت") and hasClickAction()).onLast()
             save.assertIsNotEnabled()
@@ -50,7 +49,7 @@ class ManageCatalogsTest {
             assertEquals(listOf("کیف چرمی" to "کیف‌های چرم طبیعی"), catalogs)
 
             scenario.onActivity { it.navController()!!.popBackStack() }
-            compose.onNodeWithContentDescription("افزودن محصول").performClick()
+            compose.tapDescribed("افزودن محصول")
             compose.click("گالری")
             scenario.galleryPicksAPhoto()
             compose.tapEnabled("تأیید و ادامه")

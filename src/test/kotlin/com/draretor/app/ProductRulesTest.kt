@@ -8,10 +8,11 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.draretor.app.di.AppModule
+import androidx.lifecycle.ViewModelProvider
+import com.draretor.app.data.remote.TokenManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,12 +36,13 @@ class ProductRulesTest {
     private val compose = createEmptyComposeRule()
     @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(compose)
 
-    /** The app's marketplace view model over the app's repository, acting as [mobile]. */
-    private fun viewModelOf(mobile: String): MarketplaceViewModel {
-        val repository = repositoryOf(server.tokenOf(mobile))
-        return MarketplaceViewModel(repository, AppModule.provideCategoryRepository(AppModule.provideDraretorApi(
-            AppModule.provideRetrofit(AppModule.provideOkHttpClient(com.draretor.app.data.remote.TokenManager(ApplicationProvider.getApplicationContext())), AppModule.provideGson()))))
-    }
+    /** MainActivity signed in as [mobile] on [route], and its marketplace view model (the screens' own). */
+    private fun <T> marketplaceAt(mobile: String, route: String, block: (ActivityScenario<MainActivity>, MarketplaceViewModel) -> T): T =
+        server.launchAt(compose, mobile, route).use { scenario ->
+            var viewModel: MarketplaceViewModel? = null
+            scenario.onActivity { viewModel = ViewModelProvider(it)[MarketplaceViewModel::class.java] }
+            block(scenario, viewModel!!)
+        }
 
     @Test
     fun aDirectPurchaseRequestNeedsAQuantityAndAPriceAboveZero() {
@@ -69,7 +71,7 @@ class ProductRulesTest {
     fun aPublishTheServerRefusesShowsTheErrorAndKeepsTheForm() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         server.launchAt(compose, "09120000001", Screen.MyProducts.route).use { scenario ->
-            compose.onNodeWithContentDescription("افزودن محصول").performClick()
+            compose.tapDescribed("افزودن محصول")
             compose.click("گالری")
             scenario.galleryPicksAPhoto()
             compose.tapEnabled("تأیید و ادامه")
@@ -81,23 +83,26 @@ class ProductRulesTest {
     }
 
     @Test
-    fun recentVisitsKeepTheTwentyNewestEachOnce() {
-        val viewModel = viewModelOf("09120000004")
-        val request = runBlocking { repositoryOf(server.tokenOf("09120000004")).getRequestDetails("1") }
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        for (i in 0..20) viewModel.addToRecentVisits(request.copy(id = "r$i"), context)
-        viewModel.addToRecentVisits(request.copy(id = "r5"), context)
+    fun recentVisitsKeepTheTwentyNewestEachOnce() = marketplaceAt("09120000004", Screen.RecentVisits.route) { scenario, viewModel ->
+        compose.waitFor("موردی یافت نشد.")
+        val request = runBlocking { appApi().getRequestDetails("1").data!! }
+        scenario.onActivity {
+            for (i in 0..20) viewModel.addToRecentVisits(request.copy(id = "r$i"), it)
+            viewModel.addToRecentVisits(request.copy(id = "r5"), it)
+        }
         assertEquals(listOf("r5") + (20 downTo 6).map { "r$it" } + (4 downTo 1).map { "r$it" }, viewModel.recentVisits.map { it.id })
     }
 
     @Test
-    fun aDeleteTheServerRefusesPutsTheProductBack() {
-        val viewModel = viewModelOf("09120000001")
-        viewModel.refreshMyProducts()
-        awaitMain { viewModel.myProducts.any { it.id == 2L } }
-        runBlocking { repositoryOf(server.tokenOf("09120000001")).deleteProduct(2L) }
-        viewModel.deleteProduct(2L)
-        assertFalse(viewModel.myProducts.any { it.id == 2L })
-        awaitMain { viewModel.myProducts.any { it.id == 2L } }
+    fun aDeleteTheServerRefusesPutsTheProductBack() = marketplaceAt("09120000001", Screen.MyProducts.route) { scenario, viewModel ->
+        compose.waitFor("کیف پول مردانه")
+        awaitMain(30_000) { viewModel.myProducts.any { it.id == 2L } }
+        // The session has ended on the server's side: it no longer knows the stored token.
+        TokenManager(ApplicationProvider.getApplicationContext()).saveToken("expired")
+        var removed = false
+        scenario.onActivity { viewModel.deleteProduct(2L); removed = viewModel.myProducts.none { it.id == 2L } }
+        assertTrue(removed)
+        awaitMain(30_000) { viewModel.myProducts.any { it.id == 2L } }
+        assertEquals("کیف پول مردانه", server.call("GET", "products/2", null)["data"].asJsonObject["title"].asString)
     }
 }

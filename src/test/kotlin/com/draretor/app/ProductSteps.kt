@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -33,6 +34,12 @@ import kotlin.random.Random
 fun ComposeTestRule.click(text: String) {
     waitFor(text)
     onAllNodesWithText(text).onLast().performClick()
+}
+
+/** Taps the node described as [description] (an icon button) once it shows. */
+fun ComposeTestRule.tapDescribed(description: String) {
+    waitUntil(30_000) { onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodesWithContentDescription(description).onLast().performClick()
 }
 
 /** The icon buttons of the card that shows [title], in their order on the card. */

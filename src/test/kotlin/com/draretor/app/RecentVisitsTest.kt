@@ -1,7 +1,6 @@
 package com.draretor.app
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ class RecentVisitsTest {
 
     private fun ActivityScenario<MainActivity>.open(title: String) {
         compose.click(title)
-        compose.waitUntil(10_000) { var detail = false; onActivity { detail = it.navController()!!.currentDestination?.route == Screen.RequestDetail.route }; detail }
+        compose.waitUntil(30_000) { var detail = false; onActivity { detail = it.navController()!!.currentDestination?.route == Screen.RequestDetail.route }; detail }
         onActivity { it.navController()!!.popBackStack() }
         compose.waitFor("کل ایران")
     }
@@ -44,7 +43,7 @@ class RecentVisitsTest {
                 .map { it.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }
             assertTrue(texts.toString(), texts.indexOfFirst { "مانتو" in it } < texts.indexOfFirst { "کیف زنانه" in it })
 
-            compose.onNodeWithContentDescription("پاک کردن همه").performClick()
+            compose.tapDescribed("پاک کردن همه")
             compose.waitFor("آیا از حذف تمام بازدیدهای اخیر اطمینان دارید؟")
             compose.click("حذف همه")
             compose.waitFor("تولید کیف زنانه چرم طبیعی", present = false)

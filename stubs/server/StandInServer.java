@@ -221,6 +221,9 @@ public final class StandInServer {
         post("auth/send-otp", this::sendOtp);
         post("auth/verify-otp", this::verifyOtp);
         get("auth/user", c -> views.user(c.me()));
+        post("profile/update", this::updateProfile);
+        post("profile/avatar", this::updateAvatar);
+        post("profile/verify", this::submitVerification);
         get("categories/tree", this::categoryTree);
         get("categories", this::categories);
         get("categories/search", this::searchCategories);
@@ -243,6 +246,20 @@ public final class StandInServer {
         delete("chats/{id}", this::deleteChat);
         get("profiles/{id}/contact", this::authorizedContact);
         get("orders/history", this::orderHistory);
+        post("orders", this::createOrder);
+        get("orders/{id}", c -> views.order(order(c), c.me(), c.now));
+        post("orders/{id}/confirm", this::confirmOrder);
+        post("orders/{id}/pay", this::payOrder);
+        post("orders/{id}/ship", this::shipOrder);
+        post("orders/{id}/confirm-delivery", this::confirmDelivery);
+        post("orders/{id}/complete", this::completeOrder);
+        post("orders/{id}/revert", this::revertOrder);
+        post("orders/{id}/cancel", this::cancelOrder);
+        delete("orders/{id}", this::deleteOrder);
+        post("orders/{id}/dispute", this::disputeOrder);
+        post("orders/{id}/admin-complete", this::adminCompleteOrder);
+        post("orders/{id}/release-funds", this::releaseFunds);
+        post("profile/address", this::saveAddress);
         get("products/my", this::myProducts);
         post("products", this::createProduct);
         get("products/{id}", c -> views.product(product(c)));
@@ -284,6 +301,13 @@ public final class StandInServer {
         get("requests/{id}/proposals", this::requestProposals);
         post("proposals/{id}/accept", c -> reviewProposal(c, "accepted"));
         post("proposals/{id}/reject", c -> reviewProposal(c, "rejected"));
+        get("profiles/{id}", this::profile);
+        get("users/{id}/ratings", this::userRatings);
+        post("users/{id}/follow", this::toggleFollow);
+        post("users/{id}/favorite", this::toggleFavoriteBusiness);
+        get("my/followers", c -> follows(c, false));
+        get("my/insights", this::insights);
+        post("profile/avatar", this::avatar);
     }
 
     private void get(String path, Handler handler) {
@@ -511,6 +535,116 @@ public final class StandInServer {
         return Views.obj("token", token, "user", views.user(user), "is_new_user", isNew);
     }
 
+    // ---- the caller's profile -----------------------------------------------------------------
+
+    /** A text field that must be there; blank answers 422 with the field's message. */
+    private static String required(Call c, String name, String message) {
+        String v = c.str(name);
+        if (v == null || v.isBlank()) throw new ApiError(422, message);
+        return v.trim();
+    }
+
+    /** An optional text field: absent keeps the old value, blank clears it. */
+    private static String optional(Call c, String name, String old) {
+        String v = c.str(name);
+        return v == null ? old : v.isBlank() ? null : v.trim();
+    }
+
+    private static Integer placeId(Call c, String name, String message) {
+        String v = c.str(name);
+        try {
+            int id = v == null ? 0 : Integer.parseInt(asciiDigits(v).trim());
+            if (id <= 0) throw new ApiError(422, message);
+            return id;
+        } catch (NumberFormatException e) {
+            throw new ApiError(422, message);
+        }
+    }
+
+    /**
+     * Registration and profile edits (multipart): the business and location fields are required,
+     * the rest optional; subcategory_ids is JSON text. A profile_image (or avatar) file becomes the
+     * profile image. Answers the updated user.
+     */
+    private Object updateProfile(Call c) {
+        Store.User me = c.me();
+        String name = required(c, "name", "نام و نام خانوادگی الزامی است");
+        String business = required(c, "business_name", "نام کسب و کار الزامی است");
+        String role = required(c, "role", "نقش کاربر الزامی است").toLowerCase();
+        if (!role.equals("producer") && !role.equals("seller")) throw new ApiError(422, "نقش کاربر نامعتبر است");
+        Integer province = placeId(c, "province_id", "استان نامعتبر است");
+        Integer city = placeId(c, "city_id", "شهر نامعتبر است");
+        if (Places.city(city) == null || Places.province(province) == null) throw new ApiError(422, "استان یا شهر نامعتبر است");
+        Long category = c.str("category_id") == null ? me.categoryId : (long) placeId(c, "category_id", "دسته فعالیت نامعتبر است");
+        if (category != null && !store.categories.containsKey(category)) throw new ApiError(422, "دسته فعالیت نامعتبر است");
+        List<Integer> subcategories = me.subcategoryIds;
+        if (c.str("subcategory_ids") != null) {
+            try {
+                subcategories = new ArrayList<>();
+                for (JsonElement e : JsonParser.parseString(c.str("subcategory_ids")).getAsJsonArray()) subcategories.add(e.getAsInt());
+            } catch (RuntimeException e) {
+                throw new ApiError(422, "زیردسته‌ها نامعتبر است");
+            }
+        }
+        me.name = name;
+        me.businessName = business;
+        me.role = role;
+        me.provinceId = province;
+        me.cityId = city;
+        me.categoryId = category;
+        me.subcategoryIds = subcategories;
+        me.bio = optional(c, "bio", me.bio);
+        me.description = optional(c, "description", me.description);
+        me.brands = optional(c, "brands", me.brands);
+        me.productionCapacity = optional(c, "production_capacity", me.productionCapacity);
+        me.minOrderQuantity = optional(c, "min_order_quantity", me.minOrderQuantity);
+        me.leadTime = optional(c, "lead_time", me.leadTime);
+        me.workingHours = optional(c, "working_hours", me.workingHours);
+        me.shippingMethods = optional(c, "shipping_methods", me.shippingMethods);
+        for (String part : List.of("profile_image", "avatar")) {
+            for (Part file : c.files(part)) me.profileImage = c.upload(file);
+        }
+        c.message = "پروفایل به‌روزرسانی شد";
+        return views.user(me);
+    }
+
+    private Object updateAvatar(Call c) {
+        Store.User me = c.me();
+        List<Part> files = c.files("avatar");
+        if (files.isEmpty()) throw new ApiError(422, "تصویری ارسال نشده است");
+        me.profileImage = c.upload(files.get(0));
+        return Views.obj("avatar", me.profileImage);
+    }
+
+    /** A ten-digit national code whose check digit fits. */
+    static boolean validNationalCode(String code) {
+        if (code == null || !code.matches("\\d{10}") || code.chars().distinct().count() == 1) return false;
+        int sum = 0;
+        for (int i = 0; i < 9; i++) sum += (code.charAt(i) - '0') * (10 - i);
+        int rest = sum % 11, check = code.charAt(9) - '0';
+        return rest < 2 ? check == rest : check == 11 - rest;
+    }
+
+    /**
+     * Identity verification (multipart): a valid national code and the ID-card image are needed,
+     * the business licence is optional. The documents wait for review: the status becomes pending.
+     */
+    private Object submitVerification(Call c) {
+        Store.User me = c.me();
+        if (me.verified) throw new ApiError(422, "حساب شما قبلاً تایید شده است");
+        String code = c.str("national_code") == null ? null : asciiDigits(c.str("national_code")).trim();
+        if (!validNationalCode(code)) throw new ApiError(422, "کد ملی نامعتبر است");
+        List<Part> idCards = c.files("id_card");
+        if (idCards.isEmpty()) throw new ApiError(422, "تصویر کارت ملی الزامی است");
+        me.nationalCode = code;
+        me.idCardImage = c.upload(idCards.get(0));
+        for (Part license : c.files("business_license")) me.businessLicenseImage = c.upload(license);
+        me.verificationStatus = "pending";
+        me.rejectionReason = null;
+        c.message = "مدارک شما برای بررسی ارسال شد";
+        return Views.obj("verification_status", me.verificationStatus);
+    }
+
     // ---- categories ---------------------------------------------------------------------------
 
     private Object categoryTree(Call c) {
@@ -686,6 +820,145 @@ public final class StandInServer {
                 .map(views::banner).collect(Collectors.toList());
     }
 
+    // ---- public profiles, follows, ratings, reports ---------------------------------------------
+
+    private Store.User registeredUser(Call c) {
+        Store.User u = store.users.get(c.pathLong("id"));
+        if (u == null || !registered(u)) throw new ApiError(404, "کاربر یافت نشد");
+        return u;
+    }
+
+    /** A business's page: its approved products (all of them for the owner) and its open requests, newest first; a visit by another user counts. */
+    private Object profile(Call c) {
+        Store.User u = registeredUser(c);
+        boolean owner = c.user != null && c.user.id == u.id;
+        if (!owner) u.profileViews++;
+        Map<String, Object> page = views.publicProfile(u, c.user, c.now);
+        List<Object> products = store.products.values().stream()
+                .filter(p -> p.ownerId == u.id && (owner || "approved".equals(p.status)))
+                .sorted(Comparator.comparingLong((Store.Product p) -> p.createdAt).reversed())
+                .map(views::product).collect(Collectors.toList());
+        List<Object> requests = store.requests.values().stream()
+                .filter(r -> r.ownerId == u.id && visible(r, c.user, c.now))
+                .sorted(Comparator.comparingLong((Store.Req r) -> r.createdAt).reversed())
+                .map(r -> views.request(r, c.user, c.now)).collect(Collectors.toList());
+        page.put("products", products);
+        page.put("all_requests", requests);
+        page.put("recent_requests", requests.subList(0, Math.min(3, requests.size())));
+        return page;
+    }
+
+    private Object userRatings(Call c) {
+        Store.User u = registeredUser(c);
+        return store.ratings.stream().filter(r -> r.ratedId == u.id)
+                .sorted(Comparator.comparingLong((Store.Rating r) -> r.createdAt).reversed())
+                .map(views::review).collect(Collectors.toList());
+    }
+
+    private Object toggleFollow(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        if (me.id == u.id) throw new ApiError(422, "نمی‌توانید خودتان را دنبال کنید");
+        String pair = me.id + ">" + u.id;
+        boolean following = store.follows.add(pair) || !store.follows.remove(pair);
+        return Views.obj("is_following", following, "followers_count", store.followersOf(u.id));
+    }
+
+    private Object toggleFavoriteBusiness(Call c) {
+        Store.User me = c.me(), u = registeredUser(c);
+        String pair = me.id + ">" + u.id;
+        boolean favorite = store.favoriteBusinesses.add(pair) || !store.favoriteBusinesses.remove(pair);
+        return Views.obj("is_favorite", favorite);
+    }
+
+    /** The businesses a user follows, or a user's followers: of user_id, else of the caller. */
+    private Object follows(Call c, boolean followed) {
+        Long id = c.qLong("user_id");
+        long userId = id != null ? id : c.me().id;
+        return store.follows.stream().map(f -> f.split(">"))
+                .filter(f -> Long.parseLong(followed ? f[0] : f[1]) == userId)
+                .map(f -> store.users.get(Long.parseLong(followed ? f[1] : f[0])))
+                .filter(u -> u != null).sorted(Comparator.comparingLong((Store.User u) -> u.id))
+                .map(u -> views.publicProfile(u, c.user, c.now)).collect(Collectors.toList());
+    }
+
+    /**
+     * Rates a product (product_id, which also rates its owner), a user (rated_id) or the other side of
+     * an order (order_id, which marks the order rated for the caller). A second rating of the same
+     * target by the same user replaces the first.
+     */
+    private Object rate(Call c) {
+        Store.User me = c.me();
+        int stars;
+        try {
+            stars = Integer.parseInt(String.valueOf(c.str("stars")).trim());
+        } catch (NumberFormatException e) {
+            stars = 0;
+        }
+        if (stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
+        Long ratedId = null, productId = null;
+        if (c.str("product_id") != null) {
+            Store.Product p = store.products.get(number(c, "product_id"));
+            if (p == null) throw new ApiError(404, "محصول یافت نشد");
+            if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
+            productId = p.id;
+            ratedId = p.ownerId;
+        } else if (c.str("order_id") != null) {
+            Store.Order o = store.orders.get(c.str("order_id"));
+            if (o == null || o.sellerId != me.id && o.manufacturerId != me.id) throw new ApiError(404, "سفارش یافت نشد");
+            o.raters.add(me.id);
+            ratedId = o.sellerId == me.id ? o.manufacturerId : o.sellerId;
+        } else if (c.str("rated_id") != null) {
+            try {
+                ratedId = (long) Double.parseDouble(c.str("rated_id"));
+            } catch (NumberFormatException e) {
+                throw new ApiError(422, "کاربر مورد نظر نامعتبر است");
+            }
+        }
+        if (ratedId == null) throw new ApiError(422, "مورد امتیازدهی مشخص نشده است");
+        long rated = ratedId;
+        if (!store.users.containsKey(rated)) throw new ApiError(404, "کاربر یافت نشد");
+        if (rated == me.id) throw new ApiError(422, "نمی‌توانید به خودتان امتیاز دهید");
+        Long product = productId;
+        store.ratings.removeIf(r -> r.raterId == me.id && r.ratedId == rated && java.util.Objects.equals(r.productId, product));
+        Store.Rating r = new Store.Rating();
+        r.id = store.nextId("ratings");
+        r.raterId = me.id;
+        r.ratedId = rated;
+        r.productId = productId;
+        r.stars = stars;
+        r.comment = c.str("comment");
+        r.createdAt = c.now;
+        store.ratings.add(r);
+        c.message = "امتیاز شما ثبت شد";
+        return Views.obj();
+    }
+
+        private Object avatar(Call c) {
+        Store.User me = c.me();
+        List<Part> files = c.files("avatar");
+        if (files.isEmpty()) throw new ApiError(422, "تصویری ارسال نشده است");
+        me.profileImage = c.upload(files.get(0));
+        return Views.obj("avatar", me.profileImage);
+    }
+
+    /**
+     * The caller's figures: page visits by others, revenue of the orders they completed as the
+     * producer, their open requests, and the share of their offers that were accepted (completed
+     * ones included).
+     */
+    private Object insights(Call c) {
+        Store.User me = c.me();
+        long revenue = store.orders.values().stream().filter(o -> o.manufacturerId == me.id && "completed".equals(o.status))
+                .mapToLong(o -> o.unitPrice * o.quantity).sum();
+        long active = store.requests.values().stream().filter(r -> r.ownerId == me.id && visible(r, me, c.now)).count();
+        List<Store.Offer> sent = store.offers.values().stream().filter(o -> o.proposerId == me.id).collect(Collectors.toList());
+        long accepted = sent.stream().filter(o -> List.of("accepted", "completion_pending", "completed").contains(o.status)).count();
+        long pending = sent.stream().filter(o -> "pending".equals(o.status)).count();
+        double rate = sent.isEmpty() ? 0.0 : Math.round(1000.0 * accepted / sent.size()) / 10.0;
+        return Views.obj("profile_views", me.profileViews, "total_revenue", revenue, "active_requests", active,
+                "conversion_rate", rate, "pending_offers", pending);
+    }
+
     // ---- the caller's own lists ---------------------------------------------------------------
 
     private List<Store.Notice> noticesOf(Store.User me) {
@@ -850,9 +1123,242 @@ public final class StandInServer {
 
     private Object orderHistory(Call c) {
         Store.User me = c.me();
-        return store.orders.values().stream().filter(o -> o.sellerId == me.id || o.manufacturerId == me.id)
+        return store.orders.values().stream().filter(o -> (o.sellerId == me.id || o.manufacturerId == me.id) && !o.hiddenFor.contains(me.id))
                 .sorted(Comparator.comparingLong((Store.Order o) -> o.createdAt).reversed())
                 .map(o -> views.order(o, me, c.now)).collect(Collectors.toList());
+    }
+
+    // ---- orders: an escrow deal after an accepted offer, paid from the buyer's wallet ----------
+
+    /** The order of the path, for one of its two parties (or an admin). */
+    private Store.Order order(Call c) {
+        Store.User me = c.me();
+        Store.Order o = store.orders.get(c.path.get("id"));
+        if (o == null || o.hiddenFor.contains(me.id)) throw new ApiError(404, "سفارش یافت نشد");
+        if (o.sellerId != me.id && o.manufacturerId != me.id && !"admin".equals(me.role)) {
+            throw new ApiError(403, "شما طرف این سفارش نیستید");
+        }
+        return o;
+    }
+
+    /** The order, if the caller is its buyer (seller_id) and it stands at one of the given statuses. */
+    private Store.Order buyerOrder(Call c, String... statuses) {
+        Store.Order o = order(c);
+        if (o.sellerId != c.me().id) throw new ApiError(403, "این کار تنها برای خریدار سفارش ممکن است");
+        return atStatus(o, statuses);
+    }
+
+    private Store.Order manufacturerOrder(Call c, String... statuses) {
+        Store.Order o = order(c);
+        if (o.manufacturerId != c.me().id) throw new ApiError(403, "این کار تنها برای تولیدکننده سفارش ممکن است");
+        return atStatus(o, statuses);
+    }
+
+    private static Store.Order atStatus(Store.Order o, String... statuses) {
+        if (!Arrays.asList(statuses).contains(o.status)) throw new ApiError(422, "این کار در وضعیت کنونی سفارش ممکن نیست");
+        return o;
+    }
+
+    /** Moves the order to a status, and tells the other party. */
+    private Object moveOrder(Call c, Store.Order o, String status, String message) {
+        o.status = status;
+        o.updatedAt = c.now;
+        long other = c.me().id == o.sellerId ? o.manufacturerId : o.sellerId;
+        notify(other, "ORDER_STATUS_CHANGED", "وضعیت سفارش", "سفارش " + o.id + ": " + message, o.id, c.now);
+        c.message = message;
+        return views.order(o, c.me(), c.now);
+    }
+
+    /**
+     * An order from an accepted offer. The buyer (seller_id) is whoever asked: the owner of a
+     * purchase request, or the one who offered on a producer's announcement or products.
+     */
+    private Object createOrder(Call c) {
+        Store.User me = c.me();
+        Store.Offer offer = store.offers.get(text(c, "offer_id"));
+        if (offer == null) throw new ApiError(404, "پیشنهاد یافت نشد");
+        if (offer.proposerId != me.id && offer.receiverId != me.id) throw new ApiError(403, "شما طرف این پیشنهاد نیستید");
+        if (!"accepted".equals(offer.status)) throw new ApiError(422, "تنها از پیشنهاد پذیرفته‌شده می‌توان سفارش ساخت");
+        if (offer.orderId != null && store.orders.containsKey(offer.orderId)) throw new ApiError(422, "برای این پیشنهاد قبلاً سفارش ثبت شده است");
+        Store.Req r = offer.requestId == null ? null : store.requests.get(offer.requestId);
+        boolean buyerAsked = r != null && !"producer_request".equals(r.type);
+        Store.Order o = new Store.Order();
+        o.id = String.valueOf(store.nextId("orders"));
+        o.offerId = offer.id;
+        o.sellerId = buyerAsked ? offer.receiverId : offer.proposerId;
+        o.manufacturerId = buyerAsked ? offer.proposerId : offer.receiverId;
+        o.unitPrice = offer.finalPrice == null ? offer.price : offer.finalPrice;
+        o.quantity = offer.quantity;
+        o.status = "pending_confirmation";
+        o.createdAt = o.updatedAt = c.now;
+        store.orders.put(o.id, o);
+        offer.orderId = o.id;
+        notify(o.sellerId, "ORDER_STATUS_CHANGED", "سفارش جدید", "سفارش " + o.id + " ثبت شد؛ لطفاً آن را تایید کنید.", o.id, c.now);
+        notify(o.manufacturerId, "ORDER_STATUS_CHANGED", "سفارش جدید", "سفارش " + o.id + " در انتظار تایید خریدار است.", o.id, c.now);
+        c.message = "سفارش ثبت شد";
+        return views.order(o, me, c.now);
+    }
+
+    /** The buyer confirms: payment online (then paid from the wallet) or cash on delivery (with a code). */
+    private Object confirmOrder(Call c) {
+        Store.Order o = buyerOrder(c, "pending_confirmation");
+        String method = text(c, "payment_method");
+        if (!"online".equals(method) && !"cod".equals(method)) throw new ApiError(422, "نوع پرداخت را انتخاب کنید");
+        String address = text(c, "shipping_address");
+        if (address == null) throw new ApiError(422, "آدرس تحویل کالا را وارد کنید");
+        o.paymentMethod = method;
+        o.shippingAddress = address;
+        o.postalCode = text(c, "postal_code");
+        o.shippingMethod = text(c, "shipping_method");
+        if ("cod".equals(method)) {
+            o.deliveryCode = String.valueOf(10000 + random.nextInt(90000));
+            return moveOrder(c, o, "preparing", "سفارش با پرداخت در محل تایید شد");
+        }
+        return moveOrder(c, o, "pending_payment", "سفارش تایید شد و در انتظار پرداخت است");
+    }
+
+    /** Pays an online order from the buyer's wallet into escrow until the order completes. */
+    private Object payOrder(Call c) {
+        Store.Order o = buyerOrder(c, "pending_payment");
+        Store.User me = c.me();
+        long total = o.total();
+        if (me.balance < total) throw new ApiError(422, "موجودی کیف پول کافی نیست");
+        me.balance -= total;
+        me.locked += total;
+        store.move(me.id, "locked", total, "پرداخت سفارش " + o.id, o.id, true, c.now);
+        o.paymentStatus = "paid";
+        o.paidAt = c.now;
+        moveOrder(c, o, "preparing", "مبلغ سفارش پرداخت شد");
+        notify(o.manufacturerId, "ORDER_PAID", "سفارش پرداخت شد", "مبلغ سفارش " + o.id + " پرداخت شد؛ تولید را آغاز کنید.", o.id, c.now);
+        return Views.obj("paid", true, "balance", me.balance);
+    }
+
+    private Object shipOrder(Call c) {
+        Store.Order o = manufacturerOrder(c, "preparing", "ready_for_shipment");
+        String tracking = text(c, "tracking_code");
+        if (tracking == null) throw new ApiError(422, "کد رهگیری مرسوله را وارد کنید");
+        Store.Shipment sh = new Store.Shipment();
+        sh.id = String.valueOf(o.shipments.size() + 1);
+        sh.trackingCode = tracking;
+        sh.carrierName = text(c, "carrier_name");
+        sh.shippingMethod = text(c, "shipping_method") == null ? o.shippingMethod : text(c, "shipping_method");
+        Integer packages = integer(c, "packages_count");
+        sh.packages = packages == null || packages < 1 ? 1 : packages;
+        sh.notes = text(c, "shipping_notes");
+        sh.shippedAt = c.now;
+        o.shipments.add(sh);
+        o.trackingCode = tracking;
+        o.shippedAt = c.now;
+        return moveOrder(c, o, "shipped", "کالا ارسال شد");
+    }
+
+    private Object confirmDelivery(Call c) {
+        Store.Order o = buyerOrder(c, "shipped");
+        o.deliveredAt = c.now;
+        return moveOrder(c, o, "delivered", "کالا تحویل شد");
+    }
+
+    /** Completes a delivered order for a party who rated it; a paid order's escrow goes to the manufacturer. */
+    private Object completeOrder(Call c) {
+        Store.Order o = atStatus(order(c), "delivered");
+        Store.User me = c.me();
+        if (!o.raters.contains(me.id)) throw new ApiError(422, "لطفاً ابتدا به این معامله امتیاز دهید.");
+        if ("paid".equals(o.paymentStatus)) release(c, o);
+        o.completedAt = c.now;
+        moveOrder(c, o, "completed", "سفارش تکمیل شد");
+        return Views.obj("status", true);
+    }
+
+    /** The buyer's escrow of an order goes to the manufacturer's balance. */
+    private void release(Call c, Store.Order o) {
+        Store.User buyer = store.users.get(o.sellerId), maker = store.users.get(o.manufacturerId);
+        long total = o.total();
+        buyer.locked -= total;
+        maker.balance += total;
+        store.move(buyer.id, "released", total, "تسویه سفارش " + o.id, o.id, false, c.now);
+        store.move(maker.id, "revenue", total, "درآمد سفارش " + o.id, o.id, false, c.now);
+        o.paymentStatus = "released";
+    }
+
+    /** One step back, for the party the order screen offers it to. */
+    private Object revertOrder(Call c) {
+        Store.Order o = order(c);
+        Store.User me = c.me();
+        boolean maker = me.id == o.manufacturerId, buyer = me.id == o.sellerId, admin = "admin".equals(me.role);
+        String back = switch (o.status) {
+            case "delivered" -> "shipped";
+            case "shipped" -> maker ? "preparing" : null;
+            case "ready_for_shipment" -> maker ? "preparing" : null;
+            case "preparing" -> maker ? "cod".equals(o.paymentMethod) ? "pending_confirmation" : "pending_payment" : null;
+            case "pending_payment" -> buyer ? "pending_confirmation" : null;
+            case "completed" -> admin ? "delivered" : null;
+            default -> null;
+        };
+        if (back == null) throw new ApiError(422, "بازگشت به وضعیت قبل برای شما ممکن نیست");
+        if ("pending_payment".equals(back) && "paid".equals(o.paymentStatus)) refund(c, o);
+        return moveOrder(c, o, back, "وضعیت سفارش به مرحله قبل بازگشت");
+    }
+
+    /** The escrow of a paid order goes back to the buyer. */
+    private void refund(Call c, Store.Order o) {
+        Store.User buyer = store.users.get(o.sellerId);
+        buyer.locked -= o.total();
+        buyer.balance += o.total();
+        store.move(buyer.id, "refund", o.total(), "بازگشت وجه سفارش " + o.id, o.id, false, c.now);
+        o.paymentStatus = "refunded";
+    }
+
+    private Object cancelOrder(Call c) {
+        Store.Order o = order(c);
+        if ("completed".equals(o.status) || "cancelled".equals(o.status)) throw new ApiError(422, "این سفارش قابل لغو نیست");
+        if ("paid".equals(o.paymentStatus)) refund(c, o);
+        moveOrder(c, o, "cancelled", "سفارش لغو شد");
+        return Views.obj();
+    }
+
+    /** A cancelled or completed order leaves the caller's history. */
+    private Object deleteOrder(Call c) {
+        Store.Order o = atStatus(order(c), "cancelled", "completed");
+        o.hiddenFor.add(c.me().id);
+        c.message = "سفارش حذف شد";
+        return Views.obj();
+    }
+
+    private Object disputeOrder(Call c) {
+        Store.Order o = buyerOrder(c, "shipped", "delivered");
+        String reason = text(c, "reason");
+        if (reason == null) throw new ApiError(422, "شرح مشکل را وارد کنید");
+        o.disputeReason = reason;
+        return moveOrder(c, o, "disputed", "گزارش مشکل سفارش ثبت شد");
+    }
+
+    private Store.Order adminOrder(Call c) {
+        if (!"admin".equals(c.me().role)) throw new ApiError(403, "این کار تنها برای مدیر ممکن است");
+        return order(c);
+    }
+
+    private Object adminCompleteOrder(Call c) {
+        Store.Order o = atStatus(adminOrder(c), "delivered");
+        if (!"cod".equals(o.paymentMethod)) throw new ApiError(422, "این سفارش پرداخت در محل نیست");
+        o.completedAt = c.now;
+        return moveOrder(c, o, "completed", "سفارش تکمیل شد");
+    }
+
+    private Object releaseFunds(Call c) {
+        Store.Order o = adminOrder(c);
+        if (!"release_pending".equals(o.paymentStatus)) throw new ApiError(422, "وجهی برای آزادسازی نیست");
+        o.paymentStatus = "paid";
+        release(c, o);
+        return views.order(o, c.me(), c.now);
+    }
+
+    private Object saveAddress(Call c) {
+        Store.User me = c.me();
+        String address = text(c, "address");
+        if (address == null) throw new ApiError(422, "آدرس را وارد کنید");
+        me.defaultAddress = address;
+        c.message = "آدرس پیش‌فرض ذخیره شد";
+        return views.user(me);
     }
 
     private Object myProducts(Call c) {
@@ -1046,35 +1552,9 @@ public final class StandInServer {
         List<Object> reviews = new ArrayList<>();
         for (int i = store.ratings.size() - 1; i >= 0; i--) {
             Store.Rating r = store.ratings.get(i);
-            if (Long.valueOf(p.id).equals(r.productId)) reviews.add(views.review(r, i + 1));
+            if (Long.valueOf(p.id).equals(r.productId)) reviews.add(views.review(r));
         }
         return reviews;
-    }
-
-    /** A rating of 1 to 5 stars for a product (its owner is the rated party) or for a user. */
-    private Object rate(Call c) {
-        Store.User me = c.me();
-        Integer stars = integer(c, "stars");
-        if (stars == null || stars < 1 || stars > 5) throw new ApiError(422, "امتیاز باید بین ۱ تا ۵ باشد");
-        Store.Rating r = new Store.Rating();
-        if (c.str("product_id") != null) {
-            Store.Product p = store.products.get(number(c, "product_id"));
-            if (p == null) throw new ApiError(404, "محصول یافت نشد");
-            if (p.ownerId == me.id) throw new ApiError(422, "نمی‌توانید به محصول خود امتیاز دهید");
-            r.productId = p.id;
-            r.ratedId = p.ownerId;
-        } else {
-            Long rated = number(c, "rated_id");
-            if (rated == null || !store.users.containsKey(rated)) throw new ApiError(422, "کاربر مورد نظر یافت نشد");
-            r.ratedId = rated;
-        }
-        r.raterId = me.id;
-        r.stars = stars;
-        r.comment = c.str("comment");
-        r.createdAt = c.now;
-        store.ratings.add(r);
-        c.message = "امتیاز ثبت شد";
-        return Views.obj();
     }
 
     private Object report(Call c) {

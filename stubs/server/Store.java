@@ -28,11 +28,13 @@ final class Store {
         String mobile, name, businessName, role, nationalCode, email, bio, description, brands;
         String productionCapacity, minOrderQuantity, leadTime, workingHours, shippingMethods, defaultAddress;
         String profileImage, coverImage, verificationStatus = "unverified", subscriptionPlan = "free";
+        String idCardImage, businessLicenseImage, rejectionReason;
         Integer provinceId, cityId;
         Long categoryId;
         List<Integer> subcategoryIds = new ArrayList<>();
         boolean verified;
         long createdAt;
+        int profileViews;
         /** Wallet balance in Toman: paid request extensions are charged to it. */
         long balance;
         /** Wallet money held in escrow for the user's paid orders until they complete. */
@@ -106,9 +108,24 @@ final class Store {
 
     static final class Order {
         String id, offerId, status, paymentMethod, paymentStatus, shippingAddress, trackingCode;
+        String postalCode, shippingMethod, deliveryCode, disputeReason;
         long sellerId, manufacturerId, unitPrice, createdAt, updatedAt;
+        Long paidAt, shippedAt, deliveredAt, completedAt;
         int quantity;
         final Set<Long> raters = new HashSet<>();
+        /** Users who deleted the order from their history. */
+        final Set<Long> hiddenFor = new HashSet<>();
+        final List<Shipment> shipments = new ArrayList<>();
+
+        long total() {
+            return unitPrice * quantity;
+        }
+    }
+
+    static final class Shipment {
+        String id, trackingCode, carrierName, shippingMethod, weight, notes;
+        int packages;
+        long shippedAt;
     }
 
     static final class Product {
@@ -169,7 +186,7 @@ final class Store {
     }
 
     static final class Rating {
-        long raterId, ratedId, createdAt;
+        long id, raterId, ratedId, createdAt;
         Long productId;
         int stars;
         String comment;
@@ -205,6 +222,8 @@ final class Store {
     final Set<String> follows = new HashSet<>();
     /** "userId>requestId" pairs. */
     final Set<String> favoriteRequests = new HashSet<>();
+    /** "userId>businessId" pairs. */
+    final Set<String> favoriteBusinesses = new HashSet<>();
     private final Map<String, Long> sequences = new HashMap<>();
 
     Store() {
@@ -409,7 +428,7 @@ final class Store {
         follows.addAll(List.of("2>1", "4>1", "4>3"));
 
         for (String kind : List.of("users", "requests", "offers", "orders", "products", "chats", "messages", "notices", "plans", "banners",
-                "negotiations", "revisions", "items", "catalogs", "reports")) {
+                "negotiations", "revisions", "items", "catalogs", "reports", "ratings")) {
             sequences.putIfAbsent(kind, 100L);
         }
     }
@@ -606,6 +625,7 @@ final class Store {
 
     private void rating(long rater, long rated, int stars, long at) {
         Rating r = new Rating();
+        r.id = ratings.size() + 1;
         r.raterId = rater;
         r.ratedId = rated;
         r.stars = stars;

@@ -18,10 +18,12 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -87,3 +89,17 @@ private fun LazyListScope.buildManufacturerList(viewModel: PublicProfileViewMode
         PublicProfileCard(profile) { navController.navigate("public_profile/${profile.id}") }
     }
 }
+
+/** The same list for the Java lambda classes, the scope given as an argument. */
+fun buildManufacturerList(viewModel: PublicProfileViewModel, navController: NavHostController, scope: LazyListScope): Any {
+    scope.buildManufacturerList(viewModel, navController)
+    return Unit
+}
+
+@JvmName("navigateBack")
+fun navigateBackFromManufacturers(navController: NavController): Any = navController.popBackStack()
+
+fun renderManufacturersScreen(
+    navController: NavHostController, viewModel: PublicProfileViewModel, authViewModel: AuthViewModel,
+    changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { ManufacturersScreen(navController, viewModel, authViewModel) }

@@ -35,27 +35,29 @@ public final class ProfileActionThunk implements a {
         // on a different class, so they are not interchangeable.
         switch (this.selector) {
             case 0:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToEditProfile(this.profileState);
+                return ProfileScreenKt.navigateToEditProfile(this.profileState);
             case 1:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$1.navigateToLogin(this.profileState);
+                return ProfileScreenKt.navigateToLogin(this.profileState);
             case 2:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$2$1.navigateToAdBanners(this.profileState);
+                return ProfileScreenKt.navigateToAdBanners(this.profileState);
             case 3:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToMyRequests(this.profileState);
+                return ProfileScreenKt.navigateToMyRequests(this.profileState);
             case 4:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToMyOffers(this.profileState);
+                return ProfileScreenKt.navigateToMyOffers(this.profileState);
             case 5:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$5$1.navigateToSavedItems(this.profileState);
+                return ProfileScreenKt.navigateToSavedItems(this.profileState);
             case 6:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$7$1.navigateToNotifications(this.profileState);
+                return ProfileScreenKt.navigateToNotifications(this.profileState);
             case 7:
-                return ProfileScreenKt$ProfileScreen$2$2$1$1$7$1.navigateToAbout(this.profileState);
+                return ProfileScreenKt.navigateToAbout(this.profileState);
             case 8:
                 return ProposalScreenKt.navigateUpFromProposal(this.profileState);
             case 9:
-                return PublicProfileScreenKt$PublicProfileScreen$7.navigateBack(this.profileState);
+                PublicProfileScreenKtPublicProfileScreen7.Companion.navigateBack(this.profileState);
+                return kotlin.Unit.INSTANCE;
             case 10:
-                return PublicProfileScreenKt$PublicProfileScreen$7$2.navigateToAddProduct(this.profileState);
+                PublicProfileScreenKtPublicProfileScreen7_2.Companion.navigateToAddProduct(this.profileState);
+                return kotlin.Unit.INSTANCE;
             case 11:
                 return RecentVisitsScreenKt$RecentVisitsScreen$1.navigateBack(this.profileState);
             case 12:
@@ -69,7 +71,7 @@ public final class ProfileActionThunk implements a {
             case 16:
                 return SearchScreenKt$SearchScreen$1.navigateBack(this.profileState);
             case 17:
-                return SellersScreenKt$SellersScreen$2$1.navigateBack(this.profileState);
+                return SellersScreenKt.navigateBack(this.profileState);
             case 18:
                 return SubscriptionScreenKt$SubscriptionScreen$1.navigateBack(this.profileState);
             case 19:
@@ -77,9 +79,9 @@ public final class ProfileActionThunk implements a {
             case 20:
                 return TicketsScreenKt$TicketsScreen$1.navigateBack(this.profileState);
             case 21:
-                return UserDirectoryScreenKt$UserDirectoryScreen$4$1$1.popBackStack(this.profileState);
+                return UserDirectoryScreenKt.popBackStack(this.profileState);
             case 22:
-                return VerificationScreenKt$VerificationScreen$1.navigateBack(this.profileState);
+                return VerificationScreenKt.navigateBack(this.profileState);
             case 23:
                 return WalletScreenKt$WalletScreen$2$1.createPopBackAction(this.profileState);
             case 24:

@@ -235,6 +235,10 @@ public final class StandInServer {
         get("directory/sellers", c -> directory(c, "seller"));
         get("directory/manufacturers", c -> directory(c, "producer"));
         get("banners", this::activeBanners);
+        get("banners/plans", c -> store.plans.values().stream().filter(p -> p.active).map(views::plan).collect(Collectors.toList()));
+        get("my-banners", this::myBanners);
+        post("banners/request", this::requestBanner);
+        post("banners/{id}/pay", this::payBanner);
         get("notifications", this::notifications);
         get("notifications/unread-count", this::unreadCount);
         get("chats", this::chats);
@@ -273,6 +277,7 @@ public final class StandInServer {
         get("products/{id}/ratings", this::productRatings);
         post("ratings", this::rate);
         post("reports", this::report);
+        post("product-orders", this::productOrder);
         get("catalogs", this::catalogs);
         post("catalogs", this::createCatalog);
         put("catalogs/{id}", this::updateCatalog);
@@ -291,6 +296,7 @@ public final class StandInServer {
         post("tickets/{id}/reply", this::replyToTicket);
         get("wallet", c -> views.wallet(c.me()));
         post("wallet/charge", this::chargeWallet);
+        post("subscription/upgrade", this::upgradeSubscription);
         get("payments", this::payments);
         get("offers/{id}", c -> views.offer(participantOffer(c), c.me(), c.now));
         put("offers/{id}/read", this::markOfferRead);
@@ -829,6 +835,49 @@ public final class StandInServer {
         return store.banners.values().stream()
                 .filter(b -> "active".equals(b.status) && b.startAt != null && b.startAt <= c.now && (b.endAt == null || c.now < b.endAt))
                 .map(views::banner).collect(Collectors.toList());
+    }
+
+    private Object myBanners(Call c) {
+        long me = c.me().id;
+        return store.banners.values().stream().filter(b -> b.ownerId == me)
+                .sorted(Comparator.comparingLong((Store.Banner b) -> b.id).reversed())
+                .map(views::banner).collect(Collectors.toList());
+    }
+
+    /** A banner request with its image; it waits for the admins, who approve it for payment. */
+    private Object requestBanner(Call c) {
+        Long planId = number(c, "ad_plan_id");
+        if (planId == null || !store.plans.containsKey(planId)) throw new ApiError(422, "تعرفه انتخاب‌شده معتبر نیست");
+        if (c.files("image").isEmpty()) throw new ApiError(422, "تصویر بنر را انتخاب کنید");
+        Store.Banner b = new Store.Banner();
+        b.id = store.nextId("banners");
+        b.ownerId = c.me().id;
+        b.planId = planId;
+        b.title = c.str("title");
+        b.linkUrl = c.str("link_url");
+        b.phone = c.str("phone");
+        b.imageUrl = c.upload(c.files("image").get(0));
+        b.status = "pending";
+        store.banners.put(b.id, b);
+        c.message = "درخواست شما ثبت شد. مدیریت جهت هماهنگی با شما تماس می‌گیرد.";
+        return views.banner(b);
+    }
+
+    /** Pays an approved banner from the owner's wallet; it shows on the home page for the plan's days. */
+    private Object payBanner(Call c) {
+        Store.User me = c.me();
+        Store.Banner b = store.banners.get(c.pathLong("id"));
+        if (b == null || b.ownerId != me.id) throw new ApiError(404, "بنر یافت نشد");
+        if (!"approved".equals(b.status)) throw new ApiError(422, "این بنر در انتظار پرداخت نیست");
+        Store.Plan plan = store.plans.get(b.planId);
+        if (me.balance < plan.price) throw new ApiError(422, "موجودی کیف پول کافی نیست");
+        me.balance -= plan.price;
+        store.move(me.id, "banner_payment", plan.price, "پرداخت بنر تبلیغاتی " + b.id, null, true, c.now);
+        b.status = "active";
+        b.startAt = c.now;
+        b.endAt = c.now + plan.days * 24L * 3600 * 1000;
+        c.message = "پرداخت با موفقیت انجام شد.";
+        return Views.obj();
     }
 
     // ---- public profiles, follows, ratings, reports ---------------------------------------------
@@ -1402,6 +1451,22 @@ public final class StandInServer {
         return Views.obj("balance", me.balance);
     }
 
+    /** A month of a subscription plan, paid from the caller's wallet. */
+    private Object upgradeSubscription(Call c) {
+        Store.User me = c.me();
+        Long price = SUBSCRIPTION_PRICES.get(String.valueOf(c.str("plan_id")));
+        if (price == null) throw new ApiError(422, "طرح اشتراک نامعتبر است");
+        if (me.balance < price) throw new ApiError(422, "موجودی کیف پول کافی نیست");
+        me.balance -= price;
+        store.move(me.id, "subscription", price, "اشتراک " + c.str("plan_id"), null, true, c.now);
+        me.subscriptionPlan = c.str("plan_id");
+        me.subscriptionExpiresAt = c.now + 30L * 24 * 3600 * 1000;
+        c.message = "اشتراک شما فعال شد";
+        return Views.obj("plan", me.subscriptionPlan, "expires_at", Views.iso(me.subscriptionExpiresAt));
+    }
+
+    private static final Map<String, Long> SUBSCRIPTION_PRICES = Map.of("bronze", 150_000L, "silver", 350_000L, "gold", 750_000L);
+
     private Object payments(Call c) {
         Store.User me = c.me();
         List<Object> list = new ArrayList<>();
@@ -1717,6 +1782,55 @@ public final class StandInServer {
         store.reports.add(r);
         c.message = "گزارش شما ثبت شد";
         return Views.obj("id", r.id);
+    }
+
+    /**
+     * A purchase request for a producer's products: an offer of type "products" from the caller to
+     * the producer, priced from the "قیمت پیشنهادی" in the description when given, else from the
+     * product. The producer is notified and pointed at the product.
+     */
+    private Object productOrder(Call c) {
+        Store.User me = c.me();
+        Store.User seller = c.str("seller_id") == null ? null : store.users.get(number(c, "seller_id"));
+        if (seller == null) throw new ApiError(422, "فروشنده یافت نشد");
+        if (seller.id == me.id) throw new ApiError(422, "امکان ثبت سفارش برای کالای خودتان وجود ندارد");
+        com.google.gson.JsonArray items = c.str("items") == null ? new com.google.gson.JsonArray() : JsonParser.parseString(c.str("items")).getAsJsonArray();
+        if (items.isEmpty()) throw new ApiError(422, "حداقل یک کالا انتخاب کنید");
+        String description = c.str("description");
+        java.util.regex.Matcher offered = java.util.regex.Pattern.compile("قیمت پیشنهادی: (\\d+)").matcher(description == null ? "" : asciiDigits(description));
+        Long offeredPrice = offered.find() ? Long.valueOf(offered.group(1)) : null;
+        Store.Offer o = new Store.Offer();
+        o.id = String.valueOf(store.nextId("offers"));
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            Store.Product p = store.products.get(item.get("product_id").getAsLong());
+            if (p == null || p.ownerId != seller.id) throw new ApiError(422, "کالای انتخاب‌شده متعلق به این فروشنده نیست");
+            Store.OfferItem oi = new Store.OfferItem();
+            oi.id = String.valueOf(store.nextId("items"));
+            oi.productId = String.valueOf(p.id);
+            oi.title = p.title;
+            oi.image = p.images.isEmpty() ? null : p.images.get(0);
+            oi.quantity = item.get("quantity").getAsInt();
+            if (oi.quantity < 1) throw new ApiError(422, "تعداد نامعتبر است");
+            oi.price = offeredPrice != null ? offeredPrice : p.price == null ? 0 : p.price;
+            oi.color = item.has("color") && !item.get("color").isJsonNull() ? item.get("color").getAsString() : null;
+            oi.size = item.has("size") && !item.get("size").isJsonNull() ? item.get("size").getAsString() : null;
+            o.items.add(oi);
+        }
+        o.type = "products";
+        o.proposerId = me.id;
+        o.receiverId = seller.id;
+        o.status = "pending";
+        o.description = description;
+        o.deliveryTime = c.str("delivery_date");
+        o.createdAt = c.now;
+        o.price = o.items.stream().mapToLong(i -> i.price * i.quantity).sum();
+        o.quantity = o.items.stream().mapToInt(i -> i.quantity).sum();
+        store.offers.put(o.id, o);
+        notify(seller.id, "NEW_PRODUCT_ORDER", "درخواست خرید جدید", displayName(me) + " برای «" + o.items.get(0).title + "» درخواست خرید ثبت کرد.", o.id, c.now);
+        store.notices.get(store.notices.size() - 1).meta = Views.obj("screen", "product_detail", "screen_id", o.items.get(0).productId);
+        c.message = "درخواست خرید ثبت شد";
+        return Views.obj("id", o.id);
     }
 
     private Object catalogs(Call c) {

@@ -2,15 +2,15 @@ package com.draretor.app;
 
 import java.util.List;
 
-public final class EditScreenEventDispatcher implements K2.c_2 {
+public final class EditScreenEventDispatcher implements kotlin.jvm.functions.Function1 {
     // Selects which screen callback this instance runs.
     public final int index;
-    public final O.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * All callbacks share one state holder; only the index decides which field is written.
      */
-    public EditScreenEventDispatcher(int index, O.e0_2 state) {
+    public EditScreenEventDispatcher(int index, androidx.compose.runtime.MutableState state) {
         this.index = index;
         this.state = state;
     }
@@ -22,12 +22,12 @@ public final class EditScreenEventDispatcher implements K2.c_2 {
         // NullPointerException.
         switch (this.index) {
             case 0:
-                return CreateRequestScreenKt$CreateRequestScreen$3.updateTitle(this.state, (String) value);
+                return CreateRequestScreenKt.updateTitle(this.state, (String) value);
             case 1:
                 // The List is passed as a raw type, so element types are not checked here.
-                return CreateRequestScreenKt$CreateRequestScreen$3.updateSelectedLocations(this.state, (List) value);
+                return CreateRequestScreenKt.updateSelectedLocations(this.state, (List) value);
             case 2:
-                return CreateRequestScreenKt$MultiSelectLocationSheet$1.onSearchQueryChanged(this.state, (String) value);
+                return com.draretor.app.ui.DraretorDesignSystemKt.updateSearchQuery(this.state, (String) value);
             case 3:
                 return AuthScreensKt.updateTextState(this.state, (String) value);
             case 4:
@@ -49,19 +49,19 @@ public final class EditScreenEventDispatcher implements K2.c_2 {
             case 12:
                 return com.draretor.app.ui.DraretorDesignSystemKt.updateSearchQuery(this.state, (String) value);
             case 13:
-                return ManageCatalogsScreenKt$CatalogDialog$4.updateName(this.state, (String) value);
+                return ManageCatalogsScreenKt.updateCatalogName(this.state, (String) value);
             case 14:
-                return ManageCatalogsScreenKt$CatalogDialog$4.updateDescription(this.state, (String) value);
+                return ManageCatalogsScreenKt.updateCatalogDescription(this.state, (String) value);
             // Indexes 15 and 16 both receive the add dialog's Boolean but call different handlers,
             // so keep them distinct when renumbering.
             case 15:
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.onAddDialogVisibilityChanged(this.state, ((Boolean) value).booleanValue());
+                return ManageCatalogsScreenKt.onAddDialogVisibilityChanged(this.state, ((Boolean) value).booleanValue());
             case 16:
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.onAddDialogDismissed(this.state, ((Boolean) value).booleanValue());
+                return ManageCatalogsScreenKt.onAddDialogDismissed(this.state, ((Boolean) value).booleanValue());
             case 17:
                 return MultiProductProposalBuilderScreenKt.updateProposalDescription(this.state, (String) value);
             case 18:
-                return MyRequestsScreenKt$RequestExtensionDialog$4.updateExtensionDays(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 19:
                 return NegotiationScreenKt.onPriceProposed(this.state, ((Boolean) value).booleanValue());
             case 20:
@@ -70,22 +70,22 @@ public final class EditScreenEventDispatcher implements K2.c_2 {
                 return NegotiationScreenKt.setNegotiationNote(this.state, (String) value);
             // Indexes 22 to 26 each set one notification setting from the switch value.
             case 22:
-                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setNewOfferEnabled(this.state, ((Boolean) value).booleanValue());
+                return NotificationSettingsScreenKt.setNotificationEnabled(this.state, ((Boolean) value).booleanValue());
             case 23:
-                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setOrderStatusEnabled(this.state, ((Boolean) value).booleanValue());
+                return NotificationSettingsScreenKt.setNotificationEnabled(this.state, ((Boolean) value).booleanValue());
             case 24:
-                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setChatMessageEnabled(this.state, ((Boolean) value).booleanValue());
+                return NotificationSettingsScreenKt.setNotificationEnabled(this.state, ((Boolean) value).booleanValue());
             case 25:
-                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setWalletEventsEnabled(this.state, ((Boolean) value).booleanValue());
+                return NotificationSettingsScreenKt.setNotificationEnabled(this.state, ((Boolean) value).booleanValue());
             case 26:
-                return NotificationSettingsScreenKt$NotificationSettingsScreen$2.setSystemUpdatesEnabled(this.state, ((Boolean) value).booleanValue());
+                return NotificationSettingsScreenKt.setNotificationEnabled(this.state, ((Boolean) value).booleanValue());
             case 27:
-                return OrderScreenKt$OrderScreen$3.clearFlagIfConfirmed(this.state, ((Boolean) value).booleanValue());
+                return OrderScreenKt.clearFlagIfConfirmed(this.state, ((Boolean) value).booleanValue());
             case 28:
-                return OrderScreenKt$OrderScreen$3$1$3$1$7.wrapAddressUpdate(this.state, (String) value);
+                return OrderScreenKt.wrapAddressUpdate(this.state, (String) value);
             // Index 29 and any out-of-range index reach the order reason handler.
             default:
-                return OrderScreenKt$OrderScreen$3$1$4$13.onReasonChange(this.state, (String) value);
+                return CommonComponentsKt.onReasonChange(this.state, (String) value);
         }
     }
 

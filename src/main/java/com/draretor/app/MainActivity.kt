@@ -360,6 +360,8 @@ fun MainScreen(
                 )
             }
             composable(Screen.Wallet.route) { WalletScreen(navController, orderViewModel) }
+            composable(Screen.Subscription.route) { SubscriptionScreen(navController, authViewModel) }
+            composable(Screen.AdBanners.route) { AdBannersManagementScreen(navController, authViewModel, marketplaceViewModel) }
             composable(Screen.Payments.route) { PaymentsRouteContent(authViewModel, navController, orderViewModel).invoke(this, it) }
             composable(Screen.OrderHistory.route, content = OrderHistoryRouteContent(authViewModel, navController, orderViewModel))
             composable(Screen.OrderDetail.route) {
@@ -420,6 +422,7 @@ fun MainScreen(
                 MultiProductProposalBuilderScreen(navController, hiltViewModel(), marketplaceViewModel)
             }
             composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
+            composable(Screen.AddProduct.route) { AddProductRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
             // Screen.ManageCatalogs' route, which Navigation.kt leaves unregistered (MyProducts leads there).
             composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
             composable(Screen.ProductDetail.route) { ProductDetailRouteContent(navController, marketplaceViewModel, authViewModel)(this, it) }

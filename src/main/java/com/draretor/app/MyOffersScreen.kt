@@ -365,8 +365,9 @@ fun deleteOfferAndReset(
     return Unit
 }
 
-fun dismissDeleteDialog(showDeleteDialog: MutableState<Boolean>) {
+fun dismissDeleteDialog(showDeleteDialog: MutableState<Boolean>): Any {
     showDeleteDialog.value = false
+    return Unit
 }
 
 fun navigateBackFromMyOffers(navController: NavController) {

@@ -40,6 +40,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -378,6 +379,12 @@ internal object NotificationScreenSingletons {
 /** The top bar's mark-all action (MarketplaceActionThunk). */
 fun markAllAsRead(model: MarketplaceViewModel): Any {
     NotificationScreenContent.markAllAsRead(model)
+    return Unit
+}
+
+/** The summary card's click (StateActionThunk): shows or hides its request lists. */
+fun toggleExpanded(expanded: MutableState<Boolean>): Any {
+    expanded.value = !expanded.value
     return Unit
 }
 

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -78,6 +79,12 @@ fun NotificationSettingItem(title: String, subtitle: String, checked: Boolean, o
         }
         Switch(checked = checked, onCheckedChange = onCheckedChange)
     }
+}
+
+/** A switch's change (EditScreenEventDispatcher): the same for each kind of notification. */
+fun setNotificationEnabled(state: MutableState<Boolean>, enabled: Boolean): Any {
+    state.value = enabled
+    return Unit
 }
 
 // Recomposition bridges of the Java lambda classes (see runComposable).

@@ -1,14 +1,14 @@
 package com.draretor.app;
 
-import K2.a;
-import O.e0_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Generated no-argument callback that calls a static lambda
  * body with the captured state.  The selector picks which
  * class and method the call goes to.
  */
-public final class StateActionThunk implements a {
+public final class StateActionThunk implements Function0 {
     /**
      * Chooses the target in invoke(). Values 0 through 28 each pick a listed method. Any other
      * value, including a negative one, falls to the default branch, so an out-of-range selector
@@ -19,13 +19,13 @@ public final class StateActionThunk implements a {
      * Set once in the constructor and passed unchanged to every target. Because the field is
      * final, one thunk always acts on the same state object.
      */
-    public final e0_2 state;
+    public final MutableState state;
 
     /**
      * This constructor takes the selector first and the captured value second, which is the
      * reverse of the profile and category thunks.
      */
-    public StateActionThunk(int selector, e0_2 state) {
+    public StateActionThunk(int selector, MutableState state) {
         this.selector = selector;
         this.state = state;
     }
@@ -41,17 +41,17 @@ public final class StateActionThunk implements a {
             case 1:
                 return MainActivityKt.showLocationSheet(this.state);
             case 2:
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$2.showAddDialog(this.state);
+                return ManageCatalogsScreenKt.showAddDialog(this.state);
             case 3:
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.hideAddDialog(this.state);
+                return ManageCatalogsScreenKt.hideAddDialog(this.state);
             case 4:
-                return ManageCatalogsScreenKt$ManageCatalogsScreen$3.clearCatalogToEdit(this.state);
+                return ManageCatalogsScreenKt.clearCatalogToEdit(this.state);
             case 5:
                 return MyOffersScreenKt.dismissDeleteDialog(this.state);
             case 6:
-                return MyRequestsScreenKt$ManageRequestDialog$3.dismissDeleteConfirmAction(this.state);
+                return MyRequestsScreenKt.dismissDeleteConfirmAction(this.state);
             case 7:
-                return MyRequestsScreenKt$ManageRequestDialog$6.openDeleteConfirmAction(this.state);
+                return MyRequestsScreenKt.openDeleteConfirmAction(this.state);
             case 8:
                 return NegotiationScreenKt.showProposeDialog(this.state);
             case 9:
@@ -59,44 +59,44 @@ public final class StateActionThunk implements a {
             case 10:
                 return NegotiationScreenKt.hideProposeDialog(this.state);
             case 11:
-                return NotificationScreenKt$RequestValiditySummaryCard$1.toggleExpanded(this.state);
+                return NotificationScreenKt.toggleExpanded(this.state);
             case 12:
                 return OfferDetailScreenKt.clearSelectedImage(this.state);
             case 13:
                 return OfferDetailScreenKt.clearSelection(this.state);
             case 14:
-                return OrderHistoryScreenKt$OrderHistoryScreen$4.clearOrderToDelete(this.state);
+                return OrderHistoryScreenKt.clearOrderToDelete(this.state);
             case 15:
-                return OrderScreenKt$OrderScreen$3.setSecondFlagTrue(this.state);
+                return OrderScreenKt.setSecondFlagTrue(this.state);
             case 16:
-                return OrderScreenKt$OrderScreen$3.setFlagTrueFromDialog(this.state);
+                return OrderScreenKt.setFlagTrueFromDialog(this.state);
             case 17:
-                return OrderScreenKt$OrderScreen$3.setFlagFalse(this.state);
+                return OrderScreenKt.setFlagFalse(this.state);
             case 18:
-                return OrderScreenKt$OrderScreen$3.setFlagTrue(this.state);
+                return OrderScreenKt.setFlagTrue(this.state);
             case 19:
-                return OrderScreenKt$OrderScreen$3.setFlagFalseAfterDialog(this.state);
+                return OrderScreenKt.setFlagFalseAfterDialog(this.state);
             case 20:
-                return OrderScreenKt$OrderScreen$3.setFlagTrueAfterDialog(this.state);
+                return OrderScreenKt.setFlagTrueAfterDialog(this.state);
             case 21:
-                return OrderScreenKt$OrderScreen$3.setFlagFalseOnCancel(this.state);
+                return OrderScreenKt.setFlagFalseOnCancel(this.state);
             case 22:
-                return OrderScreenKt$OrderScreen$3.setFlagTrueOnDelivery(this.state);
+                return OrderScreenKt.setFlagTrueOnDelivery(this.state);
             case 23:
-                return OrderScreenKt$OrderScreen$3.setFlagTrueOnRelease(this.state);
+                return OrderScreenKt.setFlagTrueOnRelease(this.state);
             case 24:
-                return OrderScreenKt$OrderScreen$3.setFlagFalseOnRating(this.state);
+                return OrderScreenKt.setFlagFalseOnRating(this.state);
             case 25:
-                return OrderScreenKt$OrderScreen$3.setSecondFlagFalse(this.state);
+                return OrderScreenKt.setSecondFlagFalse(this.state);
             case 26:
-                return OrderScreenKt$OrderScreen$3$1$3.dismissAddressDialog(this.state);
+                return OrderScreenKt.dismissAddressDialog(this.state);
             case 27:
-                return OrderScreenKt$OrderScreen$3$1$3$1$6.hideEditAddress(this.state);
+                return OrderScreenKt.hideEditAddress(this.state);
             case 28:
-                return OrderScreenKt$OrderScreen$3$1$4$12.dismissDisputeDialog(this.state);
+                return OrderScreenKt.dismissDisputeDialog(this.state);
             // Reached for 29 and for every selector not listed above.
             default:
-                return OrderScreenKt$OrderScreen$3$1$4$21.onDismissBuyAgain(this.state);
+                return OrderScreenKt.onDismissBuyAgain(this.state);
         }
     }
 }

@@ -19,7 +19,7 @@ class AboutAndRulesTest {
     @Test
     fun aboutOpensFromTheProfileMenu() {
         compose.openRoute(Screen.Profile.route)
-        compose.click("درباره ما")
+        compose.tapText("درباره ما")
         compose.waitFor("تجارینو؛ پل ارتباطی هوشمند در بازار عمده")
         compose.waitFor("ارتباط مستقیم")
         compose.waitFor("نسخه ۱.۳.۰")

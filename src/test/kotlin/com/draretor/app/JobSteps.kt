@@ -1,6 +1,9 @@
 package com.draretor.app
 
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.performSemanticsAction
@@ -10,6 +13,15 @@ import androidx.compose.ui.test.performSemanticsAction
 
 /** The node's click action, without a touch (a touch starts a ripple). */
 fun SemanticsNodeInteraction.tap() = performSemanticsAction(SemanticsActions.OnClick)
+
+/**
+ * Taps the last node showing exactly [text] (an open sheet's or dialog's rather than the screen's
+ * behind it), as ProductSteps' click does, through its click action.
+ */
+fun ComposeTestRule.tapText(text: String) {
+    waitFor(text)
+    onAllNodesWithText(text).onLast().tap()
+}
 
 /** Opens [route] in the app's own NavController, as a menu entry of the app would. */
 fun AndroidComposeTestRule<*, MainActivity>.openRoute(route: String) {

@@ -41,7 +41,7 @@ class NotificationsTest {
         compose.waitFor("سفارش جدید", present = false)
         compose.waitUntil(30_000) { notifications(token) == 1 }
 
-        compose.click("پیشنهاد شما پذیرفته شد")
+        compose.tapText("پیشنهاد شما پذیرفته شد")
         compose.waitUntil(30_000) { notifications(token) == 0 }
         compose.waitFor("کیف پول چرم گاوی با دوخت دستی")
     }

@@ -33,9 +33,9 @@ class TicketsTest {
         compose.onNodeWithContentDescription("تیکت جدید").tap()
         compose.waitFor("موضوع")
         compose.onNode(hasSetTextAction() and hasText("موضوع")).performTextInput("واریز انجام نشد")
-        compose.click("مالی")
+        compose.tapText("مالی")
         compose.onNode(hasSetTextAction() and hasText("متن پیام")).performTextInput("مبلغ از حساب کم شد ولی کیف پول شارژ نشد.")
-        compose.click("ارسال")
+        compose.tapText("ارسال")
         compose.waitFor("واریز انجام نشد")
         compose.waitFor("باز")
         val ticket = server.call("GET", "tickets", seller)["data"].asJsonArray[0].asJsonObject
@@ -43,7 +43,7 @@ class TicketsTest {
         val id = ticket["id"].asLong
         server.call("POST", "tickets/$id/reply", admin, """{"message":"بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد."}""")
 
-        compose.click("واریز انجام نشد")
+        compose.tapText("واریز انجام نشد")
         compose.waitFor("بررسی شد؛ مبلغ تا ۲۴ ساعت بازمی‌گردد.")
         compose.waitFor("پاسخ داده شده")
         compose.onNode(hasSetTextAction()).performTextInput("ممنون")

@@ -42,4 +42,9 @@ public final class c_2 {
 
     /** Cache of the Filled.Cancel icon, which its caller builds and stores here. */
     public static ImageVector h;
+
+    /** Renew icon (unnamed). */
+    public static ImageVector y() {
+        return PlaceholderIcon.placeholderIcon("r0.c_2.y");
+    }
 }

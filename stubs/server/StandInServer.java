@@ -251,6 +251,7 @@ public final class StandInServer {
         get("profiles/{id}/contact", this::authorizedContact);
         get("orders/history", this::orderHistory);
         post("orders", this::createOrder);
+        post("product-orders", this::productOrder);
         get("orders/{id}", c -> views.order(order(c), c.me(), c.now));
         post("orders/{id}/confirm", this::confirmOrder);
         post("orders/{id}/pay", this::payOrder);
@@ -1234,8 +1235,9 @@ public final class StandInServer {
         o.offerId = offer.id;
         o.sellerId = buyerAsked ? offer.receiverId : offer.proposerId;
         o.manufacturerId = buyerAsked ? offer.proposerId : offer.receiverId;
+        // An offer of several products carries their sum as its price: the order is that one lot.
         o.unitPrice = offer.finalPrice == null ? offer.price : offer.finalPrice;
-        o.quantity = offer.quantity;
+        o.quantity = offer.items.isEmpty() ? offer.quantity : 1;
         o.status = "pending_confirmation";
         o.createdAt = o.updatedAt = c.now;
         store.orders.put(o.id, o);
@@ -1244,6 +1246,61 @@ public final class StandInServer {
         notify(o.manufacturerId, "ORDER_STATUS_CHANGED", "سفارش جدید", "سفارش " + o.id + " در انتظار تایید خریدار است.", o.id, c.now);
         c.message = "سفارش ثبت شد";
         return views.order(o, me, c.now);
+    }
+
+    /**
+     * A direct order of a producer's products: an offer of type "products" from the caller to the
+     * producer, priced from each product or from the proposed price written in the description.
+     */
+    private Object productOrder(Call c) {
+        Store.User me = c.me();
+        Store.User producer = c.str("seller_id") == null ? null : store.users.get(parseLong(c.str("seller_id"), "seller_id"));
+        if (producer == null) throw new ApiError(422, "تولیدکننده یافت نشد");
+        if (producer.id == me.id) throw new ApiError(422, "امکان ثبت سفارش برای خودتان وجود ندارد");
+        com.google.gson.JsonArray items;
+        try {
+            items = JsonParser.parseString(c.str("items") == null ? "[]" : c.str("items")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "اقلام سفارش نامعتبر است");
+        }
+        if (items.isEmpty()) throw new ApiError(422, "حداقل یک کالا انتخاب کنید");
+        String description = c.str("description");
+        java.util.regex.Matcher proposed = java.util.regex.Pattern.compile("قیمت پیشنهادی[^0-9]*([0-9][0-9,]*)")
+                .matcher(asciiDigits(String.valueOf(description)).replace('٬', ','));
+        Long proposedPrice = proposed.find() ? Long.valueOf(proposed.group(1).replace(",", "")) : null;
+        Store.Offer o = new Store.Offer();
+        o.id = String.valueOf(store.nextId("offers"));
+        o.type = "products";
+        o.proposerId = me.id;
+        o.receiverId = producer.id;
+        o.status = "pending";
+        o.createdAt = c.now;
+        o.description = description;
+        o.deliveryTime = c.str("delivery_date");
+        o.paymentTerms = c.str("payment_terms");
+        o.cityId = c.str("city_id");
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            Store.Product p = item.has("product_id") ? store.products.get(item.get("product_id").getAsLong()) : null;
+            if (p == null || p.ownerId != producer.id) throw new ApiError(422, "کالای انتخاب‌شده متعلق به این تولیدکننده نیست");
+            Store.OfferItem oi = new Store.OfferItem();
+            oi.id = String.valueOf(store.nextId("items"));
+            oi.productId = String.valueOf(p.id);
+            oi.title = p.title;
+            oi.quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 0;
+            if (oi.quantity < 1) throw new ApiError(422, "تعداد «" + p.title + "» را وارد کنید");
+            oi.price = proposedPrice != null ? proposedPrice : p.price == null ? 0 : p.price;
+            oi.color = item.has("color") && !item.get("color").isJsonNull() ? item.get("color").getAsString() : null;
+            oi.size = item.has("size") && !item.get("size").isJsonNull() ? item.get("size").getAsString() : null;
+            o.items.add(oi);
+            o.price += oi.price * oi.quantity;
+            o.quantity += oi.quantity;
+        }
+        store.offers.put(o.id, o);
+        notify(producer.id, "NEW_PRODUCT_ORDER", "سفارش جدید محصول", displayName(me) + " برای " + o.items.size() + " کالای شما سفارش ثبت کرد.", o.id, c.now);
+        store.notices.get(store.notices.size() - 1).meta = Views.obj("screen", "product_detail", "screen_id", o.items.get(0).productId);
+        c.message = "سفارش شما ثبت شد";
+        return Views.obj("id", o.id);
     }
 
     /** The buyer confirms: payment online (then paid from the wallet) or cash on delivery (with a code). */

@@ -74,7 +74,7 @@ final class Store {
     }
 
     static final class Offer {
-        String id, requestId, type = "request", description, deliveryTime, status, orderId;
+        String id, requestId, type = "request", description, deliveryTime, status, orderId, paymentTerms, cityId;
         long proposerId, receiverId, price, createdAt;
         Long finalPrice, buyerConfirmedAt, sellerConfirmedAt;
         int quantity, version = 1;

@@ -45,6 +45,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -65,6 +66,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import coil.compose.AsyncImage
 import com.draretor.app.data.model.AdPlan
@@ -512,3 +514,45 @@ fun onPaymentResult(context: Context, marketplaceViewModel: MarketplaceViewModel
     }
     return Unit
 }
+
+/** The banner request's outcome: the form closes once the request is registered. */
+fun onBannerSubmitResult(context: Context, showCreateForm: MutableState<Boolean>, success: Boolean, message: String?): Any {
+    if (success) {
+        showCreateForm.value = false
+        Toast.makeText(context, "درخواست شما ثبت شد. مدیریت جهت هماهنگی با شما تماس می‌گیرد.", Toast.LENGTH_LONG).show()
+    } else {
+        Toast.makeText(context, "خطا در ثبت درخواست: $message", Toast.LENGTH_LONG).show()
+    }
+    return Unit
+}
+
+/** The automatic payment's outcome, as AutoPayEffect reports it. */
+fun autoPayResult(context: Context, marketplaceViewModel: MarketplaceViewModel?, success: Boolean, message: String?): Any {
+    if (success) {
+        Toast.makeText(context, "پرداخت خودکار با موفقیت انجام شد.", Toast.LENGTH_SHORT).show()
+        marketplaceViewModel?.refreshHomeData()
+    } else if (message != "INSUFFICIENT_BALANCE") {
+        Toast.makeText(context, message ?: "خطا در پرداخت خودکار", Toast.LENGTH_LONG).show()
+    }
+    return Unit
+}
+
+/** The top-up dialog's confirm: the dialog closes and the wallet opens, the banner still pending. */
+fun openWalletFromDialog(showPaymentDialog: MutableState<Boolean>, navController: NavHostController): Any {
+    showPaymentDialog.value = false
+    navController.navigate(Screen.Wallet.route)
+    return Unit
+}
+
+// Recomposition bridges of the Java lambda classes (see runComposable).
+
+fun renderAdBannerScreen(
+    navController: NavHostController, viewModel: BannerViewModel, authViewModel: AuthViewModel,
+    marketplaceViewModel: MarketplaceViewModel?, changed: Int, default: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { AdBannerScreen(navController, viewModel, authViewModel, marketplaceViewModel) }
+
+fun renderBannerList(banners: List<Banner>, onPay: (Banner) -> Unit, isLoading: Boolean, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { BannerList(banners, onPay, isLoading) }
+
+/** The JVM name of the screen's composable singletons, as the fragments call it. */
+typealias `ComposableSingletons$AdBannerScreenKt` = ComposableSingletonsAdBannerScreenKt

@@ -5,6 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Label of the wallet top-up button
-internal val AdBannerScreenLambda1: @Composable RowScope.() -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt1: @Composable RowScope.() -> Unit = {
     Text("شارژ کیف پول")
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Icon and label of the renew/reactivate outlined button
-internal val AdBannerScreenLambda11: @Composable RowScope.() -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt11: @Composable RowScope.() -> Unit = {
     Icon(r0.c_2.y(), contentDescription = null)
     Spacer(modifier = Modifier.width(8.dp))
     Text("تمدید و فعال‌سازی مجدد")

@@ -5,6 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 // Label of a cancel text button
-internal val AdBannerScreenLambda12: @Composable RowScope.() -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt12: @Composable RowScope.() -> Unit = {
     Text("انصراف")
 }

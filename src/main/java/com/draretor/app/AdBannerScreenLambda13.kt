@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Bold title paired with InsufficientBalanceText in the same dialog.
+ * Bold title paired with ComposableSingletonsAdBannerScreenKt14 in the same dialog.
  */
-internal val InsufficientBalanceTitle: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt13: @Composable () -> Unit = {
     Text("موجودی ناکافی", fontWeight = FontWeight.Bold)
 }

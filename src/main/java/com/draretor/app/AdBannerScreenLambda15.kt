@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Uses the theme's titleMedium style, so it follows typography changes.
  */
-internal val AdBannersTitle: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt15: @Composable () -> Unit = {
     Text("بنرهای تبلیغاتی نمونه اپ", style = MaterialTheme.typography.titleMedium)
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * AutoMirrored flips the arrow in right-to-left layouts such as Persian.
  */
-internal val BackIcon: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt16: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
 }

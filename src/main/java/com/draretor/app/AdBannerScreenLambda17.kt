@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * The RowScope receiver lets this fill a Button's content slot; the 4dp spacer separates the icon
  * from the label.
  */
-internal val NewRequestButtonContent: @Composable RowScope.() -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt17: @Composable RowScope.() -> Unit = {
     Icon(Icons.Filled.Add, contentDescription = null)
     Spacer(modifier = Modifier.width(4.dp))
     Text("درخواست جدید")

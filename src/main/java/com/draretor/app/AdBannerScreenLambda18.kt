@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * The RowScope receiver matches a Button's content slot.
  */
-internal val AcknowledgeButtonContent: @Composable RowScope.() -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt18: @Composable RowScope.() -> Unit = {
     Text("متوجه شدم")
 }

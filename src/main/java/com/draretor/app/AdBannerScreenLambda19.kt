@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Bold title for the dialog whose body is CreateAdContent.
+ * Bold title for the dialog whose body is ComposableSingletonsAdBannerScreenKt2.
  */
-internal val DestinationHelpTitle: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt19: @Composable () -> Unit = {
     Text("در لینک مقصد چه بنویسیم؟", fontWeight = FontWeight.Bold)
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Help text listing what may be entered as the banner's click destination
-internal val CreateAdContent: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt2: @Composable () -> Unit = {
     Column {
         Text("شما می\u200cتوانید یکی از موارد زیر را وارد کنید:")
         Spacer(modifier = Modifier.height(12.dp))

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * The label text marks the title field as optional.
  */
-internal val AdTitleLabel: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt3: @Composable () -> Unit = {
     Text("عنوان تبلیغ (اختیاری)")
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * The placeholder repeats the same three input kinds in short form.
  */
-internal val ClickDestinationPlaceholder: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt5: @Composable () -> Unit = {
     Text("لینک، آیدی یا شماره تماس...")
 }

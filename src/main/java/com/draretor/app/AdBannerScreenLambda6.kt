@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 /**
  * Screen readers announce "Help"; the tint follows the theme's primary color.
  */
-internal val HelpIcon: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt6: @Composable () -> Unit = {
     Icon(
         Icons.Filled.Info,
         contentDescription = "Help",

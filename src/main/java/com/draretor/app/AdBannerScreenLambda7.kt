@@ -4,8 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Labels the fixed number shown by PaymentContactNumber.
+ * Labels the fixed number shown by ComposableSingletonsAdBannerScreenKt8.
  */
-internal val PaymentContactLabel: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt7: @Composable () -> Unit = {
     Text("شماره تماس جهت هماهنگی و پرداخت")
 }

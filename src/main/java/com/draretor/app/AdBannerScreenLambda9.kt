@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * A null contentDescription makes screen readers skip this decorative icon.
  */
-internal val PhoneIcon: @Composable () -> Unit = {
+internal val ComposableSingletonsAdBannerScreenKt9: @Composable () -> Unit = {
     Icon(Icons.Filled.Phone, contentDescription = null)
 }

@@ -1,18 +1,20 @@
 package com.draretor.app;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback that dispatches on action to a state-and-navigation handler.
 public final class AuthSupplier implements Function0 {
 
     public final int action;
-    public final x1.A_2 navController;
-    public final O.e0_2 selector;
+    public final NavHostController navController;
+    public final MutableState selector;
 
     /**
      * This constructor always sets action 2, which opens the public profile.
      */
-    public AuthSupplier(O.e0_2 selector, x1.A_2 navController) {
+    public AuthSupplier(MutableState selector, NavHostController navController) {
         this.action = 2;
         this.selector = selector;
         this.navController = navController;
@@ -22,7 +24,7 @@ public final class AuthSupplier implements Function0 {
      * Actions 0 and 1 choose the wallet or the back press handler. Any other value also opens the
      * public profile.
      */
-    public AuthSupplier(x1.A_2 navController, O.e0_2 selector, int action) {
+    public AuthSupplier(NavHostController navController, MutableState selector, int action) {
         this.action = action;
         this.navController = navController;
         this.selector = selector;
@@ -31,7 +33,7 @@ public final class AuthSupplier implements Function0 {
     @Override public Object invoke() {
         final int sel = action;
         if (sel == 0) {
-            return AdBannerScreenKt$AdBannerScreen$4.openWalletFromDialog(selector, this.navController);
+            return AdBannerScreenKt.openWalletFromDialog(selector, this.navController);
         }
         if (sel == 1) {
             LoginScreenNavIconLambda.Companion.handleBackPress(selector, this.navController);

@@ -4,6 +4,8 @@ import O.m_2
 
 // Shared composable lambda instances for the ad banner screen.
 object ComposableSingletonsAdBannerScreenKt {
+    val INSTANCE get() = this
+
     /**
      * Field suffixes do not match the object numbers. Fields pair with Kt1 to Kt19 in sorted-name
      * order, so lambda_10 holds Kt2 and lambda_2 holds Kt12.
@@ -110,4 +112,15 @@ object ComposableSingletonsAdBannerScreenKt {
     internal fun getLambda_8(): Function3<*, m_2, Int, Unit> = lambda_8
 
     internal fun getLambda_9(): Function2<m_2, Int, Unit> = lambda_9
+
+    // The getters under the JVM names that the fragments call.
+    fun `getLambda_1$app_release`(): Function3<*, m_2, Int, Unit> = lambda_1
+
+    fun `getLambda_2$app_release`(): Function3<*, m_2, Int, Unit> = lambda_2
+
+    fun `getLambda_5$app_release`(): Function2<m_2, Int, Unit> = lambda_5
+
+    fun `getLambda_6$app_release`(): Function2<m_2, Int, Unit> = lambda_6
+
+    fun `getLambda_7$app_release`(): Function3<*, m_2, Int, Unit> = lambda_7
 }

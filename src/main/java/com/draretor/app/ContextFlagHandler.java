@@ -2,15 +2,15 @@ package com.draretor.app;
 
 import android.content.Context;
 
-import K2.e_2;
-import O.e0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Generated two-argument callback that passes a success flag
  * and a message, with the captured context and value, to the
  * static lambda body picked by the selector.
  */
-public final class ContextFlagHandler implements e_2 {
+public final class ContextFlagHandler implements Function2 {
     public final int selector;
     public final Context context;
     /**
@@ -31,11 +31,11 @@ public final class ContextFlagHandler implements e_2 {
         // ClassCastException.
         switch (this.selector) {
             case 0:
-                return AdBannerScreenKt$AdBannerScreen$7.onBannerSubmitResult(this.context, (e0_2)this.payload, (Boolean)arg0, (String)arg1);
+                return AdBannerScreenKt.onBannerSubmitResult(this.context, (MutableState)this.payload, (Boolean)arg0, (String)arg1);
             case 1:
-                return OrderScreenKt$OrderScreen$3$1$4$20.onBuyAgainResult(this.context, (e0_2)this.payload, (Boolean)arg0, (String)arg1);
+                return OrderScreenKt.onBuyAgainResult(this.context, (MutableState)this.payload, (Boolean)arg0, (String)arg1);
             default:
-                return AdBannerScreenKt$AdBannerScreen$2$1.autoPayResult(this.context, (MarketplaceViewModel)this.payload, (Boolean)arg0, (String)arg1);
+                return AdBannerScreenKt.autoPayResult(this.context, (MarketplaceViewModel)this.payload, (Boolean)arg0, (String)arg1);
         }
     }
 }

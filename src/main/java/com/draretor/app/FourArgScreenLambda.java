@@ -1,8 +1,10 @@
 package com.draretor.app;
 
-import O.Composer;
-import K2.Function2;
-import n0.f_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda with four untyped arguments cast per kind.
 public final class FourArgScreenLambda implements Function2 {
@@ -46,12 +48,12 @@ public final class FourArgScreenLambda implements Function2 {
         case 0:
             composer = (Composer)p0;
             updateChangedFlags = (Integer)p1;
-            return AdBannerScreenKt.renderAdBannerScreen(((x1.A_2)first), ((BannerViewModel)second), ((AuthViewModel)third), ((MarketplaceViewModel)fourth), changedBits, defaultBits, composer, updateChangedFlags);
+            return AdBannerScreenKt.renderAdBannerScreen(((NavHostController)first), ((BannerViewModel)second), ((AuthViewModel)third), ((MarketplaceViewModel)fourth), changedBits, defaultBits, composer, updateChangedFlags);
 
         default:
             composer = (Composer)p0;
             updateChangedFlags = (Integer)p1;
-            return OfferDetailScreenKt.offerSpecItemAdapter(((String)first), ((String)second), ((f_2)third), ((a0.o_2)fourth), changedBits, defaultBits, composer, updateChangedFlags);
+            return OfferDetailScreenKt.offerSpecItemAdapter(((String)first), ((String)second), ((ImageVector)third), ((Modifier)fourth), changedBits, defaultBits, composer, updateChangedFlags);
         }
     }
 }

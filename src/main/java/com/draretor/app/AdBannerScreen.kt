@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -541,6 +542,34 @@ fun autoPayResult(context: Context, marketplaceViewModel: MarketplaceViewModel?,
 fun openWalletFromDialog(showPaymentDialog: MutableState<Boolean>, navController: NavHostController): Any {
     showPaymentDialog.value = false
     navController.navigate(Screen.Wallet.route)
+    return Unit
+}
+
+/** The banner list's cards, as BannerList lays them out. */
+fun addBannerItems(banners: List<Banner>, onPay: (Banner) -> Unit, scope: LazyListScope): Any {
+    scope.items(banners) { banner -> BannerItemCard(banner, onPay) }
+    return Unit
+}
+
+// The form's field and image setters, as the Java callbacks call them.
+
+fun updateFirstField(field: MutableState<String>, value: String): Any {
+    field.value = value
+    return Unit
+}
+
+fun updateSecondField(field: MutableState<String>, value: String): Any {
+    field.value = value
+    return Unit
+}
+
+fun updateThirdField(field: MutableState<String>, value: String): Any {
+    field.value = value
+    return Unit
+}
+
+fun storeSelectedImageUri(selectedImageUri: MutableState<Uri?>, uri: Uri?): Any {
+    selectedImageUri.value = uri
     return Unit
 }
 

@@ -13,7 +13,7 @@ internal class BannerStatusText(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, skipping: Int) {
         if ((skipping and 3) != 2 || !composer.skipping) {
-            val statusText = AdBannerScreenKt.getStatusText(banner.status)
+            val statusText = getStatusText(banner.status)
             val statusColor = h0.u_2.e
             K.x4.b(
                 statusText, androidx.compose.foundation.layout.a.k(Modifier, 10f, 4f), statusColor, P.D_2.g0(11), null,

@@ -7,9 +7,9 @@ public final class HeaderSupplier implements Function0 {
 
     public final int selector;
     public final AuthViewModel authViewModel;
-    public final x1.A_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public HeaderSupplier(AuthViewModel authViewModel, x1.A_2 navController, int selector) {
+    public HeaderSupplier(AuthViewModel authViewModel, androidx.navigation.NavHostController navController, int selector) {
         this.selector = selector;
         this.authViewModel = authViewModel;
         this.navController = navController;
@@ -28,7 +28,7 @@ public final class HeaderSupplier implements Function0 {
             return MainActivityKt.openNotificationsOrLogin(authViewModel, navController);
         }
         if (sel == 2) {
-            return NavigationKt$DraretorBottomNavigation$1.navigateToAuthScreen(authViewModel, navController);
+            return NavigationKt.navigateToAuthScreen(authViewModel, navController);
         }
         return ProfileScreenKt.navigateToRegistration(authViewModel, navController);
     }

@@ -63,8 +63,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import com.draretor.app.data.model.Category
 import com.draretor.app.data.model.PublicProfile
 import com.draretor.app.ui.BusinessStoryDialog
@@ -331,9 +329,8 @@ class MainActivity : Hilt_MainActivity() {
 }
 
 /**
- * The scaffold around the screens: the snackbar host, and the navigation host that starts at Home.
- * Until Navigation.kt's AppNavigation takes its place, the host registers the screens in the build
- * with Navigation.kt's routes.
+ * The scaffold around the screens: the snackbar host, the bottom bar, and the whole graph
+ * (Navigation.kt's AppNavigation), which starts at Home.
  */
 @Composable
 fun MainScreen(
@@ -345,94 +342,14 @@ fun MainScreen(
     draretorViewModel: DraretorViewModel,
     orderViewModel: OrderViewModel
 ) {
-    Scaffold(snackbarHost = MainActivitySnackbarHost().mainActivitySnackbarHost(snackbarHostState)) { padding ->
-        NavHost(navController, startDestination = Screen.Home.route, modifier = Modifier.padding(padding)) {
-            composable(Screen.Home.route) {
-                MainScreenContent(
-                    navController = navController,
-                    authViewModel = authViewModel,
-                    marketplaceViewModel = marketplaceViewModel,
-                    draretorViewModel = draretorViewModel,
-                    chatViewModel = chatViewModel,
-                    orderViewModel = orderViewModel
-                )
-            }
-            composable(Screen.Wallet.route) { WalletScreen(navController, orderViewModel) }
-            composable(Screen.Payments.route) { PaymentsRouteContent(authViewModel, navController, orderViewModel).invoke(this, it) }
-            composable(Screen.OrderHistory.route, content = OrderHistoryRouteContent(authViewModel, navController, orderViewModel))
-            composable(Screen.OrderDetail.route) {
-                OrderScreen(it.arguments?.getString("orderId") ?: "", navController, orderViewModel, authViewModel, marketplaceViewModel)
-            }
-            composable(Screen.CreateRequest.route, content = CreateRequestRouteContent(authViewModel, navController, marketplaceViewModel))
-            composable(Screen.MyRequests.route, content = MyRequestsRouteContent(authViewModel, navController, marketplaceViewModel))
-            composable(Screen.RequestDetail.route) { RequestDetailRouteContent(navController, marketplaceViewModel, authViewModel, chatViewModel)(this, it) }
-            composable(Screen.RequestProposals.route) { RequestProposalsRouteContent(navController, marketplaceViewModel)(this, it) }
-            composable(Screen.Chats.route) {
-                // A guest is sent to the login screen.
-                if (authViewModel.isLoggedIn) {
-                    ChatsScreen(navController = navController, viewModel = chatViewModel, authViewModel = authViewModel)
-                } else {
-                    LaunchedEffect(Unit) { navController.navigate(Screen.Login.route) }
-                }
-            }
-            composable(Screen.ChatDetail.route) { backStackEntry ->
-                ChatDetailScreen(
-                    conversationId = backStackEntry.arguments?.getString("conversationId") ?: "",
-                    navController = navController,
-                    viewModel = chatViewModel,
-                    authViewModel = authViewModel,
-                    marketplaceViewModel = marketplaceViewModel,
-                    orderViewModel = orderViewModel
-                )
-            }
-            composable(Screen.Profile.route) {
-                ProfileScreen(navController, authViewModel, draretorViewModel, marketplaceViewModel)
-            }
-            composable(Screen.Login.route) { LoginScreen(navController, authViewModel) }
-            composable(Screen.Registration.route) { RegistrationScreen(navController, authViewModel, marketplaceViewModel) }
-            // A guest is sent to login (EditProfileRouteContent).
-            composable(Screen.EditProfile.route, content = EditProfileRouteContent(authViewModel, navController, marketplaceViewModel))
-            // Screen.Verification's route, which Navigation.kt leaves unregistered.
-            composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
-            composable(Screen.MyOffers.route, content = MyOffersRouteContent(authViewModel, navController, marketplaceViewModel, chatViewModel))
-            composable(Screen.OfferDetail.route) {
-                OfferDetailRouteContent(navController, marketplaceViewModel, authViewModel, orderViewModel, chatViewModel)(this, it)
-            }
-            composable(Screen.Negotiation.route) {
-                NegotiationScreen(it.arguments?.getString("offerId") ?: "", navController, marketplaceViewModel, authViewModel)
-            }
-            composable(Screen.MultiProductProposalBuilder.route) {
-                MultiProductProposalBuilderScreen(navController, hiltViewModel(), marketplaceViewModel)
-            }
-            composable(Screen.MyProducts.route) { MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
-            // Screen.ManageCatalogs' route, which Navigation.kt leaves unregistered (MyProducts leads there).
-            composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
-            composable(Screen.ProductDetail.route) { ProductDetailRouteContent(navController, marketplaceViewModel, authViewModel)(this, it) }
-            composable(Screen.SavedItems.route) { SavedItemsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it) }
-            // Screen.RecentVisits' route, which Navigation.kt leaves unregistered.
-            composable(Screen.RecentVisits.route) { RecentVisitsScreen(navController, marketplaceViewModel) }
-            composable(Screen.Directory.route) {
-                UserDirectoryScreen(navController = navController, marketplaceViewModel = marketplaceViewModel)
-            }
-            composable(Screen.PublicProfile.route) { backStackEntry ->
-                PublicProfileScreen(
-                    userId = backStackEntry.arguments?.getString("profileId")?.toLongOrNull() ?: 0L,
-                    navController = navController,
-                    authViewModel = authViewModel,
-                    marketplaceViewModel = marketplaceViewModel,
-                    chatViewModel = chatViewModel
-                )
-            }
-            composable("followed_producers?userId={userId}") { backStackEntry ->
-                FollowedProducersScreen(navController, marketplaceViewModel, backStackEntry.arguments?.getString("userId")?.toLongOrNull())
-            }
-            composable("my_followers?userId={userId}") { backStackEntry ->
-                FollowersScreen(navController, marketplaceViewModel, backStackEntry.arguments?.getString("userId")?.toLongOrNull())
-            }
-            composable(Screen.BusinessInsights.route) {
-                BusinessInsightsScreen(navController, orderViewModel)
-            }
-        }
+    Scaffold(
+        snackbarHost = MainActivitySnackbarHost().mainActivitySnackbarHost(snackbarHostState),
+        bottomBar = MainActivityBottomNavigation().mainActivityBottomNavigation(navController, chatViewModel, marketplaceViewModel, authViewModel)
+    ) { padding ->
+        AppNavigation(
+            navController, draretorViewModel, chatViewModel, marketplaceViewModel, authViewModel, orderViewModel,
+            modifier = Modifier.padding(padding)
+        )
     }
 }
 

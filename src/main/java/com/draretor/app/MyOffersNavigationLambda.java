@@ -1,10 +1,10 @@
 package com.draretor.app;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 
-public final class MyOffersNavigationLambda implements K2.Function2 {
+public final class MyOffersNavigationLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
-    public final x1.A_2 account;
+    public final androidx.navigation.NavHostController account;
     public final AuthViewModel authModel;
     public final ChatViewModel chatModel;
     public final int index;
@@ -15,7 +15,7 @@ public final class MyOffersNavigationLambda implements K2.Function2 {
      * matches decides caseIndex. This one gives 1, which routes to NavigationKt.b, so reordering
      * the view model arguments switches the target screen.
      */
-    public MyOffersNavigationLambda(x1.A_2 account, ChatViewModel chatModel, MarketplaceViewModel marketModel, AuthViewModel authModel, int index) {
+    public MyOffersNavigationLambda(androidx.navigation.NavHostController account, ChatViewModel chatModel, MarketplaceViewModel marketModel, AuthViewModel authModel, int index) {
         this.caseIndex = 1;
         this.account = account;
         this.chatModel = chatModel;
@@ -28,7 +28,7 @@ public final class MyOffersNavigationLambda implements K2.Function2 {
      * This constructor gives caseIndex 0, which routes to MyOffersScreenKt.b with chatModel passed
      * before marketModel.
      */
-    public MyOffersNavigationLambda(x1.A_2 account, MarketplaceViewModel marketModel, AuthViewModel authModel, ChatViewModel chatModel, int index) {
+    public MyOffersNavigationLambda(androidx.navigation.NavHostController account, MarketplaceViewModel marketModel, AuthViewModel authModel, ChatViewModel chatModel, int index) {
         this.caseIndex = 0;
         this.account = account;
         this.marketModel = marketModel;
@@ -37,7 +37,7 @@ public final class MyOffersNavigationLambda implements K2.Function2 {
         this.index = index;
     }
 
-    @Override // K2.Function2
+    @Override
     public final Object invoke(Object obj, Object changed) {
         switch (this.caseIndex) {
             case 0: {

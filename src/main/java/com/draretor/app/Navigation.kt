@@ -8,8 +8,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,6 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -67,7 +67,7 @@ fun AppNavigation(
  * them is shared across destinations instead of being per entry. When a route is registered twice,
  * the later registration is the one that takes effect.
  */
-private fun buildNavGraph(
+fun buildNavGraph(
     navController: NavHostController,
     authViewModel: AuthViewModel,
     marketplaceViewModel: MarketplaceViewModel,
@@ -90,29 +90,9 @@ private fun buildNavGraph(
             )
         }
         
-        navGraphBuilder.composable(Screen.Search.route) {
-            SearchScreen(
-                navController = navController,
-                searchViewModel = searchViewModel,
-                draretorViewModel = draretorViewModel,
-                marketplaceViewModel = marketplaceViewModel
-            )
-        }
-        
-        navGraphBuilder.composable(Screen.AdBanners.route) {
-            AdBannersManagementScreen(
-                navController = navController,
-                authViewModel = authViewModel,
-                marketplaceViewModel = marketplaceViewModel
-            )
-        }
-        
+        // A guest is sent to the login screen.
         navGraphBuilder.composable(Screen.Chats.route) {
-            ChatsScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                chatViewModel = chatViewModel
-            )
+            NavigationAppNavigation4(authViewModel, navController, chatViewModel).invoke(this, it, currentComposer, 0)
         }
         
         navGraphBuilder.composable(Screen.Profile.route) {
@@ -141,11 +121,7 @@ private fun buildNavGraph(
         }
         
         navGraphBuilder.composable(Screen.Wallet.route) {
-            WalletScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                orderViewModel = orderViewModel
-            )
+            NavigationAppNavigation8(authViewModel, navController, orderViewModel).invoke(this, it, currentComposer, 0)
         }
         
         navGraphBuilder.composable(Screen.Directory.route) {
@@ -163,235 +139,109 @@ private fun buildNavGraph(
             OrderScreen(
                 orderId = orderId,
                 navController = navController,
-                orderViewModel = orderViewModel,
+                viewModel = orderViewModel,
                 authViewModel = authViewModel,
                 marketplaceViewModel = marketplaceViewModel
             )
         }
         
         // Экран истории заказов
-        navGraphBuilder.composable(Screen.OrderHistory.route) {
-            val currentUser by authViewModel.currentUser.collectAsState()
-            // The login redirect runs inside LaunchedEffect so that it fires once when this entry
-            // enters composition, not on every recomposition. Login is pushed on top, so this
-            // entry stays on the back stack beneath it.
-            if (currentUser == null) {
-                // Без авторизации перенаправляем на экран входа
-                LaunchedEffect(Unit) {
-                    navController.navigate(Screen.Login.route)
-                }
-            } else {
-                OrderHistoryScreen(
-                    authViewModel = authViewModel,
-                    navController = navController,
-                    orderViewModel = orderViewModel
-                )
-            }
-        }
+        // Без авторизации перенаправляем на экран входа (OrderHistoryRouteContent)
+        navGraphBuilder.composable(Screen.OrderHistory.route, content = OrderHistoryRouteContent(authViewModel, navController, orderViewModel))
         
         // Экран моих заявок
-        navGraphBuilder.composable(Screen.MyRequests.route) {
-            MyRequestsScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
-        }
+        navGraphBuilder.composable(Screen.MyRequests.route, content = MyRequestsRouteContent(authViewModel, navController, marketplaceViewModel))
         
         // Экран моих предложений
-        navGraphBuilder.composable(Screen.MyOffers.route) {
-            MyOffersScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel,
-                chatViewModel = chatViewModel
-            )
-        }
-        
-        // Повторная регистрация маршрута поиска заменяет предыдущую
-        navGraphBuilder.composable(Screen.Search.route) {
-            SearchScreen(
-                navController = navController,
-                draretorViewModel = draretorViewModel,
-                marketplaceViewModel = marketplaceViewModel
-            )
-        }
-        
-        // Экран уведомлений
-        navGraphBuilder.composable(Screen.Notifications.route) {
-            NotificationsScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
-        }
+        navGraphBuilder.composable(Screen.MyOffers.route, content = MyOffersRouteContent(authViewModel, navController, marketplaceViewModel, chatViewModel))
         
         // Экран создания заявки
-        navGraphBuilder.composable(Screen.CreateRequest.route) {
-            CreateRequestScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
-        }
+        navGraphBuilder.composable(Screen.CreateRequest.route, content = CreateRequestRouteContent(authViewModel, navController, marketplaceViewModel))
         
         // Экран редактирования профиля
-        navGraphBuilder.composable(Screen.EditProfile.route) {
-            EditProfileScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
-        }
+        navGraphBuilder.composable(Screen.EditProfile.route, content = EditProfileRouteContent(authViewModel, navController, marketplaceViewModel))
         
         // Экран сохранённых товаров
         navGraphBuilder.composable(Screen.SavedItems.route) {
-            SavedItemsScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
+            SavedItemsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it)
         }
         
         // Экран платежей
         navGraphBuilder.composable(Screen.Payments.route) {
-            PaymentsScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                orderViewModel = orderViewModel
-            )
-        }
-        
-        // Экран О нас
-        navGraphBuilder.composable(Screen.About.route) {
-            AboutScreen(navController = navController)
-        }
-        
-        // Экран правил
-        navGraphBuilder.composable(Screen.Rules.route) {
-            RulesScreen(navController = navController)
+            PaymentsRouteContent(authViewModel, navController, orderViewModel)(this, it)
         }
         
         // Экран моих товаров
         navGraphBuilder.composable(Screen.MyProducts.route) {
-            MyProductsScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
+            MyProductsRouteContent(authViewModel, navController, marketplaceViewModel)(this, it)
         }
 
-        navGraphBuilder.composable(Screen.AddProduct.route) {
-            AddProductScreen(
-                authViewModel = authViewModel,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
-        }
-        
         // Детальный экран товара
-        navGraphBuilder.composable(Screen.ProductDetail.route) { backStackEntry ->
-            val productId = backStackEntry.arguments?.getString("productId") ?: ""
-            ProductDetailScreen(
-                productId = productId,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel,
-                authViewModel = authViewModel
-            )
+        navGraphBuilder.composable(Screen.ProductDetail.route) {
+            ProductDetailRouteContent(navController, marketplaceViewModel, authViewModel)(this, it)
         }
         
         // Детальный экран заявки
-        navGraphBuilder.composable(Screen.RequestDetail.route) { backStackEntry ->
-            val requestId = backStackEntry.arguments?.getString("requestId") ?: ""
-            RequestDetailScreen(
-                requestId = requestId,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel,
-                authViewModel = authViewModel,
-                chatViewModel = chatViewModel
-            )
+        navGraphBuilder.composable(Screen.RequestDetail.route) {
+            RequestDetailRouteContent(navController, marketplaceViewModel, authViewModel, chatViewModel)(this, it)
         }
         
         // Экран всех предложений на заявку
-        navGraphBuilder.composable(Screen.RequestProposals.route) { backStackEntry ->
-            val requestId = backStackEntry.arguments?.getString("requestId") ?: ""
-            RequestProposalsScreen(
-                requestId = requestId,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
+        navGraphBuilder.composable(Screen.RequestProposals.route) {
+            RequestProposalsRouteContent(navController, marketplaceViewModel)(this, it)
         }
         
         // Детальный экран предложения
-        navGraphBuilder.composable(Screen.OfferDetail.route) { backStackEntry ->
-            val offerId = backStackEntry.arguments?.getString("offerId") ?: ""
-            OfferDetailScreen(
-                offerId = offerId,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel,
-                authViewModel = authViewModel,
-                orderViewModel = orderViewModel,
-                chatViewModel = chatViewModel
-            )
+        navGraphBuilder.composable(Screen.OfferDetail.route) {
+            OfferDetailRouteContent(navController, marketplaceViewModel, authViewModel, orderViewModel, chatViewModel)(this, it)
         }
         
         // Экран чата
-        navGraphBuilder.composable(Screen.ChatDetail.route) { backStackEntry ->
-            val chatId = backStackEntry.arguments?.getString("chatId") ?: ""
-            ChatDetailScreen(
-                chatId = chatId,
-                navController = navController,
-                chatViewModel = chatViewModel,
-                authViewModel = authViewModel,
-                marketplaceViewModel = marketplaceViewModel,
-                orderViewModel = orderViewModel
-            )
+        navGraphBuilder.composable(Screen.ChatDetail.route) {
+            NavigationAppNavigation28(navController, chatViewModel, authViewModel, marketplaceViewModel, orderViewModel).invoke(this, it, currentComposer, 0)
         }
         
         // Публичный профиль пользователя
         navGraphBuilder.composable(Screen.PublicProfile.route) { backStackEntry ->
-            val userId = backStackEntry.arguments?.getString("userId") ?: ""
+            val userId = backStackEntry.arguments?.getString("profileId")?.toLongOrNull() ?: 0L
             PublicProfileScreen(
                 userId = userId,
                 navController = navController,
                 authViewModel = authViewModel,
-                marketplaceViewModel = marketplaceViewModel
+                marketplaceViewModel = marketplaceViewModel,
+                chatViewModel = chatViewModel
             )
         }
         
         // Множественное предложение на заявку
-        navGraphBuilder.composable(Screen.MultiProductProposalBuilder.route) { backStackEntry ->
-            val requestId = backStackEntry.arguments?.getString("requestId") ?: ""
-            MultiProductProposalScreen(
-                requestId = requestId,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
+        navGraphBuilder.composable(Screen.MultiProductProposalBuilder.route) {
+            NavigationAppNavigation30(navController, marketplaceViewModel).invoke(this, it, currentComposer, 0)
         }
         
         // Список подписок на продавцов
-        navGraphBuilder.composable("followed_producers?userId={userId}") { backStackEntry ->
-            val userId = backStackEntry.arguments?.getString("userId")
-            // userId is an optional query argument here. It stays null when the caller leaves it
-            // out, unlike the path arguments above, which fall back to an empty string.
-            FollowedProducersScreen(
-                userId = userId,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
+        // userId is an optional query argument here. It stays null when the caller leaves it out,
+        // unlike the path arguments above, which fall back to an empty string.
+        navGraphBuilder.composable("followed_producers?userId={userId}") {
+            NavigationAppNavigation31(navController, marketplaceViewModel).invoke(this, it, currentComposer, 0)
         }
         
         // Список подписчиков
-        navGraphBuilder.composable("my_followers?userId={userId}") { backStackEntry ->
-            val userId = backStackEntry.arguments?.getString("userId")
-            // Like the followed-producers route, this optional query argument reaches the screen
-            // as null when absent.
-            MyFollowersScreen(
-                userId = userId,
-                navController = navController,
-                marketplaceViewModel = marketplaceViewModel
-            )
+        // Like the followed-producers route, this optional query argument reaches the screen as
+        // null when absent.
+        navGraphBuilder.composable("my_followers?userId={userId}") {
+            NavigationAppNavigation32(navController, marketplaceViewModel).invoke(this, it, currentComposer, 0)
         }
+
+        // Routes that the screens navigate to and that were registered nowhere.
+        navGraphBuilder.composable(Screen.Verification.route) { VerificationScreen(navController, authViewModel) }
+        navGraphBuilder.composable(Screen.Negotiation.route) { backStackEntry ->
+            val offerId = backStackEntry.arguments?.getString("offerId") ?: ""
+            NegotiationScreen(offerId, navController, marketplaceViewModel, authViewModel)
+        }
+        // MyProducts leads there.
+        navGraphBuilder.composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
+        navGraphBuilder.composable(Screen.RecentVisits.route) { RecentVisitsScreen(navController, marketplaceViewModel) }
+        navGraphBuilder.composable(Screen.BusinessInsights.route) { BusinessInsightsScreen(navController, orderViewModel) }
 }
 
 @Composable
@@ -429,21 +279,7 @@ fun DraretorBottomNavigation(
             items.forEach { screen ->
                 NavigationBarItem(
                     selected = currentDestination?.route == screen.route,
-                    onClick = {
-                        navController.navigate(screen.route) {
-                            // Popping to the graph's start destination keeps the back stack from
-                            // growing as the user switches tabs, and saveState keeps the popped
-                            // tab's entries so that they can be restored later.
-                            popUpTo(navController.graph.findStartDestination().id) {
-                                saveState = true
-                            }
-                            launchSingleTop = true
-                            // Together with saveState above, this brings a tab back to the screen
-                            // and scroll state it was left in, not a fresh copy. launchSingleTop
-                            // stops a repeated tap on the current tab from stacking a second copy.
-                            restoreState = true
-                        }
-                    },
+                    onClick = { onItemClick(navController, screen) },
                     icon = {
                         Icon(
                             imageVector = screen.icon,
@@ -460,4 +296,55 @@ fun DraretorBottomNavigation(
             }
         }
     }
+}
+
+
+// Named bodies of the bottom bar's lambdas, called by the Java lambda classes (ScreenActionDispatcher,
+// ScreenStateLambda, HeaderSupplier, MyOffersNavigationLambda).
+
+fun onItemClick(navController: NavHostController, screen: Screen): Any {
+    navController.navigate(screen.route) { applyScreenNavOptions(navController, this) }
+    return Unit
+}
+
+fun applyScreenNavOptions(navController: NavHostController, options: NavOptionsBuilder): Any {
+    with(options) {
+        // Popping to the graph's start destination keeps the back stack from growing as the user
+        // switches tabs, and saveState keeps the popped tab's entries so that they can be restored
+        // later.
+        popUpTo(navController.graph.findStartDestination().id) {
+            saveState = true
+        }
+        launchSingleTop = true
+        // Together with saveState above, this brings a tab back to the screen and scroll state it
+        // was left in, not a fresh copy. launchSingleTop stops a repeated tap on the current tab
+        // from stacking a second copy.
+        restoreState = true
+    }
+    return Unit
+}
+
+/** A guest is sent to the login screen; a signed-in user stays where he is. */
+fun navigateToAuthScreen(authViewModel: AuthViewModel, navController: NavHostController): Any {
+    if (!authViewModel.isLoggedIn) navController.navigate(Screen.Login.route) { applyAuthNavOptions(navController, this) }
+    return Unit
+}
+
+fun applyAuthNavOptions(navController: NavHostController, options: NavOptionsBuilder): Any {
+    options.launchSingleTop = true
+    return Unit
+}
+
+/** Recomposition bridge of the bottom bar: the composable again with the given composer. */
+@JvmName("b")
+fun recomposeBottomNavigation(
+    navController: NavHostController,
+    chatViewModel: ChatViewModel,
+    marketplaceViewModel: MarketplaceViewModel,
+    authViewModel: AuthViewModel,
+    changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    unused: Int
+): Any = runComposable(composer, changed) {
+    DraretorBottomNavigation(navController, chatViewModel, marketplaceViewModel, authViewModel)
 }

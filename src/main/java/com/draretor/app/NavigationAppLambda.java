@@ -6,12 +6,12 @@ import java.util.List;
 
 /**
  * Slots are reused per case. In case 0 marketModel holds the List, draretorModel and orderModel hold
- * the two O.e0_2 values, and searchModel holds a Context. Only case 1 stores view models under the
+ * the two MutableState values, and searchModel holds a Context. Only case 1 stores view models under the
  * matching names.
  */
-public final class NavigationAppLambda implements K2.Function1 {
+public final class NavigationAppLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
-    public final x1.A_2 account;
+    public final androidx.navigation.NavHostController account;
     public final AuthViewModel authModel;
     public final Object draretorModel;
     public final ChatViewModel chatModel;
@@ -19,7 +19,7 @@ public final class NavigationAppLambda implements K2.Function1 {
     public final Object orderModel;
     public final Object searchModel;
 
-    public NavigationAppLambda(List items, O.e0_2 firstState, O.e0_2 secondState, x1.A_2 account, AuthViewModel authModel, Context context, ChatViewModel chatModel) {
+    public NavigationAppLambda(List items, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.navigation.NavHostController account, AuthViewModel authModel, Context context, ChatViewModel chatModel) {
         this.caseIndex = 0;
         this.marketModel = items;
         this.draretorModel = firstState;
@@ -30,7 +30,7 @@ public final class NavigationAppLambda implements K2.Function1 {
         this.chatModel = chatModel;
     }
 
-    public NavigationAppLambda(x1.A_2 account, AuthViewModel authModel, MarketplaceViewModel marketModel, DraretorViewModel draretorModel, ChatViewModel chatModel, OrderViewModel orderModel, SearchViewModel searchModel) {
+    public NavigationAppLambda(androidx.navigation.NavHostController account, AuthViewModel authModel, MarketplaceViewModel marketModel, DraretorViewModel draretorModel, ChatViewModel chatModel, OrderViewModel orderModel, SearchViewModel searchModel) {
         this.caseIndex = 1;
         this.account = account;
         this.authModel = authModel;
@@ -41,24 +41,25 @@ public final class NavigationAppLambda implements K2.Function1 {
         this.searchModel = searchModel;
     }
 
-    @Override // K2.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                // Case 0 expects a t.t_2 argument and the default case expects an x1.y_2. Passing
+                // Case 0 expects a LazyListScope argument and the default case expects a NavGraphBuilder. Passing
                 // the other type throws ClassCastException.
-                t.t_2 eventArgs = (t.t_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 AuthViewModel authViewModel = this.authModel;
                 Context context = (Context) this.searchModel;
-                return MyOffersScreenKt.buildMyOffersList((List) this.marketModel, (O.e0_2) this.draretorModel, (O.e0_2) this.orderModel, this.account, authViewModel, context, this.chatModel, eventArgs);
+                return MyOffersScreenKt.buildMyOffersList((List) this.marketModel, (androidx.compose.runtime.MutableState) this.draretorModel, (androidx.compose.runtime.MutableState) this.orderModel, this.account, authViewModel, context, this.chatModel, eventArgs);
             default:
                 SearchViewModel searchViewModel = (SearchViewModel) this.searchModel;
-                x1.y_2 args = (x1.y_2) obj;
+                androidx.navigation.NavGraphBuilder args = (androidx.navigation.NavGraphBuilder) obj;
                 ChatViewModel chatViewModel = this.chatModel;
                 OrderViewModel orderViewModel = (OrderViewModel) this.orderModel;
                 // Arguments follow the constructor's parameter order, with the invoke argument
                 // added last.
-                return NavigationKt.a(this.account, this.authModel, (MarketplaceViewModel) this.marketModel, (DraretorViewModel) this.draretorModel, chatViewModel, orderViewModel, searchViewModel, args);
+                NavigationKt.buildNavGraph(this.account, this.authModel, (MarketplaceViewModel) this.marketModel, (DraretorViewModel) this.draretorModel, chatViewModel, orderViewModel, searchViewModel, args);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

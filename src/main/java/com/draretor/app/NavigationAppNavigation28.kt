@@ -1,7 +1,6 @@
 package com.draretor.app
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -17,13 +16,13 @@ internal class NavigationAppNavigation28(
     private val marketplaceViewModel: MarketplaceViewModel,
     private val orderViewModel: OrderViewModel
 ) : (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer?,
         i: Int
     ) {
+        runComposable(composer!!, i) {
         // A missing conversationId argument becomes an empty string. It is passed on as is, so
         // ChatDetailScreen receives it without any check here.
         val conversationId = backStackEntry.arguments?.getString("conversationId") ?: ""
@@ -35,5 +34,6 @@ internal class NavigationAppNavigation28(
             marketplaceViewModel = marketplaceViewModel,
             orderViewModel = orderViewModel
         )
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.draretor.app
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -10,13 +9,13 @@ internal class NavigationAppNavigation32(
     private val navController: NavHostController,
     private val marketplaceViewModel: MarketplaceViewModel
 ) : (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer?,
         i: Int
     ) {
+        runComposable(composer!!, i) {
         // A missing or non-numeric userId yields null rather than 0. FollowersScreen then receives
         // a null producerId.
         val userId = backStackEntry.arguments?.getString("userId")?.toLongOrNull()
@@ -25,5 +24,6 @@ internal class NavigationAppNavigation32(
             marketplaceViewModel = marketplaceViewModel,
             producerId = userId
         )
+        }
     }
 }

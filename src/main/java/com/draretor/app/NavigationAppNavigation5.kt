@@ -1,7 +1,6 @@
 package com.draretor.app
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -12,15 +11,16 @@ internal class NavigationAppNavigation5(
     private val draretorViewModel: DraretorViewModel,
     private val marketplaceViewModel: MarketplaceViewModel
 ) : (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
         composer: Composer?,
         i: Int
     ) {
+        runComposable(composer!!, i) {
         // The profile route has no isLoggedIn check, unlike the chats and wallet routes. It only
         // forwards the shared controller and view models.
         ProfileScreen(navController = navController, authViewModel = authViewModel, draretorViewModel = draretorViewModel, marketplaceViewModel = marketplaceViewModel)
+        }
     }
 }

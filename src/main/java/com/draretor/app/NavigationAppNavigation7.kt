@@ -1,7 +1,6 @@
 package com.draretor.app
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -11,15 +10,16 @@ internal class NavigationAppNavigation7(
     private val authViewModel: AuthViewModel,
     private val marketplaceViewModel: MarketplaceViewModel
 ) : (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: AnimatedContentScope,
         it: NavBackStackEntry,
         composer: Composer?,
         i: Int
     ) {
+        runComposable(composer!!, i) {
         // Registration receives the marketplace view model as well as auth. Both are the shared
         // instances passed into the constructor.
         RegistrationScreen(navController = navController, authViewModel = authViewModel, marketplaceViewModel = marketplaceViewModel)
+        }
     }
 }

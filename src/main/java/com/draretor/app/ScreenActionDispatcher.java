@@ -82,7 +82,7 @@ public final class ScreenActionDispatcher implements K2.a {
       case 8: {
         x1.A_2 navController = (x1.A_2) this.receiver;
         Screen screen = (Screen) this.argument;
-        return NavigationKt$DraretorBottomNavigation$1.onItemClick(navController, screen);
+        return NavigationKt.onItemClick(navController, screen);
       }
 
       case 9: {

@@ -22,10 +22,10 @@ public final class ScreenStateLambda implements K2.c_2 {
                 return AuthScreensKt.navigateAfterAuth(navigator, flag);
             case 1:
                 x1.E_2 navOptions = (x1.E_2) value;
-                return NavigationKt$DraretorBottomNavigation$1.applyAuthNavOptions(navigator, navOptions);
+                return NavigationKt.applyAuthNavOptions(navigator, navOptions);
             case 2:
                 x1.E_2 navOptions2 = (x1.E_2) value;
-                return NavigationKt$DraretorBottomNavigation$1.applyScreenNavOptions(navigator, navOptions2);
+                return NavigationKt.applyScreenNavOptions(navigator, navOptions2);
             case 3:
                 boolean flag2 = ((Boolean) value).booleanValue();
                 return OrderScreenKt$OrderScreen$3$1$4$26.onDeleteConfirmed(navigator, flag2);

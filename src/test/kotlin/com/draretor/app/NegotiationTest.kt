@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * J13, price negotiation, from MainActivity: the proposer proposes a price, the receiver confirms it.
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * Compose get idle here.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class NegotiationTest {
     private val server = ServerRule()
     private val compose = createEmptyComposeRule()

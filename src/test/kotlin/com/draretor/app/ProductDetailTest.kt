@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
  * reports and rates it, and opens its image in the zoom viewer; the server then holds all three.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w600dp-h1400dp")
+@Config(qualifiers = "w600dp-h1500dp")
 class ProductDetailTest {
     private val server = ServerRule()
     private val compose = createEmptyComposeRule()

@@ -1,6 +1,8 @@
 package com.draretor.app
 
+import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
@@ -44,6 +46,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -60,6 +63,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import coil.compose.AsyncImage
@@ -74,11 +78,12 @@ fun AdBannerScreen(
     navController: NavController,
     viewModel: BannerViewModel = viewModel(),
     authViewModel: AuthViewModel = viewModel(),
-    listingsViewModel: MarketplaceViewModel? = null
+    marketplaceViewModel: MarketplaceViewModel? = null
 ) {
     val context = LocalContext.current
     var showCreateForm by remember { mutableStateOf(false) }
-    var showPaymentDialog by remember { mutableStateOf(false) }
+    val paymentDialogState = remember { mutableStateOf(false) }
+    var showPaymentDialog by paymentDialogState
 
     // On first entry this effect and the back-stack effect below both run, so loadMyBanners is
     // requested twice then; the plans are only loaded once per entry into composition.
@@ -87,11 +92,13 @@ fun AdBannerScreen(
         viewModel.loadMyBanners()
     }
 
-    val currentBackStackEntry by navController.currentBackStackEntryAsState()
+    val currentBackStackEntryState = navController.currentBackStackEntryAsState()
+    val currentBackStackEntry by currentBackStackEntryState
 
-    // Refresh the banner list whenever navigation returns to this screen
+    // Refresh the banner list whenever navigation returns to this screen, and pay a banner left
+    // pending for a wallet top-up (AutoPayEffect).
     LaunchedEffect(currentBackStackEntry) {
-        viewModel.loadMyBanners()
+        autoPayEffect(viewModel, currentBackStackEntryState, context, marketplaceViewModel)
     }
 
     // The dismiss paths clear the pending payment id, but the confirm path keeps it set while
@@ -166,14 +173,11 @@ fun AdBannerScreen(
                     isProcessing = isLoading
                 )
             } else {
-                // The pending id is set before the dialog is shown, so the dialog always has a
-                // banner id to refer to.
+                // Pays from the wallet; on an insufficient balance the view model keeps the banner
+                // pending and the dialog offers a top-up.
                 BannerList(
                     banners = banners,
-                    onPay = { banner ->
-                        viewModel.setPendingPaymentId(banner.id)
-                        showPaymentDialog = true
-                    },
+                    onPay = { banner -> onPayForBanner(viewModel, context, marketplaceViewModel, paymentDialogState, banner.id) },
                     isLoading = isLoading
                 )
             }
@@ -374,7 +378,7 @@ fun CreateBannerForm(
                         onClick = { selectedPlanId.value = plan.id }
                     )
                     Spacer(modifier = Modifier.width(8.dp))
-                    Text(plan.title, fontWeight = FontWeight.Bold)
+                    Text(plan.name, fontWeight = FontWeight.Bold)
                 }
             }
         }
@@ -481,4 +485,30 @@ fun BulletPoint(
             fontSize = 13.sp
         )
     }
+}
+
+/** The ad banners destination: the banner screen with its own BannerViewModel. */
+@Composable
+fun AdBannersManagementScreen(navController: NavController, authViewModel: AuthViewModel, marketplaceViewModel: MarketplaceViewModel) {
+    AdBannerScreen(navController = navController, viewModel = hiltViewModel(), authViewModel = authViewModel, marketplaceViewModel = marketplaceViewModel)
+}
+
+// Callbacks of the banner screen's Java lambda classes, under their plain names.
+
+fun onPayForBanner(viewModel: BannerViewModel, context: Context, marketplaceViewModel: MarketplaceViewModel?, showPaymentDialog: MutableState<Boolean>, bannerId: Long): Any {
+    viewModel.payForBanner(bannerId) { success, message -> onPaymentResult(context, marketplaceViewModel, showPaymentDialog, success, message) }
+    return Unit
+}
+
+/** A paid banner refreshes the home banners; an insufficient balance opens the top-up dialog. */
+fun onPaymentResult(context: Context, marketplaceViewModel: MarketplaceViewModel?, showPaymentDialog: MutableState<Boolean>, success: Boolean, message: String?): Any {
+    when {
+        success -> {
+            Toast.makeText(context, "پرداخت با موفقیت انجام شد.", Toast.LENGTH_SHORT).show()
+            marketplaceViewModel?.refreshHomeData()
+        }
+        message == "INSUFFICIENT_BALANCE" -> showPaymentDialog.value = true
+        else -> Toast.makeText(context, "خطا در پرداخت: $message", Toast.LENGTH_LONG).show()
+    }
+    return Unit
 }

@@ -90,6 +90,14 @@ fun buildNavGraph(
             )
         }
         
+        navGraphBuilder.composable(Screen.AdBanners.route) {
+            AdBannersManagementScreen(
+                navController = navController,
+                authViewModel = authViewModel,
+                marketplaceViewModel = marketplaceViewModel
+            )
+        }
+        
         // A guest is sent to the login screen.
         navGraphBuilder.composable(Screen.Chats.route) {
             NavigationAppNavigation4(authViewModel, navController, chatViewModel).invoke(this, it, currentComposer, 0)
@@ -242,6 +250,7 @@ fun buildNavGraph(
         navGraphBuilder.composable(Screen.ManageCatalogs.route) { ManageCatalogsScreen(navController) }
         navGraphBuilder.composable(Screen.RecentVisits.route) { RecentVisitsScreen(navController, marketplaceViewModel) }
         navGraphBuilder.composable(Screen.BusinessInsights.route) { BusinessInsightsScreen(navController, orderViewModel) }
+        navGraphBuilder.composable(Screen.Subscription.route) { SubscriptionScreen(navController, authViewModel) }
 }
 
 @Composable

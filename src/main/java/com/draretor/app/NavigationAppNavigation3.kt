@@ -25,7 +25,7 @@ internal class NavigationAppNavigation3(
             navController = navController,
             viewModel = viewModel,
             authViewModel = authViewModel,
-            listingsViewModel = marketplaceViewModel
+            marketplaceViewModel = marketplaceViewModel
         )
         }
     }

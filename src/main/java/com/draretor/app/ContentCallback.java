@@ -1,5 +1,7 @@
 package com.draretor.app;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -30,10 +32,10 @@ public final class ContentCallback implements Function1 {
     @Override public Object invoke(Object arg) {
         final int sel = selector;
         if (sel == 0) {
-            return AdBannerScreenKt.addBannerItems(items, action, (t.t_2) arg);
+            return AdBannerScreenKt.addBannerItems(items, action, (LazyListScope) arg);
         }
         if (sel == 1) {
-            return CategoryComponentsKt.buildBreadcrumbRow(items, action, (t.t_2) arg);
+            return CategoryComponentsKt.buildBreadcrumbRow(items, action, (LazyListScope) arg);
         }
         if (sel == 2) {
             // Only this branch casts arg to List. The other selectors cast arg to t.t_2, so a
@@ -41,6 +43,6 @@ public final class ContentCallback implements Function1 {
             return CreateRequestScreenKt.onImagesPicked(action, items, (List) arg);
         }
         // Any selector other than 0, 1 or 2 reaches this builder.
-        return ProfileComponentsKt.buildListingItems(items, action, (t.t_2) arg);
+        return ProfileComponentsKt.buildListingItems(items, action, (LazyListScope) arg);
     }
 }

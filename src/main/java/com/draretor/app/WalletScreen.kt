@@ -303,3 +303,9 @@ fun walletActionsContent(
 
 fun walletBalanceContent(label: String, amount: Long, modifier: Modifier, changed: Int, composer: Composer, flags: Int): Any =
     runComposable(composer, changed) { WalletBalanceContent(label, amount, modifier) }
+
+/** The withdraw dialog's account-holder name field. */
+fun setName(name: MutableState<String>, value: String): Any {
+    name.value = value
+    return Unit
+}

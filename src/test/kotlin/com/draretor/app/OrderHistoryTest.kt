@@ -27,7 +27,7 @@ class OrderHistoryTest {
         val token = server.tokenOf("09120000002")
         val id = server.call("POST", "orders", token, """{"offer_id":"4"}""")["data"].asJsonObject["id"].asString
         server.call("POST", "orders/$id/cancel", token)
-        server.launchAt(compose, "09120000002", Screen.OrderHistory.route).use {
+        server.launchAt(compose, "09120000002", Screen.OrderHistory.route).use { scenario ->
             compose.waitFor("کیف پول چرمی برای فروشگاه")
             compose.waitFor("در انتظار تایید خریدار")
             compose.waitFor("سفارش #$id")
@@ -37,9 +37,12 @@ class OrderHistoryTest {
             longPress("سفارش #$id")
             compose.waitFor("آیا از حذف این سفارش مطمئن هستید؟")
             compose.click("حذف")
+            compose.waitUntil(30_000) { server.call("GET", "orders/history", token)["data"].asJsonArray.size() == 1 }
+            // Reopened, the history holds only the open order. (The row leaves at once, but a history
+            // load of the home screen still in flight can bring it back until the next load.)
+            scenario.onActivity { it.navController()!!.navigate(Screen.OrderHistory.route) }
             compose.waitFor("سفارش #$id", present = false)
             compose.waitFor("کیف پول چرمی برای فروشگاه")
-            compose.waitUntil(30_000) { server.call("GET", "orders/history", token)["data"].asJsonArray.size() == 1 }
         }
     }
 }

@@ -2,7 +2,8 @@ package com.draretor.app;
 
 import android.net.Uri;
 
-import K2.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -10,13 +11,13 @@ import java.util.List;
 public final class StringEventDispatcher implements Function1 {
     public final int kind;
 
-    public final O.e0_2 state;
+    public final MutableState state;
 
     /**
      * The state holder is captured once; each call passes it along with the new value to the
      * selected helper.
      */
-    public StringEventDispatcher(int kind, O.e0_2 state) {
+    public StringEventDispatcher(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,7 +27,7 @@ public final class StringEventDispatcher implements Function1 {
         // The argument type depends on kind: 2, 15 and the default take a Uri, 5 and 6 a List, the
         // rest a String. Another type throws ClassCastException before any helper runs.
         return switch (kind) {
-        case 0 -> WalletScreenKt$WithdrawFundsDialog$3.setName(state, (String)p0);
+        case 0 -> WalletScreenKt.setName(state, (String)p0);
 
         case 1 -> AdBannerScreenKt.updateThirdField(state, (String)p0);
 

@@ -1,10 +1,11 @@
 package com.draretor.app
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +51,11 @@ class NotificationsTest {
 
     private fun notifications(token: String) = server.call("GET", "notifications", token)["data"].asJsonObject["total"].asInt
 
-    /** The mark-all action is the top bar's button beside back, the last clickable node. */
-    private fun markAllRead() = compose.onAllNodes(hasClickAction()).onLast().tap()
+    /** The mark-all action: the top bar's button beside back, the one of the two without a description. */
+    private fun markAllRead() {
+        val clickable = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val bar = clickable.filter { it.boundsInRoot.top == clickable.minOf { n -> n.boundsInRoot.top } }
+        val action = bar.single { SemanticsProperties.ContentDescription !in it.config }
+        compose.onNode(SemanticsMatcher("the mark-all action") { it.id == action.id }).tap()
+    }
 }

@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import K2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 

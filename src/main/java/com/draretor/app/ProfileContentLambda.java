@@ -1,13 +1,13 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
- * Subject holds a String for kind 0 and a K2.a for kind 1. Each constructor fixes kind, so the
+ * Subject holds a String for kind 0 and a kotlin.jvm.functions.Function0 for kind 1. Each constructor fixes kind, so the
  * cast in invoke matches what was stored.
  */
-public final class ProfileContentLambda implements K2.e_2 {
-    public final n0.f_2 state;
+public final class ProfileContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.graphics.vector.ImageVector state;
     public final String title;
     public final Object subject;
     public final long id;
@@ -15,7 +15,7 @@ public final class ProfileContentLambda implements K2.e_2 {
     public final int flagB;
     public final int kind;
 
-    public ProfileContentLambda(String title, String subject, n0.f_2 state, long id, int flagA, int flagB) {
+    public ProfileContentLambda(String title, String subject, androidx.compose.ui.graphics.vector.ImageVector state, long id, int flagA, int flagB) {
         this.kind = 0;
         this.title = title;
         this.subject = subject;
@@ -26,10 +26,10 @@ public final class ProfileContentLambda implements K2.e_2 {
     }
 
     /**
-     * Here subject is the fourth parameter, after id. It must be a K2.a because invoke casts it
+     * Here subject is the fourth parameter, after id. It must be a kotlin.jvm.functions.Function0 because invoke casts it
      * for the profile menu item.
      */
-    public ProfileContentLambda(String title, n0.f_2 state, long id, K2.a subject, int flagA, int flagB) {
+    public ProfileContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector state, long id, kotlin.jvm.functions.Function0 subject, int flagA, int flagB) {
         this.kind = 1;
         this.title = title;
         this.state = state;
@@ -41,7 +41,7 @@ public final class ProfileContentLambda implements K2.e_2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        m_2 composer = (m_2) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         int flagA = this.flagA;
         int flagB = this.flagB;
@@ -61,7 +61,7 @@ public final class ProfileContentLambda implements K2.e_2 {
                         title,
                         state,
                         id,
-                        (K2.a) subject,
+                        (kotlin.jvm.functions.Function0) subject,
                         flagA,
                         flagB,
                         composer,

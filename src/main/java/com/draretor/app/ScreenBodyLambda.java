@@ -1,12 +1,12 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of four screen bodies with the stored int. Kinds 0, 1 and 2 are explicit. Any other
  * kind, including negatives, renders the pending verification view.
  */
-public final class ScreenBodyLambda implements K2.e_2 {
+public final class ScreenBodyLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int value;
 
@@ -18,7 +18,7 @@ public final class ScreenBodyLambda implements K2.e_2 {
     @Override
     public Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        m_2 composer = (m_2) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         switch (kind) {
             case 0:

@@ -5,12 +5,12 @@ import android.net.Uri;
 import java.util.Map;
 
 // One-argument callback that updates two state holders, chosen by kind.
-public final class StateChangeInvoker implements K2.c_2 {
+public final class StateChangeInvoker implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final O.e0_2 stateA;
-    public final O.e0_2 stateB;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
 
-    public StateChangeInvoker(O.e0_2 firstState, O.e0_2 secondState, int kind) {
+    public StateChangeInvoker(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, int kind) {
         this.kind = kind;
         this.stateA = firstState;
         this.stateB = secondState;
@@ -25,12 +25,12 @@ public final class StateChangeInvoker implements K2.c_2 {
         switch (this.kind) {
             case 0:
                 int intValue = ((Integer) value).intValue();
-                return AddProductScreenKt$AddProductScreen$5$1$2.removeImageAt(this.stateA, this.stateB, intValue);
+                return AddProductScreenKt.removeImageAt(this.stateA, this.stateB, intValue);
             case 1:
                 PurchaseType purchaseType = (PurchaseType) value;
-                return CreateRequestScreenKt$CreateRequestScreen$3.onPurchaseTypeSelected(this.stateA, this.stateB, purchaseType);
+                return CreateRequestScreenKt.onPurchaseTypeSelected(this.stateA, this.stateB, purchaseType);
             case 2:
-                return MyRequestsScreenKt$RequestExtensionDialog$1$1.onExtensionOptionsLoaded(this.stateA, this.stateB, (Map) value);
+                return MyRequestsScreenKt.onExtensionOptionsLoaded(this.stateA, this.stateB, (Map) value);
             case 3:
                 DraretorOffer draretorOffer = (DraretorOffer) value;
                 return NegotiationScreenKt.storeLoadedOffer(this.stateA, this.stateB, draretorOffer);

@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import K2.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Click action capturing a host, a state holder and a flag; kind selects the action.
 public final class StateFlagThunk implements Function0 {
@@ -8,11 +8,11 @@ public final class StateFlagThunk implements Function0 {
 
     public final boolean enabled;
 
-    public final x1.A_2 host;
+    public final androidx.navigation.NavHostController host;
 
-    public final O.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateFlagThunk(boolean enabled, x1.A_2 host, O.e0_2 state, int kind) {
+    public StateFlagThunk(boolean enabled, androidx.navigation.NavHostController host, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.host = host;
@@ -25,13 +25,13 @@ public final class StateFlagThunk implements Function0 {
         // product detail helpers; kind 2 and any other value go to the request detail helpers.
         switch (kind) {
         case 0:
-            return ProductDetailScreenKt$ProductDetailScreen$2$2.onReportClick(host, state, enabled);
+            return ProductDetailScreenKt.onReportClick(host, state, enabled);
 
         case 1:
-            return ProductDetailScreenKt$ProductDetailScreen$3$1.onOrderClick(host, state, enabled);
+            return ProductDetailScreenKt.onOrderClick(host, state, enabled);
 
         case 2:
-            return RequestDetailScreenKt$RequestDetailScreen$7$1.onOfferButtonClick(host, state, enabled);
+            return RequestDetailScreenKt.onOfferButtonClick(host, state, enabled);
 
         default:
             return RequestDetailScreenKt.onSendProposalClick(host, state, enabled);

@@ -26,9 +26,9 @@ public final class ActionLambda implements Function2 {
         String text = (String) textObject;
         switch (this.kind) {
             case 0:
-                return OrderScreenKt$OrderScreen$3.showOrderStatusToast((Context) data, booleanValue, text);
+                return OrderScreen3Kt.showOrderStatusToast((Context) data, booleanValue, text);
             case 1:
-                return ProductDetailScreenKt$ProductDetailScreen$4.showToastMessage((Context) data, booleanValue, text);
+                return ProductDetailScreenKt.showToastMessage((Context) data, booleanValue, text);
             default:
                 return RequestDetailScreenKt.onProposalSent((MutableState) data, booleanValue, text);
         }

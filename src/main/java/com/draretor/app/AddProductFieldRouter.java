@@ -7,15 +7,15 @@ import java.util.Set;
 /**
  * Field change callback writing into a captured state; classId selects the field.
  */
-public final class AddProductFieldRouter implements K2.c_2 {
+public final class AddProductFieldRouter implements kotlin.jvm.functions.Function1 {
   /**
    * classId picks both the target function and the argument type. Most cases take a String; case 2
    * takes a Uri, 7 a Long, 8 an Integer, and 9 and 10 a Set.
    */
   public final int classId;
-  public final O.e0_2 state;
+  public final androidx.compose.runtime.MutableState state;
 
-  public AddProductFieldRouter(int classId, O.e0_2 state) {
+  public AddProductFieldRouter(int classId, androidx.compose.runtime.MutableState state) {
     this.classId = classId;
     this.state = state;
   }
@@ -25,58 +25,58 @@ public final class AddProductFieldRouter implements K2.c_2 {
     int classId = this.classId;
     switch (classId) {
       case 0: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onNameChange(state, (String) p0);
+        return AddProductScreenKt.onNameChange(state, (String) p0);
       }
 
       case 1: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onDescriptionChange(state, (String) p0);
+        return AddProductScreenKt.onDescriptionChange(state, (String) p0);
       }
 
       case 2: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onImageSelected(state, (Uri) p0);
+        return AddProductScreenKt.onImageSelected(state, (Uri) p0);
       }
 
       case 3: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onPriceChange(state, (String) p0);
+        return AddProductScreenKt.onPriceChange(state, (String) p0);
       }
 
       case 4: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onStockChange(state, (String) p0);
+        return AddProductScreenKt.onStockChange(state, (String) p0);
       }
 
       case 5: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onUnitChange(state, (String) p0);
+        return AddProductScreenKt.onUnitChange(state, (String) p0);
       }
 
       case 6: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onBrandChange(state, (String) p0);
+        return AddProductScreenKt.onBrandChange(state, (String) p0);
       }
 
       case 7: {
         // Unboxed to long. A null, or an Integer rather than a Long, throws.
         long idValue = (Long) p0;
-        return AddProductScreenKt$AddProductScreen$5$1$2.onCategorySelected(state, idValue);
+        return AddProductScreenKt.onCategorySelected(state, idValue);
       }
 
       case 8: {
         // Only this case passes the value before the state.
-        return AddProductScreenKt$AddProductScreen$5$1$2.onCatalogSelected((Integer) p0, state);
+        return AddProductScreenKt.onCatalogSelected((Integer) p0, state);
       }
 
       case 9: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onSizesChange(state, (Set) p0);
+        return AddProductScreenKt.onSizesChange(state, (Set) p0);
       }
 
       case 10: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onColorsChange(state, (Set) p0);
+        return AddProductScreenKt.onColorsChange(state, (Set) p0);
       }
 
       case 11: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onMinQuantityChange(state, (String) p0);
+        return AddProductScreenKt.onMinQuantityChange(state, (String) p0);
       }
 
       case 12: {
-        return AddProductScreenKt$AddProductScreen$5$1$2.onMaxQuantityChange(state, (String) p0);
+        return AddProductScreenKt.onMaxQuantityChange(state, (String) p0);
       }
 
       // From here on, the same captured state serves login, registration, category, chat, report
@@ -90,7 +90,7 @@ public final class AddProductFieldRouter implements K2.c_2 {
       }
 
       case 15: {
-        O.e0_2 otpInput = state;
+        androidx.compose.runtime.MutableState otpInput = state;
         String phoneInput = (String) p0;
         return AuthScreensKt.updateTextState(otpInput, phoneInput);
       }
@@ -120,36 +120,36 @@ public final class AddProductFieldRouter implements K2.c_2 {
       }
 
       case 22: {
-        return CreateRequestScreenKt$CreateRequestScreen$3.onTitleChange(state, (String) p0);
+        return CreateRequestScreenKt.onTitleChange(state, (String) p0);
       }
 
       case 23: {
-        return CreateRequestScreenKt$CreateRequestScreen$3.onDescriptionChange(state, (String) p0);
+        return CreateRequestScreenKt.onDescriptionChange(state, (String) p0);
       }
 
       case 24: {
-        return CreateRequestScreenKt$CreateRequestScreen$3.onBudgetChange(state, (String) p0);
+        return CreateRequestScreenKt.onBudgetChange(state, (String) p0);
       }
 
       case 25: {
-        return CreateRequestScreenKt$CreateRequestScreen$3.onQuantityChange(state, (String) p0);
+        return CreateRequestScreenKt.onQuantityChange(state, (String) p0);
       }
 
       case 26: {
-        return CreateRequestScreenKt$CreateRequestScreen$3.onLocationChange(state, (String) p0);
+        return CreateRequestScreenKt.onLocationChange(state, (String) p0);
       }
 
       case 27: {
-        return CreateRequestScreenKt$CreateRequestScreen$3.onDeadlineChange(state, (String) p0);
+        return CreateRequestScreenKt.onDeadlineChange(state, (String) p0);
       }
 
       case 28: {
-        return CreateRequestScreenKt$CreateRequestScreen$3.onPhoneChange(state, (String) p0);
+        return CreateRequestScreenKt.onPhoneChange(state, (String) p0);
       }
 
       // Every classId of 29 or above writes notes; an out-of-range id is not rejected.
       default: {
-        return CreateRequestScreenKt$CreateRequestScreen$3.onNotesChange(state, (String) p0);
+        return CreateRequestScreenKt.onNotesChange(state, (String) p0);
       }
     }
   }

@@ -688,6 +688,29 @@ fun onCategorySelected(state: MutableState<Int?>, id: Long): Any = setProductFie
 
 fun onCatalogSelected(id: Int?, state: MutableState<Long?>): Any = setProductField(state, id?.toLong())
 
+/** The wizard's field setters under the names AddProductFieldRouter calls them by. */
+fun onNameChange(title: MutableState<String>, value: String): Any = setProductField(title, value)
+
+@JvmName("onDescriptionChange")
+fun onProductDescriptionChange(description: MutableState<String>, value: String): Any = setProductField(description, value)
+
+@JvmName("onPriceChange")
+fun onProductPriceChange(price: MutableState<String>, value: String): Any = setProductField(price, value)
+
+fun onStockChange(stock: MutableState<String>, value: String): Any = setProductField(stock, value)
+
+fun onUnitChange(unit: MutableState<String>, value: String): Any = setProductField(unit, value)
+
+fun onBrandChange(code: MutableState<String>, value: String): Any = setProductField(code, value)
+
+fun onSizesChange(sizes: MutableState<Set<String>>, value: Set<String>): Any = setProductField(sizes, value)
+
+fun onColorsChange(colors: MutableState<Set<String>>, value: Set<String>): Any = setProductField(colors, value)
+
+fun onMinQuantityChange(minOrder: MutableState<String>, value: String): Any = setProductField(minOrder, value)
+
+fun onMaxQuantityChange(maxOrder: MutableState<String>, value: String): Any = setProductField(maxOrder, value)
+
 /** One more image, at most 10, as the camera and the gallery add them. */
 fun onImageSelected(images: MutableState<List<Uri>>, uri: Uri): Any = setProductField(images, (images.value + uri).distinct().take(10))
 

@@ -4,12 +4,12 @@ package com.draretor.app;
  * rating is fixed at construction, so each star or tab needs its own instance. invoke always
  * passes that same number along with the state.
  */
-public final class RatingSectionInvoker implements K2.a {
+public final class RatingSectionInvoker implements kotlin.jvm.functions.Function0 {
     public final int rating;
-    public final O.c0_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
     public final int kind;
 
-    public RatingSectionInvoker(int rating, O.c0_2 state, int kind) {
+    public RatingSectionInvoker(int rating, androidx.compose.runtime.MutableIntState state, int kind) {
         this.kind = kind;
         this.rating = rating;
         this.state = state;
@@ -18,16 +18,16 @@ public final class RatingSectionInvoker implements K2.a {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return OrderScreenKt$RatingSection$1.setRating(rating, state);
+                return OrderScreenKt.setRating(rating, state);
             }
             case 1: {
-                return PaymentsScreenKt$PaymentsScreen$3$1$2.selectTab(rating, state);
+                return PaymentsScreenKt.selectPaymentsTab(rating, state);
             }
             case 2: {
-                return ProductDetailScreenKt$ProductRatingSection$1.setStars(rating, state);
+                return ProductDetailScreenKt.setStars(rating, state);
             }
             default: {
-                return SavedItemsScreenKt$SavedItemsScreen$3$1$1.selectTab(rating, state);
+                return SavedItemsScreenKt.selectTab(rating, state);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * the order the chosen case casts them, because a mismatch only shows up as ClassCastException on
  * invoke.
  */
-public final class ScreenContentLambda6 implements K2.Function2 {
+public final class ScreenContentLambda6 implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -34,31 +34,31 @@ public final class ScreenContentLambda6 implements K2.Function2 {
         this.flags = flags;
     }
 
-    @Override // K2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 sixth = (K2.Function0) this.sixth;
+                kotlin.jvm.functions.Function0 sixth = (kotlin.jvm.functions.Function0) this.sixth;
                 int flags = this.flags;
-                return AddProductScreenKt.q((List) this.first, (Integer) this.second, (Integer) this.third, (K2.Function1) this.fourth, (K2.Function1) this.fifth, sixth, flags, composer, intValue);
+                return AddProductScreenKt.q((List) this.first, (Integer) this.second, (Integer) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, sixth, flags, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                // In case 1 first is an x1.A_2 and second through sixth are view models. In the
+                // In case 1 first is a NavHostController and second through sixth are view models. In the
                 // default case first is a String and the view models come in a different order.
                 OrderViewModel sixth = (OrderViewModel) this.sixth;
                 int flags = this.flags;
-                return MainActivityKt.r((x1.A_2) this.first, (AuthViewModel) this.second, (MarketplaceViewModel) this.third, (DraretorViewModel) this.fourth, (ChatViewModel) this.fifth, sixth, flags, composer, intValue);
+                return MainActivityKt.r((androidx.navigation.NavHostController) this.first, (AuthViewModel) this.second, (MarketplaceViewModel) this.third, (DraretorViewModel) this.fourth, (ChatViewModel) this.fifth, sixth, flags, composer, intValue);
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
                 ChatViewModel sixth = (ChatViewModel) this.sixth;
                 int flags = this.flags;
-                return OfferDetailScreenKt.c((String) this.first, (x1.A_2) this.second, (MarketplaceViewModel) this.third, (AuthViewModel) this.fourth, (OrderViewModel) this.fifth, sixth, flags, composer, intValue);
+                return OfferDetailScreenKt.c((String) this.first, (androidx.navigation.NavHostController) this.second, (MarketplaceViewModel) this.third, (AuthViewModel) this.fourth, (OrderViewModel) this.fifth, sixth, flags, composer, intValue);
             }
         }
     }

@@ -21,10 +21,10 @@ public final class DialogCallback implements Function1 {
     public final int selector;
 
     /**
-     * Always selector 6. Here subject and companion are both O.e0_2 and extra is O.c0_2. Note that
+     * Always selector 6. Here subject and companion are both MutableState and extra is MutableIntState. Note that
      * extra comes first and subject last.
      */
-    public DialogCallback(O.c0_2 extra, O.e0_2 companion, O.e0_2 subject) {
+    public DialogCallback(androidx.compose.runtime.MutableIntState extra, androidx.compose.runtime.MutableState companion, androidx.compose.runtime.MutableState subject) {
         this.selector = 6;
         this.companion = companion;
         this.subject = subject;
@@ -36,42 +36,42 @@ public final class DialogCallback implements Function1 {
         switch (sel) {
             case 0: {
                 return CategoryComponentsKt.buildOccupationItems(
-                    (Y.u_2) this.subject, (O.e0_2) this.companion, (O.Y0_2) this.extra, (t.t_2) arg);
+                    (androidx.compose.runtime.snapshots.SnapshotStateList) this.subject, (androidx.compose.runtime.MutableState) this.companion, (androidx.compose.runtime.State) this.extra, (androidx.compose.foundation.lazy.LazyListScope) arg);
             }
             case 1: {
-                return CreateRequestScreenKt$RequestForm$1$4.buildLazyRow((List) this.subject, (Function1) this.companion, (c.h_2) this.extra, (t.t_2) arg);
+                return CreateRequestScreenKt.buildLazyRow((List) this.subject, (Function1) this.companion, (androidx.activity.compose.ManagedActivityResultLauncher) this.extra, (androidx.compose.foundation.lazy.LazyListScope) arg);
             }
             case 2: {
-                return MultiProductProposalBuilderScreenKt.populateLazyColumn((Y.u_2) this.subject, (MarketplaceViewModel) this.extra, (O.e0_2) this.companion, (t.t_2) arg);
+                return MultiProductProposalBuilderScreenKt.populateLazyColumn((androidx.compose.runtime.snapshots.SnapshotStateList) this.subject, (MarketplaceViewModel) this.extra, (androidx.compose.runtime.MutableState) this.companion, (androidx.compose.foundation.lazy.LazyListScope) arg);
             }
             case 3: {
-                return MultiProductProposalBuilderScreenKt.buildItemEditorRows((SelectedItem) this.subject, (Function1) this.companion, (c.h_2) this.extra, (t.t_2) arg);
+                return MultiProductProposalBuilderScreenKt.buildItemEditorRows((SelectedItem) this.subject, (Function1) this.companion, (androidx.activity.compose.ManagedActivityResultLauncher) this.extra, (androidx.compose.foundation.lazy.LazyListScope) arg);
             }
             case 4: {
-                return NegotiationScreenKt.buildNegotiationList((DraretorOffer) this.subject, (String) this.companion, (MarketplaceViewModel) this.extra, (t.t_2) arg);
+                return NegotiationScreenKt.buildNegotiationList((DraretorOffer) this.subject, (String) this.companion, (MarketplaceViewModel) this.extra, (androidx.compose.foundation.lazy.LazyListScope) arg);
             }
             case 5: {
-                return AddProductScreenKt.basicInfoItems((List) this.subject, (Long) this.companion, (Function1) this.extra, (t.t_2) arg);
+                return AddProductScreenKt.basicInfoItems((List) this.subject, (Long) this.companion, (Function1) this.extra, (androidx.compose.foundation.lazy.LazyListScope) arg);
             }
             case 6: {
                 // Only this case unboxes arg as a Boolean. A null arg throws NullPointerException.
                 final boolean r = (Boolean) arg;
-                return AddProductScreenKt.onCameraResult((O.e0_2) this.companion, (O.e0_2) this.subject, (O.c0_2) this.extra, r);
+                return AddProductScreenKt.onCameraResult((androidx.compose.runtime.MutableState) this.companion, (androidx.compose.runtime.MutableState) this.subject, (androidx.compose.runtime.MutableIntState) this.extra, r);
             }
             case 7: {
-                return MainActivityKt.buildStoryRow((ArrayList) this.subject, (x1.A_2) this.extra, (O.e0_2) this.companion, (t.t_2) arg);
+                return MainActivityKt.buildStoryRow((ArrayList) this.subject, (androidx.navigation.NavHostController) this.extra, (androidx.compose.runtime.MutableState) this.companion, (androidx.compose.foundation.lazy.LazyListScope) arg);
             }
             case 8: {
                 // Here arg is a Map. Case 9 and the default take a DraretorRequest, and the
-                // remaining cases take t.t_2.
-                return MainActivityKt.onLocationPermissionResult((Y2.c_2) this.subject, (LocationManager) this.companion, (MarketplaceViewModel) this.extra, (Map) arg);
+                // remaining cases take a LazyListScope.
+                return MainActivityKt.onLocationPermissionResult((kotlinx.coroutines.CoroutineScope) this.subject, (LocationManager) this.companion, (MarketplaceViewModel) this.extra, (Map) arg);
             }
             case 9: {
-                return MyRequestsScreenKt.onEditRequestClick((MarketplaceViewModel) this.subject, (x1.A_2) this.extra, (O.e0_2) this.companion, (DraretorRequest) arg);
+                return MyRequestsScreenKt.onEditRequestClick((MarketplaceViewModel) this.subject, (androidx.navigation.NavHostController) this.extra, (androidx.compose.runtime.MutableState) this.companion, (DraretorRequest) arg);
             }
             default: {
                 // Any selector outside 0 to 9 reaches the delete confirmation.
-                return MyRequestsScreenKt.onDeleteRequestConfirmed((MarketplaceViewModel) this.subject, (Context) this.extra, (O.e0_2) this.companion, (DraretorRequest) arg);
+                return MyRequestsScreenKt.onDeleteRequestConfirmed((MarketplaceViewModel) this.subject, (Context) this.extra, (androidx.compose.runtime.MutableState) this.companion, (DraretorRequest) arg);
             }
         }
     }
@@ -80,7 +80,7 @@ public final class DialogCallback implements Function1 {
      * The second argument goes to extra here, whereas the all-Object overload stores it in
      * companion. Picking the wrong overload swaps the two.
      */
-    public DialogCallback(Object subject, Object extra, O.e0_2 companion, int selector) {
+    public DialogCallback(Object subject, Object extra, androidx.compose.runtime.MutableState companion, int selector) {
         this.selector = selector;
         this.subject = subject;
         this.extra = extra;

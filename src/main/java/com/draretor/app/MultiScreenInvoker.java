@@ -3,7 +3,7 @@ package com.draretor.app;
 import android.content.Context;
 
 // Runs one of several screen actions, chosen by kind; the fields hold kind-specific values.
-public final class MultiScreenInvoker implements K2.a {
+public final class MultiScreenInvoker implements kotlin.jvm.functions.Function0 {
     /**
      * Field names do not match their contents; each constructor fills the slots in its own way and
      * invoke casts each slot to the type its kind expects.
@@ -15,10 +15,10 @@ public final class MultiScreenInvoker implements K2.a {
     public final Object data;
 
     /**
-     * Kind 3: state holds the first O.e0_2, context the Y.u_2 value, viewModel the K2.f_2 value
-     * and data the second O.e0_2.
+     * Kind 3: state holds the first androidx.compose.runtime.MutableState, context the androidx.compose.runtime.snapshots.SnapshotStateList value, viewModel the kotlin.jvm.functions.Function3 value
+     * and data the second androidx.compose.runtime.MutableState.
      */
-    public MultiScreenInvoker(O.e0_2 selectionState, Y.u_2 list, K2.f_2 callback, O.e0_2 otherState) {
+    public MultiScreenInvoker(androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.snapshots.SnapshotStateList list, kotlin.jvm.functions.Function3 callback, androidx.compose.runtime.MutableState otherState) {
         this.kind = 3;
         this.state = selectionState;
         this.context = list;
@@ -26,7 +26,7 @@ public final class MultiScreenInvoker implements K2.a {
         this.data = otherState;
     }
 
-    public MultiScreenInvoker(Context context, AuthViewModel authViewModel, O.e0_2 firstState, O.e0_2 secondState) {
+    public MultiScreenInvoker(Context context, AuthViewModel authViewModel, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.kind = 1;
         this.context = context;
         this.viewModel = authViewModel;
@@ -34,7 +34,7 @@ public final class MultiScreenInvoker implements K2.a {
         this.data = secondState;
     }
 
-    public MultiScreenInvoker(AuthViewModel authViewModel, Context context, O.e0_2 mutableState, x1.A_2 navController) {
+    public MultiScreenInvoker(AuthViewModel authViewModel, Context context, androidx.compose.runtime.MutableState mutableState, androidx.navigation.NavHostController navController) {
         this.kind = 2;
         this.viewModel = authViewModel;
         this.context = context;
@@ -43,10 +43,10 @@ public final class MultiScreenInvoker implements K2.a {
     }
 
     /**
-     * Kind 7 puts the request in viewModel and the x1.A_2 value in state, matching the casts in
+     * Kind 7 puts the request in viewModel and the androidx.navigation.NavHostController value in state, matching the casts in
      * the default branch.
      */
-    public MultiScreenInvoker(DraretorRequest request, Context context, ChatViewModel chatViewModel, x1.A_2 navController) {
+    public MultiScreenInvoker(DraretorRequest request, Context context, ChatViewModel chatViewModel, androidx.navigation.NavHostController navController) {
         this.kind = 7;
         this.viewModel = request;
         this.context = context;
@@ -54,7 +54,7 @@ public final class MultiScreenInvoker implements K2.a {
         this.state = navController;
     }
 
-    public MultiScreenInvoker(MarketplaceViewModel marketplaceViewModel, DraretorRequest request, Context context, K2.a onDone) {
+    public MultiScreenInvoker(MarketplaceViewModel marketplaceViewModel, DraretorRequest request, Context context, kotlin.jvm.functions.Function0 onDone) {
         this.kind = 4;
         this.viewModel = marketplaceViewModel;
         this.data = request;
@@ -66,7 +66,7 @@ public final class MultiScreenInvoker implements K2.a {
      * General constructor for kinds 0, 5 and 6; callers must pass values in the order those
      * branches cast them, or invoke throws ClassCastException.
      */
-    public MultiScreenInvoker(Object first, Object second, Object third, O.e0_2 mutableState, int kind) {
+    public MultiScreenInvoker(Object first, Object second, Object third, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.context = first;
         this.viewModel = second;
@@ -84,21 +84,21 @@ public final class MultiScreenInvoker implements K2.a {
         // constructor reaches the default branch and its casts.
         switch (kind) {
             case 0:
-                return AddProductScreenKt$AddProductScreen$5$1$2.requestImagePick((Context) context, (c.h_2) viewModel, (c.h_2) this.data, (O.e0_2) state);
+                return AddProductScreenKt.requestImagePick((Context) context, (androidx.activity.compose.ManagedActivityResultLauncher) viewModel, (androidx.activity.compose.ManagedActivityResultLauncher) this.data, (androidx.compose.runtime.MutableState) state);
             case 1:
-                return AuthScreensKt.sendOtpRequest((Context) context, (AuthViewModel) viewModel, (O.e0_2) state, (O.e0_2) this.data);
+                return AuthScreensKt.sendOtpRequest((Context) context, (AuthViewModel) viewModel, (androidx.compose.runtime.MutableState) state, (androidx.compose.runtime.MutableState) this.data);
             case 2:
-                return AuthScreensKt.onNextClick((AuthViewModel) viewModel, (Context) context, (O.e0_2) state, (x1.A_2) this.data);
+                return AuthScreensKt.onNextClick((AuthViewModel) viewModel, (Context) context, (androidx.compose.runtime.MutableState) state, (androidx.navigation.NavHostController) this.data);
             case 3:
-                return CategoryComponentsKt.onConfirmSelection((O.e0_2) state, (Y.u_2) context, (K2.f_2) viewModel, (O.e0_2) this.data);
+                return CategoryComponentsKt.onConfirmSelection((androidx.compose.runtime.MutableState) state, (androidx.compose.runtime.snapshots.SnapshotStateList) context, (kotlin.jvm.functions.Function3) viewModel, (androidx.compose.runtime.MutableState) this.data);
             case 4:
-                return MyRequestsScreenKt$RequestExtensionDialog$4$2$1.onFreeExtensionClick((MarketplaceViewModel) viewModel, (DraretorRequest) this.data, (Context) context, (K2.a) state);
+                return RequestExtensionFreeContentKt.onFreeExtensionClick((MarketplaceViewModel) viewModel, (DraretorRequest) this.data, (Context) context, (kotlin.jvm.functions.Function0) state);
             case 5:
-                return OfferDetailScreenKt.deleteOfferAction((MarketplaceViewModel) context, (DraretorOffer) viewModel, (x1.A_2) this.data, (O.e0_2) state);
+                return OfferDetailScreenKt.deleteOfferAction((MarketplaceViewModel) context, (DraretorOffer) viewModel, (androidx.navigation.NavHostController) this.data, (androidx.compose.runtime.MutableState) state);
             case 6:
-                return ChatScreenKt.onRatingSubmitted((Context) context, (MarketplaceViewModel) viewModel, (Conversation) this.data, (O.e0_2) state);
+                return ChatScreenKt.onRatingSubmitted((Context) context, (MarketplaceViewModel) viewModel, (Conversation) this.data, (androidx.compose.runtime.MutableState) state);
             default:
-                return RequestDetailScreenKt.startChatWithOwner((DraretorRequest) viewModel, (Context) context, (ChatViewModel) this.data, (x1.A_2) state);
+                return RequestDetailScreenKt.startChatWithOwner((DraretorRequest) viewModel, (Context) context, (ChatViewModel) this.data, (androidx.navigation.NavHostController) state);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.draretor.app.data.model.Product;
 
 // Saves either a product (kind 0) or the edited profile (kind 1).
-public final class ProductScreenInvoker implements K2.a {
+public final class ProductScreenInvoker implements kotlin.jvm.functions.Function0 {
     /**
      * Both kinds share these fields, so subject, viewModel and target hold different types per
      * kind and are cast back in invoke.
@@ -16,51 +16,51 @@ public final class ProductScreenInvoker implements K2.a {
     public final Context context;
     public final Object subject;
     public final ViewModel viewModel;
-    public final O.e0_2 state1;
-    public final O.e0_2 state2;
-    public final O.e0_2 state3;
-    public final O.e0_2 state4;
-    public final O.e0_2 state5;
-    public final O.e0_2 state6;
-    public final O.e0_2 state7;
+    public final androidx.compose.runtime.MutableState state1;
+    public final androidx.compose.runtime.MutableState state2;
+    public final androidx.compose.runtime.MutableState state3;
+    public final androidx.compose.runtime.MutableState state4;
+    public final androidx.compose.runtime.MutableState state5;
+    public final androidx.compose.runtime.MutableState state6;
+    public final androidx.compose.runtime.MutableState state7;
     public final Object target;
-    public final O.e0_2 state8;
-    public final O.e0_2 state9;
-    public final O.e0_2 state10;
-    public final O.e0_2 state11;
-    public final O.e0_2 state12;
-    public final O.e0_2 state13;
-    public final O.e0_2 state14;
-    public final O.e0_2 state15;
-    public final O.e0_2 state16;
-    public final x1.A_2 handler;
+    public final androidx.compose.runtime.MutableState state8;
+    public final androidx.compose.runtime.MutableState state9;
+    public final androidx.compose.runtime.MutableState state10;
+    public final androidx.compose.runtime.MutableState state11;
+    public final androidx.compose.runtime.MutableState state12;
+    public final androidx.compose.runtime.MutableState state13;
+    public final androidx.compose.runtime.MutableState state14;
+    public final androidx.compose.runtime.MutableState state15;
+    public final androidx.compose.runtime.MutableState state16;
+    public final androidx.navigation.NavHostController handler;
 
     /**
      * Profile constructor: kind is fixed at 1; subject holds the profile, viewModel the auth model
-     * and target the O.c0_2 holder.
+     * and target the androidx.compose.runtime.MutableIntState holder.
      */
     public ProductScreenInvoker(
             Context context,
             UserProfile userProfile,
             AuthViewModel authViewModel,
-            O.e0_2 state1,
-            O.e0_2 state2,
-            O.e0_2 state3,
-            O.e0_2 state4,
-            O.e0_2 state5,
-            O.e0_2 state6,
-            O.e0_2 state7,
-            O.c0_2 stateHolder,
-            O.e0_2 state8,
-            O.e0_2 state9,
-            O.e0_2 state10,
-            O.e0_2 state11,
-            O.e0_2 state12,
-            O.e0_2 state13,
-            O.e0_2 state14,
-            O.e0_2 state15,
-            O.e0_2 state16,
-            x1.A_2 navController) {
+            androidx.compose.runtime.MutableState state1,
+            androidx.compose.runtime.MutableState state2,
+            androidx.compose.runtime.MutableState state3,
+            androidx.compose.runtime.MutableState state4,
+            androidx.compose.runtime.MutableState state5,
+            androidx.compose.runtime.MutableState state6,
+            androidx.compose.runtime.MutableState state7,
+            androidx.compose.runtime.MutableIntState stateHolder,
+            androidx.compose.runtime.MutableState state8,
+            androidx.compose.runtime.MutableState state9,
+            androidx.compose.runtime.MutableState state10,
+            androidx.compose.runtime.MutableState state11,
+            androidx.compose.runtime.MutableState state12,
+            androidx.compose.runtime.MutableState state13,
+            androidx.compose.runtime.MutableState state14,
+            androidx.compose.runtime.MutableState state15,
+            androidx.compose.runtime.MutableState state16,
+            androidx.navigation.NavHostController navController) {
         this.kind = 1;
         this.context = context;
         this.subject = userProfile;
@@ -94,23 +94,23 @@ public final class ProductScreenInvoker implements K2.a {
             MarketplaceViewModel marketplaceViewModel,
             Product product,
             Context context,
-            O.e0_2 state1,
-            O.e0_2 state2,
-            x1.A_2 navController,
-            O.e0_2 state3,
-            O.e0_2 state4,
-            O.e0_2 state5,
-            O.e0_2 state6,
-            O.e0_2 state7,
-            O.e0_2 state8,
-            O.e0_2 state9,
-            O.e0_2 state10,
-            O.e0_2 state11,
-            O.e0_2 state12,
-            O.e0_2 state13,
-            O.e0_2 state14,
-            O.e0_2 state15,
-            O.e0_2 state16) {
+            androidx.compose.runtime.MutableState state1,
+            androidx.compose.runtime.MutableState state2,
+            androidx.navigation.NavHostController navController,
+            androidx.compose.runtime.MutableState state3,
+            androidx.compose.runtime.MutableState state4,
+            androidx.compose.runtime.MutableState state5,
+            androidx.compose.runtime.MutableState state6,
+            androidx.compose.runtime.MutableState state7,
+            androidx.compose.runtime.MutableState state8,
+            androidx.compose.runtime.MutableState state9,
+            androidx.compose.runtime.MutableState state10,
+            androidx.compose.runtime.MutableState state11,
+            androidx.compose.runtime.MutableState state12,
+            androidx.compose.runtime.MutableState state13,
+            androidx.compose.runtime.MutableState state14,
+            androidx.compose.runtime.MutableState state15,
+            androidx.compose.runtime.MutableState state16) {
         this.kind = 0;
         this.subject = productId;
         this.viewModel = marketplaceViewModel;
@@ -145,7 +145,7 @@ public final class ProductScreenInvoker implements K2.a {
             case 0:
                 // Argument order follows the product constructor, with handler between state2 and
                 // state3.
-                return AddProductScreenKt$AddProductScreen$5$1$2.saveProduct(
+                return AddProductScreenKt.saveProduct(
                         (Long) this.subject,
                         (MarketplaceViewModel) this.viewModel,
                         (Product) this.target,
@@ -181,7 +181,7 @@ public final class ProductScreenInvoker implements K2.a {
                         this.state5,
                         this.state6,
                         this.state7,
-                        (O.c0_2) this.target,
+                        (androidx.compose.runtime.MutableIntState) this.target,
                         this.state8,
                         this.state9,
                         this.state10,

@@ -94,8 +94,8 @@ class ProductRulesTest {
     }
 
     @Test
-    fun aDeleteTheServerRefusesPutsTheProductBack() = marketplaceAt("09120000001", Screen.MyProducts.route) { scenario, viewModel ->
-        compose.waitFor("کیف پول مردانه")
+    fun aDeleteTheServerRefusesPutsTheProductBack() = marketplaceAt("09120000001", Screen.RecentVisits.route) { scenario, viewModel ->
+        // The start's load is the only one of the list on this screen: once it has filled the list, none is on its way.
         awaitMain(30_000) { viewModel.myProducts.any { it.id == 2L } }
         // The session has ended on the server's side: it no longer knows the stored token.
         TokenManager(ApplicationProvider.getApplicationContext()).saveToken("expired")

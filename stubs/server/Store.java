@@ -28,6 +28,7 @@ final class Store {
         String mobile, name, businessName, role, nationalCode, email, bio, description, brands;
         String productionCapacity, minOrderQuantity, leadTime, workingHours, shippingMethods, defaultAddress;
         String profileImage, coverImage, verificationStatus = "unverified", subscriptionPlan = "free";
+        Long subscriptionExpiresAt;
         String idCardImage, businessLicenseImage, rejectionReason;
         Integer provinceId, cityId;
         Long categoryId;
@@ -73,7 +74,7 @@ final class Store {
     }
 
     static final class Offer {
-        String id, requestId, type = "request", description, deliveryTime, status, orderId;
+        String id, requestId, type = "request", description, deliveryTime, status, orderId, paymentTerms, cityId;
         long proposerId, receiverId, price, createdAt;
         Long finalPrice, buyerConfirmedAt, sellerConfirmedAt;
         int quantity, version = 1;
@@ -418,9 +419,13 @@ final class Store {
         plan(1, "هفتگی", 7, 500_000L);
         plan(2, "دو هفته", 14, 900_000L);
         plan(3, "ماهانه", 30, 1_500_000L);
+        plan(4, "فصلی", 90, 9_000_000L);
         banner(1, 1, "تخفیف ویژه کیف‌های چرم", "@rezaei_bags", "active", 1, now - DAY, now + 6 * DAY);
         banner(2, 3, "پوشاک کریمی؛ تولید به سفارش شما", "https://example.com/karimi", "active", 3, now - 3 * DAY, now + 27 * DAY);
         banner(3, 5, "لوازم جانبی موبایل", "09120000005", "active", 1, now - 10 * DAY, now - 3 * DAY);
+        // Approved by the admins, waiting for their owner's payment.
+        banner(4, 4, "حراج پاییزه بوتیک محمدی", "@mohammadi_boutique", "approved", 3, 0, 0).startAt = null;
+        banner(5, 4, "پوشاک زمستانی بوتیک محمدی", "@mohammadi_boutique", "approved", 4, 0, 0).startAt = null;
 
         rating(2, 1, 5, now - 60 * DAY);
         rating(4, 1, 4, now - 40 * DAY);
@@ -610,7 +615,7 @@ final class Store {
         plans.put(id, p);
     }
 
-    private void banner(long id, long owner, String title, String link, String status, long planId, long start, long end) {
+    private Banner banner(long id, long owner, String title, String link, String status, long planId, long start, long end) {
         Banner b = new Banner();
         b.id = id;
         b.ownerId = owner;
@@ -621,6 +626,7 @@ final class Store {
         b.startAt = start;
         b.endAt = end;
         banners.put(id, b);
+        return b;
     }
 
     private void rating(long rater, long rated, int stars, long at) {

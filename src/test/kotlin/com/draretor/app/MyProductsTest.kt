@@ -22,16 +22,20 @@ class MyProductsTest {
 
     @Test
     fun listsTheProducersProductsAndDeletesOne() {
-        server.launchAt(compose, "09120000001", Screen.MyProducts.route).use {
+        server.launchAt(compose, "09120000001", Screen.MyProducts.route).use { scenario ->
             compose.waitFor("کیف دستی چرم زنانه")
             compose.waitFor("کیف پول مردانه")
             compose.waitFor("مانتو کتان تابستانی", present = false)
             compose.cardButtons("کیف پول مردانه").onLast().performClick()
-            compose.waitFor("کیف پول مردانه", present = false)
-            // The list drops the product at once; the server's delete may still be on its way.
+            // The list drops the product at once (a load of the list still on its way when the screen
+            // opened may bring it back); the server's delete follows on its own call.
             var left = emptyList<String>()
             compose.waitUntil(30_000) { left = runBlocking { appApi().getMyProducts().data!!.map { it.title } }; "کیف پول مردانه" !in left }
             assertTrue("کیف دستی چرم زنانه" in left)
+            // Opened again, the list shows what the server holds.
+            scenario.onActivity { it.navController()!!.navigate(Screen.MyProducts.route) }
+            compose.waitFor("کیف پول مردانه", present = false)
+            compose.waitFor("کیف دستی چرم زنانه")
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -58,10 +57,10 @@ class ProductDetailTest {
             compose.waitFor("10 عدد")
             compose.waitFor("مشکی")
 
-            compose.onNodeWithContentDescription("علاقه‌مندی").performClick()
+            compose.tapDescribed("علاقه‌مندی")
             compose.waitUntil(30_000) { runBlocking { appApi().getFavoriteProducts().data!!.any { it.id == id } } }
 
-            compose.onNodeWithContentDescription("گزارش تخلف").performClick()
+            compose.tapDescribed("گزارش تخلف")
             compose.click("اطلاعات نادرست")
             compose.click("ثبت گزارش")
             compose.waitFor("ثبت گزارش", present = false)
@@ -78,7 +77,7 @@ class ProductDetailTest {
             val photo = compose.onAllNodes(hasClickAction() and noLabel).fetchSemanticsNodes().first { it.size.width > 200 }
             compose.onNode(SemanticsMatcher("the photo") { it.id == photo.id }).performClick()
             compose.waitFor("برای بزرگ\u200cنمایی دوبار ضربه بزنید")
-            compose.onNodeWithContentDescription("بستن").performClick()
+            compose.tapDescribed("بستن")
             compose.waitFor("برای بزرگ\u200cنمایی دوبار ضربه بزنید", present = false)
             assertTrue(compose.shows("کیف چرم دست‌دوز"))
         }

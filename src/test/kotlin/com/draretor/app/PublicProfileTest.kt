@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToLog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -82,7 +81,8 @@ class PublicProfileTest {
 
         click("دنبال کردن")
         waitFor("دنبال می\u200cکنید")
-        assertTrue(runBlocking { repository.getProfile(3).is_following })
+        // The page shows the follow at once; the server's answer may still be on its way.
+        compose.waitUntil(30_000) { runBlocking { repository.getProfile(3).is_following } }
 
         // The top bar's heart: its only action on another user's page (the back arrow sits on the right).
         val heart = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
@@ -93,6 +93,6 @@ class PublicProfileTest {
         // The chat button opens a conversation with the producer, which the server now lists.
         click("گفتگو")
         waitFor("پیام...")
-        assertTrue(runBlocking { repository.getChats() }.any { it.otherUserName == "کارگاه پوشاک کریمی" })
+        compose.waitUntil(30_000) { runBlocking { repository.getChats() }.any { it.otherUserName == "کارگاه پوشاک کریمی" } }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Screen action holding two captured values; classId selects which action runs.
  */
-public final class ScreenActionDispatcher implements K2.a {
+public final class ScreenActionDispatcher implements kotlin.jvm.functions.Function0 {
   /**
    * receiver and argument are untyped, and each case casts them to its own types. The classId must
    * match what was captured, or invoke throws ClassCastException.
@@ -20,9 +20,9 @@ public final class ScreenActionDispatcher implements K2.a {
   public final Object receiver;
 
   /**
-   * This constructor fixes classId to 2. Case 2 reads argument as O.c0_2 and receiver as O.e0_2.
+   * This constructor fixes classId to 2. Case 2 reads argument as MutableIntState and receiver as MutableState.
    */
-  public ScreenActionDispatcher(O.c0_2 argument, O.e0_2 receiver) {
+  public ScreenActionDispatcher(androidx.compose.runtime.MutableIntState argument, androidx.compose.runtime.MutableState receiver) {
     this.classId = 2;
     this.argument = argument;
     this.receiver = receiver;
@@ -32,20 +32,21 @@ public final class ScreenActionDispatcher implements K2.a {
   public final Object invoke() {
     switch (classId) {
       case 0: {
-        x1.A_2 navigator = (x1.A_2) this.receiver;
-        O.c0_2 onNavigateBack = (O.c0_2) this.argument;
-        return AddProductScreenKt$AddProductScreen$4.onBackClick(navigator, onNavigateBack);
+        androidx.navigation.NavHostController navigator = (androidx.navigation.NavHostController) this.receiver;
+        androidx.compose.runtime.MutableIntState onNavigateBack = (androidx.compose.runtime.MutableIntState) this.argument;
+        AddProductTopBarContent.Companion.goBack(navigator, onNavigateBack);
+        return kotlin.Unit.INSTANCE;
       }
 
       case 1: {
         AuthViewModel vm = (AuthViewModel) this.receiver;
-        O.e0_2 citySheetExpanded = (O.e0_2) this.argument;
+        androidx.compose.runtime.MutableState citySheetExpanded = (androidx.compose.runtime.MutableState) this.argument;
         return AuthScreensKt.onCityFieldClick(vm, citySheetExpanded);
       }
 
       case 2: {
-        O.c0_2 onCancel = (O.c0_2) this.argument;
-        O.e0_2 currentStep = (O.e0_2) this.receiver;
+        androidx.compose.runtime.MutableIntState onCancel = (androidx.compose.runtime.MutableIntState) this.argument;
+        androidx.compose.runtime.MutableState currentStep = (androidx.compose.runtime.MutableState) this.receiver;
         return CategoryComponentsKt.onBackClick(onCancel, currentStep);
       }
 
@@ -62,25 +63,25 @@ public final class ScreenActionDispatcher implements K2.a {
       }
 
       case 5: {
-        x1.m_2 navigator = (x1.m_2) this.receiver;
+        androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.receiver;
         Order order = (Order) this.argument;
         return ChatScreenKt.onOrderClick(navigator, order);
       }
 
       case 6: {
-        K2.c_2 openMessageActionSheet = (K2.c_2) this.receiver;
+        kotlin.jvm.functions.Function1 openMessageActionSheet = (kotlin.jvm.functions.Function1) this.receiver;
         ChatMessage message = (ChatMessage) this.argument;
         return ChatScreenKt.onMessageLongClick(openMessageActionSheet, message);
       }
 
       case 7: {
-        K2.c_2 onRequestClickTyped = (K2.c_2) this.receiver;
+        kotlin.jvm.functions.Function1 onRequestClickTyped = (kotlin.jvm.functions.Function1) this.receiver;
         DraretorRequest request = (DraretorRequest) this.argument;
-        return MyRequestsScreenKt$ManageRequestDialog$6.onEditClick(onRequestClickTyped, request);
+        return MyRequestsScreenKt.onEditClick(onRequestClickTyped, request);
       }
 
       case 8: {
-        x1.A_2 navController = (x1.A_2) this.receiver;
+        androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.receiver;
         Screen screen = (Screen) this.argument;
         return NavigationKt.onItemClick(navController, screen);
       }
@@ -98,15 +99,15 @@ public final class ScreenActionDispatcher implements K2.a {
       }
 
       case 11: {
-        K2.c_2 onProductClickTyped = (K2.c_2) this.receiver;
+        kotlin.jvm.functions.Function1 onProductClickTyped = (kotlin.jvm.functions.Function1) this.receiver;
         Product product = (Product) this.argument;
         return PublicProfileScreenKt.onEditClick(onProductClickTyped, product);
       }
 
       case 12: {
         MarketplaceViewModel viewModel = (MarketplaceViewModel) this.receiver;
-        O.e0_2 showClearConfirm = (O.e0_2) this.argument;
-        return RecentVisitsScreenKt$RecentVisitsScreen$2$3.onClearConfirm(viewModel, showClearConfirm);
+        androidx.compose.runtime.MutableState showClearConfirm = (androidx.compose.runtime.MutableState) this.argument;
+        return RecentVisitsScreenKt.onClearConfirm(viewModel, showClearConfirm);
       }
 
       case 13: {
@@ -118,23 +119,23 @@ public final class ScreenActionDispatcher implements K2.a {
       case 14: {
         MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.receiver;
         DraretorOffer offer = (DraretorOffer) this.argument;
-        return RequestDetailScreenKt$OfferItemCard$2.onAcceptClick(marketplaceViewModel, offer);
+        return RequestDetailScreenKt.onAcceptClick(marketplaceViewModel, offer);
       }
 
       case 15: {
-          O.e0_2 searchQuery = (O.e0_2) this.argument;
+          androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) this.argument;
           List fullItems = (List) this.receiver;
           return CategoryComponentsKt.filterCategories(searchQuery, fullItems);
       }
 
       case 16: {
-          c.h_2 resolveText = (c.h_2) this.receiver;
-          O.e0_2 selectedImageUrl = (O.e0_2) this.argument;
+          androidx.activity.compose.ManagedActivityResultLauncher resolveText = (androidx.activity.compose.ManagedActivityResultLauncher) this.receiver;
+          androidx.compose.runtime.MutableState selectedImageUrl = (androidx.compose.runtime.MutableState) this.argument;
           return PublicProfileScreenKt.onPickImageClick(resolveText, selectedImageUrl);
       }
 
       case 17: {
-          O.e0_2 pagerState = (O.e0_2) this.argument;
+          androidx.compose.runtime.MutableState pagerState = (androidx.compose.runtime.MutableState) this.argument;
           // Here Context is held in receiver, unlike cases 3, 9 and 10, which read it from
           // argument.
           Context context = (Context) this.receiver;

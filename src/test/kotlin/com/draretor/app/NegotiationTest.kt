@@ -38,6 +38,8 @@ class NegotiationTest {
     fun aProposedPriceWithANoteIsConfirmedAndBecomesTheAgreedPrice() {
         server.launchAt(compose, "09120000003", "offer_detail/2").use {
             compose.waitFor("جزئیات پیشنهاد")
+            // The title shows at once; the offer's list comes once the offer has loaded.
+            compose.waitUntil(30_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(Screen.Negotiation.title))
             click(Screen.Negotiation.title)
             compose.waitFor("قیمت اولیه: 380000 تومان")

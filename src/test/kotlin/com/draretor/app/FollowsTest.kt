@@ -3,13 +3,11 @@ package com.draretor.app
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToLog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,14 +34,7 @@ class FollowsTest {
 
     private val repository by lazy { appRepository() }
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(text: String, present: Boolean = true) = try {
-        compose.waitUntil(30_000) { shows(text) == present }
-    } catch (e: Throwable) {
-        compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
-        throw e
-    }
+    private fun waitFor(text: String, present: Boolean = true) = compose.waitFor(text, present)
 
     private fun click(text: String) {
         waitFor(text)

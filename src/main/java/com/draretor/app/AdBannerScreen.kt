@@ -3,6 +3,7 @@ package com.draretor.app
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
@@ -570,6 +571,12 @@ fun updateThirdField(field: MutableState<String>, value: String): Any {
 
 fun storeSelectedImageUri(selectedImageUri: MutableState<Uri?>, uri: Uri?): Any {
     selectedImageUri.value = uri
+    return Unit
+}
+
+/** The form's image box: the system picker for any image (its result goes to storeSelectedImageUri). */
+fun launchImagePicker(imagePickerLauncher: ManagedActivityResultLauncher<String, Uri?>): Any {
+    imagePickerLauncher.launch("image/*")
     return Unit
 }
 

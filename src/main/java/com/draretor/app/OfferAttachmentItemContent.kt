@@ -54,7 +54,7 @@ internal class OfferAttachmentItemContent(
             rememberedValue = ImageGalleryInvoker(index, delegate, 0)
             composerImpl.g0(rememberedValue)
         }
-        val onClick = rememberedValue as K2.a<x2.p_2>
+        val onClick = rememberedValue as Function0<x2.p_2>
         composerImpl.q(false)
         AsyncImage(
             attachment, null, androidx.compose.foundation.a.e(

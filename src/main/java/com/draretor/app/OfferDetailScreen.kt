@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -384,6 +385,13 @@ fun selectAttachment(position: Int, selectedAttachIndex: MutableState<Int?>): An
     return Unit
 }
 
+/** The offer's attachment row: a thumbnail for each attachment (OfferAttachmentItemContent), a tap selects it. */
+fun populateOfferDetails(offer: DraretorOffer, selectedAttachIndex: MutableState<Int?>, scope: LazyListScope): Any {
+    val content = OfferAttachmentItemContent(offer, selectedAttachIndex)
+    scope.items(offer.attachments.orEmpty().size) { index -> content.invoke(this, index, currentComposer, 0) }
+    return Unit
+}
+
 fun clearSelectedImage(selectedAttachIndex: MutableState<Int?>): Any {
     selectedAttachIndex.value = null
     return Unit
@@ -392,6 +400,13 @@ fun clearSelectedImage(selectedAttachIndex: MutableState<Int?>): Any {
 /** Shows an item's attachment at position full size. */
 fun selectItemAttachment(position: Int, selectedItemAttachIndex: MutableState<Int?>): Any {
     selectedItemAttachIndex.value = position
+    return Unit
+}
+
+/** An item's attachment row: a thumbnail for each attachment (ProposalAttachmentItemContent), a tap selects it. */
+fun populateProposalItems(item: ProposalItemData, selectedItemAttachIndex: MutableState<Int?>, scope: LazyListScope): Any {
+    val content = ProposalAttachmentItemContent(item, selectedItemAttachIndex)
+    scope.items(item.attachments.orEmpty().size) { index -> content.invoke(this, index, currentComposer, 0) }
     return Unit
 }
 

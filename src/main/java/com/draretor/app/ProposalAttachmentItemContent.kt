@@ -56,7 +56,7 @@ internal class ProposalAttachmentItemContent(
             rememberedValue = ImageGalleryInvoker(index, selectedItemAttachIndex, 1)
             composerImpl.g0(rememberedValue)
         }
-        val onClick = rememberedValue as K2.a<x2.p_2>
+        val onClick = rememberedValue as Function0<x2.p_2>
         composerImpl.q(false)
         AsyncImage(
             attachment,

@@ -1,21 +1,21 @@
 package com.draretor.app;
 
-import K2.c_2;
-import O.e0_2;
-import c.h_2;
-import t.t_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Generated one-argument callback that passes its argument,
  * with the captured state and launcher, to the static lambda
  * body picked by the selector.
  */
-public final class ProposalSelectionHandler implements c_2 {
+public final class ProposalSelectionHandler implements Function1 {
     public final int selector;
-    public final e0_2 state;
-    public final h_2 holder;
+    public final MutableState state;
+    public final ManagedActivityResultLauncher holder;
 
-    public ProposalSelectionHandler(e0_2 state, h_2 holder, int selector) {
+    public ProposalSelectionHandler(MutableState state, ManagedActivityResultLauncher holder, int selector) {
         this.selector = selector;
         this.state = state;
         this.holder = holder;
@@ -27,9 +27,9 @@ public final class ProposalSelectionHandler implements c_2 {
         // other than 0 renders request thumbnails.
         switch (this.selector) {
             case 0:
-                return ProposalScreenKt.buildPhotoRow(this.state, this.holder, (t_2)arg0);
+                return ProposalScreenKt.buildPhotoRow(this.state, this.holder, (LazyListScope)arg0);
             default:
-                return RequestDetailScreenKt.renderImageThumbnails(this.state, this.holder, (t_2)arg0);
+                return RequestDetailScreenKt.renderImageThumbnails(this.state, this.holder, (LazyListScope)arg0);
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.draretor.app;
 
 // Runs one of several request-related callbacks, chosen by kind.
-public final class RequestDetailInvoker implements K2.a {
+public final class RequestDetailInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DraretorRequest request;
-    public final x1.A_2 handler;
+    public final androidx.navigation.NavHostController handler;
 
     /**
      * This constructor fixes kind to 1, so invoke always opens the owner profile.
      */
-    public RequestDetailInvoker(DraretorRequest draretorRequest, x1.A_2 controller) {
+    public RequestDetailInvoker(DraretorRequest draretorRequest, androidx.navigation.NavHostController controller) {
         this.kind = 1;
         this.request = draretorRequest;
         this.handler = controller;
     }
 
-    public RequestDetailInvoker(x1.A_2 controller, DraretorRequest draretorRequest, int kind) {
+    public RequestDetailInvoker(androidx.navigation.NavHostController controller, DraretorRequest draretorRequest, int kind) {
         this.kind = kind;
         this.handler = controller;
         this.request = draretorRequest;
@@ -24,7 +24,7 @@ public final class RequestDetailInvoker implements K2.a {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        x1.A_2 controller = this.handler;
+        androidx.navigation.NavHostController controller = this.handler;
         DraretorRequest draretorRequest = this.request;
         // Kind 0 opens the request detail and 1 the owner profile; any other value, including a
         // negative one, goes to navigateFromRequest.
@@ -32,7 +32,7 @@ public final class RequestDetailInvoker implements K2.a {
             case 0:
                 return OfferDetailScreenKt.openRequestDetail(draretorRequest, controller);
             case 1:
-                return RequestDetailScreenKt$RequestDetailScreen$8.openOwnerProfile(draretorRequest, controller);
+                return RequestDetailScreenKt.openOwnerProfile(draretorRequest, controller);
             default:
                 return RequestDetailScreenKt.navigateFromRequest(draretorRequest, controller);
         }

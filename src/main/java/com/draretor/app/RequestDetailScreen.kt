@@ -80,6 +80,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -1007,6 +1008,27 @@ fun submitRequestProposal(
 ): Any {
     viewModel.sendProposal(request.id, price, quantity, minVolume, description, leadTime, maxCapacity, serviceQuality, rating, images, context) { success, message ->
         onProposalSent(showOfferSheet, success, message)
+    }
+    return Unit
+}
+
+/**
+ * The offer sheet's submit (OfferSheetContent): the offer for the request on screen; once sent the sheet
+ * closes and the request's offers load again. A toast tells the result.
+ */
+fun submitProposal(
+    viewModel: MarketplaceViewModel, context: Context, currentRequest: State<DraretorRequest?>, showOfferSheet: MutableState<Boolean>,
+    price: Long, quantity: Long?, minVolume: Int, leadTime: String, description: String, maxCapacity: String?,
+    serviceQuality: String?, rating: Int?, images: List<Uri>
+): Any {
+    viewModel.sendProposal(currentRequest.value!!.id, price, quantity, minVolume, description, leadTime, maxCapacity, serviceQuality, rating, images, context) { success, error ->
+        if (success) {
+            showOfferSheet.value = false
+            viewModel.loadRequestProposals(currentRequest.value!!.id)
+            Toast.makeText(context, "پیشنهاد شما ثبت شد.", Toast.LENGTH_SHORT).show()
+        } else {
+            Toast.makeText(context, error ?: "خطا در ثبت", Toast.LENGTH_LONG).show()
+        }
     }
     return Unit
 }

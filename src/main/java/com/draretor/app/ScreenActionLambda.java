@@ -19,41 +19,41 @@ public final class ScreenActionLambda implements Function1 {
     public final Object primary;
     public final Object secondary;
     /**
-     * In variant 2 this field holds an O.e0_2, not a Context.
+     * In variant 2 this field holds a MutableState, not a Context.
      */
     public final Object context;
-    public final O.e0_2 navigator;
+    public final androidx.compose.runtime.MutableState navigator;
     public final Object tertiary;
 
     @Override
     public final Object invoke(Object obj) {
         switch (variant) {
             case 0: {
-                // The argument must be a t.t_2; any other type makes this cast throw.
-                t.t_2 scope = (t.t_2) obj;
+                // The argument must be a LazyListScope; any other type makes this cast throw.
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 String text = (String) this.tertiary;
                 Context ctx = (Context) this.context;
                 return ChatScreenKt.listContent((List) primary, (ChatViewModel) secondary, text, ctx, this.navigator, scope);
             }
             case 1: {
-                t.t_2 scope = (t.t_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Context ctx = (Context) this.context;
-                O.e0_2 state = this.navigator;
-                return MainActivityKt.listContent((MarketplaceViewModel) primary, (x1.A_2) secondary, ctx, state,
-                        (O.e0_2) this.tertiary, scope);
+                androidx.compose.runtime.MutableState state = this.navigator;
+                return MainActivityKt.listContent((MarketplaceViewModel) primary, (androidx.navigation.NavHostController) secondary, ctx, state,
+                        (androidx.compose.runtime.MutableState) this.tertiary, scope);
             }
             // Handles variant 2. Any other value besides 0 and 1 would also land here.
             default: {
-                t.t_2 scope = (t.t_2) obj;
-                x1.A_2 controller = (x1.A_2) this.tertiary;
-                O.e0_2 state = this.navigator;
-                return MyRequestsScreenKt$MyRequestsScreen$7.listContent((List) primary, (MarketplaceViewModel) secondary, controller, state,
-                        (O.e0_2) this.context, scope);
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                androidx.navigation.NavHostController controller = (androidx.navigation.NavHostController) this.tertiary;
+                androidx.compose.runtime.MutableState state = this.navigator;
+                return MyRequestsScreenContentKt.lazyColumnContent((List) primary, (MarketplaceViewModel) secondary, controller, state,
+                        (androidx.compose.runtime.MutableState) this.context, scope);
             }
         }
     }
 
-    public ScreenActionLambda(MarketplaceViewModel vm, Context context, O.e0_2 state, O.e0_2 otherState, x1.A_2 controller) {
+    public ScreenActionLambda(MarketplaceViewModel vm, Context context, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState otherState, androidx.navigation.NavHostController controller) {
         this.variant = 1;
         this.primary = vm;
         this.secondary = controller;
@@ -62,7 +62,7 @@ public final class ScreenActionLambda implements Function1 {
         this.tertiary = otherState;
     }
 
-    public ScreenActionLambda(List list, ChatViewModel vm, String str, Context context, O.e0_2 mutableState) {
+    public ScreenActionLambda(List list, ChatViewModel vm, String str, Context context, androidx.compose.runtime.MutableState mutableState) {
         this.variant = 0;
         this.primary = list;
         this.secondary = vm;
@@ -71,7 +71,7 @@ public final class ScreenActionLambda implements Function1 {
         this.navigator = mutableState;
     }
 
-    public ScreenActionLambda(List list, MarketplaceViewModel vm, x1.A_2 controller, O.e0_2 state, O.e0_2 otherState) {
+    public ScreenActionLambda(List list, MarketplaceViewModel vm, androidx.navigation.NavHostController controller, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState otherState) {
         this.variant = 2;
         this.primary = list;
         this.secondary = vm;

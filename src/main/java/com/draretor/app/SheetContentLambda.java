@@ -22,7 +22,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function1 
 
     @Override
     public Object invoke(Object obj) {
-        // The argument type varies: kind 2 takes u.v_2, kind 6 a picked List, and the default an
+        // The argument type varies: kind 2 takes a LazyGridScope, kind 6 a picked List, and the default an
         // android Uri. The rest take androidx.compose.foundation.lazy.LazyListScope. The default also handles any kind above 6.
         switch (kind) {
             case 0: {
@@ -34,16 +34,16 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function1 
                 return ManageCatalogsScreenKt.populateCatalogList((CatalogViewModel) first, (androidx.compose.runtime.MutableState) second, scope);
             }
             case 2: {
-                u.v_2 scope = (u.v_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
                 return MyProductsScreenKt.populateProductItems((List) first, (MarketplaceViewModel) second, scope);
             }
             case 3: {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                return OfferDetailScreenKt$OfferDetailScreen$4.populateOfferDetails((DraretorOffer) first, (androidx.compose.runtime.MutableState) second, scope);
+                return OfferDetailScreenKt.populateOfferDetails((DraretorOffer) first, (androidx.compose.runtime.MutableState) second, scope);
             }
             case 4: {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                return OfferDetailScreenKt$ProposalItemCard$1.populateProposalItems((ProposalItemData) first, (androidx.compose.runtime.MutableState) second, scope);
+                return OfferDetailScreenKt.populateProposalItems((ProposalItemData) first, (androidx.compose.runtime.MutableState) second, scope);
             }
             case 5: {
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;

@@ -26,7 +26,7 @@ public final class StateDialogThunk implements Function0 {
 
         case 1 -> PublicProfileScreenKt.invokeSubmitAction(delegate, state);
 
-        default -> WalletScreenKt$ChargeWalletDialog$1.createConfirmAction(delegate, state);
+        default -> WalletScreenKt.confirmChargeAmount(delegate, state);
         };
     }
 }

@@ -200,8 +200,9 @@ fun WithdrawFundsDialog(maxAmount: Long, onDismiss: () -> Unit, onConfirm: (Long
 
 fun popBackFromWallet(navController: NavHostController): Any = navController.popBackStack()
 
-fun confirmChargeAmount(onConfirm: (Long) -> Unit, amount: MutableState<String>) {
+fun confirmChargeAmount(onConfirm: (Long) -> Unit, amount: MutableState<String>): Any {
     onConfirm(NumberUtils.normalize(amount.value).toLongOrNull() ?: 0)
+    return Unit
 }
 
 fun changeChargeAmount(amount: MutableState<String>, value: String): Any {

@@ -188,6 +188,12 @@ fun AdBannerScreen(
     }
 }
 
+/** The top bar's add action: the create form opens. */
+fun openCreateForm(showCreateForm: MutableState<Boolean>): Any = Unit.also { showCreateForm.value = true }
+
+/** The form's cancel: the create form closes. */
+fun hideCreateForm(showCreateForm: MutableState<Boolean>): Any = Unit.also { showCreateForm.value = false }
+
 @Composable
 fun BannerList(
     banners: List<Banner>,
@@ -415,6 +421,12 @@ fun CreateBannerForm(
         Spacer(modifier = Modifier.height(40.dp))
     }
 }
+
+/** The help dialog's dismiss and its button: the dialog closes. */
+fun hideHelpDialog(showHelpDialog: MutableState<Boolean>): Any = Unit.also { showHelpDialog.value = false }
+
+/** The help icon in the button-text field: the dialog opens. */
+fun showHelpDialog(showHelpDialog: MutableState<Boolean>): Any = Unit.also { showHelpDialog.value = true }
 
 @Composable
 fun BannerItemCard(

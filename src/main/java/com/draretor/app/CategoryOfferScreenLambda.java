@@ -1,9 +1,9 @@
 package com.draretor.app;
 
-import O.Composer;
-import K2.Function0;
-import K2.Function1;
-import K2.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.draretor.app.data.model.Category;
 import com.draretor.app.data.model.PublicProfile;
@@ -28,10 +28,10 @@ public final class CategoryOfferScreenLambda implements Function2 {
     public final int changedBits;
 
     /**
-     * This constructor always sets kind 5, whose case reads item as DraretorOffer, host as x1.A_2
+     * This constructor always sets kind 5, whose case reads item as DraretorOffer, host as androidx.navigation.NavHostController
      * and extra as MarketplaceViewModel.
      */
-    public CategoryOfferScreenLambda(DraretorOffer item, x1.A_2 host, MarketplaceViewModel
+    public CategoryOfferScreenLambda(DraretorOffer item, androidx.navigation.NavHostController host, MarketplaceViewModel
             extra, Function0 onClick, Function0 onSelect, int changedBits) {
         this.kind = 5;
         this.item = item;
@@ -64,7 +64,7 @@ public final class CategoryOfferScreenLambda implements Function2 {
         case 2:
             composer = (Composer)p0;
             updateChangedFlags = (Integer)p1;
-            return OrderScreenKt.invokeOrderScreen(((String)item), ((x1.A_2)host), ((OrderViewModel)onClick), ((AuthViewModel)onSelect), ((MarketplaceViewModel)extra), changedBits, composer, updateChangedFlags);
+            return OrderScreenKt.invokeOrderScreen(((String)item), ((androidx.navigation.NavHostController)host), ((OrderViewModel)onClick), ((AuthViewModel)onSelect), ((MarketplaceViewModel)extra), changedBits, composer, updateChangedFlags);
 
         case 3:
             composer = (Composer)p0;
@@ -74,12 +74,12 @@ public final class CategoryOfferScreenLambda implements Function2 {
         case 4:
             composer = (Composer)p0;
             updateChangedFlags = (Integer)p1;
-            return RequestDetailScreenKt.renderPrivateRequestManagement(((DraretorRequest)item), ((MarketplaceViewModel)host), ((AuthViewModel)onClick), ((ChatViewModel)onSelect), ((x1.A_2)extra), changedBits, composer, updateChangedFlags);
+            return RequestDetailScreenKt.renderPrivateRequestManagement(((DraretorRequest)item), ((MarketplaceViewModel)host), ((AuthViewModel)onClick), ((ChatViewModel)onSelect), ((androidx.navigation.NavHostController)extra), changedBits, composer, updateChangedFlags);
 
         case 5:
             composer = (Composer)p0;
             updateChangedFlags = (Integer)p1;
-            return RequestDetailScreenKt.renderOfferDetailScreen(((DraretorOffer)item), ((x1.A_2)host), ((MarketplaceViewModel)extra), ((Function0)onClick), ((Function0)onSelect), changedBits, composer, updateChangedFlags);
+            return RequestDetailScreenKt.renderOfferDetailScreen(((DraretorOffer)item), ((androidx.navigation.NavHostController)host), ((MarketplaceViewModel)extra), ((Function0)onClick), ((Function0)onSelect), changedBits, composer, updateChangedFlags);
 
         default:
             composer = (Composer)p0;
@@ -89,11 +89,11 @@ public final class CategoryOfferScreenLambda implements Function2 {
     }
 
     /**
-     * No case casts host or extra to x2.c_2, so the objects stored here must also implement the
+     * No case casts host or extra to kotlin.Function, so the objects stored here must also implement the
      * function interface that the chosen kind casts them to.
      */
-    public CategoryOfferScreenLambda(Object item, Function0 onClick, Function0 onSelect, x2.c_2 host,
-            x2.c_2 extra, int changedBits, int kind) {
+    public CategoryOfferScreenLambda(Object item, Function0 onClick, Function0 onSelect, kotlin.Function host,
+            kotlin.Function extra, int changedBits, int kind) {
         this.kind = kind;
         this.item = item;
         this.onClick = onClick;

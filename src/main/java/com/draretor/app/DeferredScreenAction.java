@@ -36,7 +36,7 @@ public final class DeferredScreenAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return CreateRequestScreenKt$CreateRequestScreen$2.handleStepAction(this.flag, (UserProfile) this.subject, this.navController, this.state);
+                return RequestTopBarTitle.handleStepAction(this.flag, (UserProfile) this.subject, this.navController, this.state);
             // Every index but 0 casts subject to MarketplaceViewModel, which only the second
             // constructor stores.
             default:

@@ -1,14 +1,11 @@
 package com.draretor.app;
 
-import K2.a;
-import O.e0_2;
-
 /**
  * Generated no-argument callback that calls a static lambda
  * body with the captured state.  The selector picks which
  * class and method the call goes to.
  */
-public final class EditorActionThunk implements a {
+public final class EditorActionThunk implements kotlin.jvm.functions.Function0 {
     /**
      * Values 0 through 27 pick a listed target. Any other value reaches the default, which lowers
      * the flag as the edit-profile dialog's dismiss does.
@@ -17,9 +14,9 @@ public final class EditorActionThunk implements a {
     /**
      * The same state reference is kept for the thunk's whole life, and every target receives it.
      */
-    public final e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public EditorActionThunk(int selector, e0_2 state) {
+    public EditorActionThunk(int selector, androidx.compose.runtime.MutableState state) {
         this.selector = selector;
         this.state = state;
     }
@@ -33,15 +30,16 @@ public final class EditorActionThunk implements a {
         // other.
         switch (this.selector) {
             case 0:
-                return AdBannerScreenKt$AdBannerScreen$6$2.openCreateForm(this.state);
+                return AdBannerScreenKt.openCreateForm(this.state);
             case 1:
-                return AdBannerScreenKt$AdBannerScreen$7.hideCreateForm(this.state);
+                return AdBannerScreenKt.hideCreateForm(this.state);
             case 2:
-                return AdBannerScreenKt$CreateBannerForm$2.hideHelpDialog(this.state);
+                return AdBannerScreenKt.hideHelpDialog(this.state);
             case 3:
-                return AdBannerScreenKt$CreateBannerForm$3$5.showHelpDialog(this.state);
+                return AdBannerScreenKt.showHelpDialog(this.state);
             case 4:
-                return AddProductScreenKt$AddProductScreen$5$1$3.dismissError(this.state);
+                ErrorDismissAction.Companion.dismissError(this.state);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return AuthScreensKt.lowerFlag(this.state);
             case 6:
@@ -72,15 +70,15 @@ public final class EditorActionThunk implements a {
             case 18:
                 return ComposableSingletonsMainActivityKt.dismissSplash(this.state);
             case 19:
-                return CreateRequestScreenKt$CreateRequestScreen$3.openSheet(this.state);
+                return CreateRequestScreenKt.openSheet(this.state);
             case 20:
-                return CreateRequestScreenKt$CreateRequestScreen$3.closeSheet(this.state);
+                return CreateRequestScreenKt.closeSheet(this.state);
             case 21:
-                return CreateRequestScreenKt$CreateRequestScreen$3.openPicker(this.state);
+                return CreateRequestScreenKt.openPicker(this.state);
             case 22:
-                return CreateRequestScreenKt$CreateRequestScreen$3.closePicker(this.state);
+                return CreateRequestScreenKt.closePicker(this.state);
             case 23:
-                return CreateRequestScreenKt$CreateRequestScreen$3.dismissDialog(this.state);
+                return CreateRequestScreenKt.dismissDialog(this.state);
             case 24:
                 return AuthScreensKt.raiseFlag(this.state);
             case 25:

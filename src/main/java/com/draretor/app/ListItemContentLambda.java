@@ -1,14 +1,13 @@
 package com.draretor.app;
 
-import O.m_2;
-
 import java.util.List;
 
 /**
  * Renders one entry of the stored list at the stored int. Kind 0 draws payment history, 1 the
- * product gallery and 2 the request gallery. Every other kind draws the indexed request list.
+ * product gallery and 2 the request gallery. Every other kind draws the request gallery too: it is the
+ * restart of the gallery's early returns (no images).
  */
-public final class ListItemContentLambda implements K2.e_2 {
+public final class ListItemContentLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final int kind;
     public final int value;
@@ -22,7 +21,7 @@ public final class ListItemContentLambda implements K2.e_2 {
     @Override
     public Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        m_2 composer = (m_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         switch (kind) {
             case 0:
@@ -32,7 +31,7 @@ public final class ListItemContentLambda implements K2.e_2 {
             case 2:
                 return RequestDetailScreenKt.renderRequestImageGallery(items, value, composer, changed);
             default:
-                return RequestDetailScreenKt.renderIndexedListContent(items, value, composer, changed);
+                return RequestDetailScreenKt.renderRequestImageGallery(items, value, composer, changed);
         }
     }
 }

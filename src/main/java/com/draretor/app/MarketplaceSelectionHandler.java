@@ -1,7 +1,7 @@
 package com.draretor.app;
 
 import kotlin.jvm.functions.Function1;
-import O.I;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
@@ -35,7 +35,7 @@ public final class MarketplaceSelectionHandler implements Function1 {
             case 3:
                 return MainActivityKt.toggleCity(this.model, (City)arg0);
             default:
-                return RequestDetailScreenKt.onDisposeEffect(this.model, (I)arg0);
+                return RequestDetailScreenKt.onDisposeEffect(this.model, (DisposableEffectScope)arg0);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.draretor.app;
 /**
  * Offer navigation action; classId selects which action runs.
  */
-public final class OfferItemCardRouter implements K2.a {
+public final class OfferItemCardRouter implements kotlin.jvm.functions.Function0 {
   public final int classId;
-  public final x1.A_2 action;
+  public final androidx.navigation.NavHostController action;
   public final DraretorOffer offer;
 
-  public OfferItemCardRouter(x1.A_2 action, DraretorOffer offer,
+  public OfferItemCardRouter(androidx.navigation.NavHostController action, DraretorOffer offer,
       int classId) {
     this.classId = classId;
     this.action = action;
@@ -26,7 +26,7 @@ public final class OfferItemCardRouter implements K2.a {
       }
 
       case 1: {
-        return RequestDetailScreenKt$OfferItemCard$2.onViewClick(action, offer);
+        return RequestDetailScreenKt.onViewClick(action, offer);
       }
 
       default: {

@@ -33,7 +33,7 @@ public final class OrderOrProfileAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return OrderScreenKt$OrderScreen$3$1$4$26.onConfirmCancel(this.flag, (OrderViewModel) this.viewModel, (String) this.subject, this.navController, (androidx.compose.runtime.MutableState) this.extra);
+                return OrderScreenKt.onConfirmCancel(this.flag, (OrderViewModel) this.viewModel, (String) this.subject, this.navController, (androidx.compose.runtime.MutableState) this.extra);
             default:
                 PublicProfileScreenKtPublicProfileScreen9_1_1_2.Companion.onChatClick(this.flag, (ChatViewModel) this.viewModel, (PublicProfile) this.subject, this.navController, (Context) this.extra);
                 return kotlin.Unit.INSTANCE;

@@ -1,11 +1,15 @@
 package com.draretor.app;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves five screens that take the same navController, AuthViewModel and step; kind
  * picks the screen.
  */
-public final class AuthScreenLambda implements K2.e_2 {
-    public final x1.A_2 navController;
+public final class AuthScreenLambda implements Function2 {
+    public final NavHostController navController;
     public final AuthViewModel viewModel;
     public final int step;
     public final int kind;
@@ -13,42 +17,42 @@ public final class AuthScreenLambda implements K2.e_2 {
     /**
      * kind comes last here, unlike ScreenInvoker and SheetInvoker, where it comes first.
      */
-    public AuthScreenLambda(x1.A_2 navController, AuthViewModel authViewModel, int step, int kind) {
+    public AuthScreenLambda(NavHostController navController, AuthViewModel authViewModel, int step, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.viewModel = authViewModel;
         this.step = step;
     }
     /**
-     * composer is cast to O.m_2 and obj is unboxed from Integer, so a null obj throws
+     * composer is cast to Composer and obj is unboxed from Integer, so a null obj throws
      * NullPointerException. step passes through unchanged.
      */
     @Override
     public final Object invoke(Object composer, Object obj) {
         switch (this.kind) {
             case 0: {
-                final O.m_2 composer2 = (O.m_2) composer;
+                final Composer composer2 = (Composer) composer;
                 final int intValue = (Integer) obj;
                 return AuthScreensKt.renderLoginScreen(navController, this.viewModel, this.step, composer2, intValue);
             }
             case 1: {
-                final O.m_2 composer3 = (O.m_2) composer;
+                final Composer composer3 = (Composer) composer;
                 final int intValue2 = (Integer) obj;
                 return SubscriptionScreenKt.invokeSubscriptionScreen(navController, this.viewModel, this.step, composer3, intValue2);
             }
             case 2: {
-                final O.m_2 composer4 = (O.m_2) composer;
+                final Composer composer4 = (Composer) composer;
                 final int intValue3 = (Integer) obj;
                 return TicketsScreenKt.ticketsScreenUpdateScope(navController, this.viewModel, this.step, composer4, intValue3);
             }
             case 3: {
-                final O.m_2 composer5 = (O.m_2) composer;
+                final Composer composer5 = (Composer) composer;
                 final int intValue4 = (Integer) obj;
                 return VerificationScreenKt.recomposeVerificationScreen(navController, this.viewModel, this.step, composer5, intValue4);
             }
             // Every kind other than 0–3 renders the route-based verification variant.
             default: {
-                final O.m_2 composer6 = (O.m_2) composer;
+                final Composer composer6 = (Composer) composer;
                 final int intValue5 = (Integer) obj;
                 return VerificationScreenKt.recomposeVerificationScreenFromRoute(navController, this.viewModel, this.step, composer6, intValue5);
             }

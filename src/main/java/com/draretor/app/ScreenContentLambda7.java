@@ -157,7 +157,7 @@ public final class ScreenContentLambda7 implements kotlin.jvm.functions.Function
      * Shared by cases that cast first to kotlin.jvm.functions.Function0 and fourth to kotlin.jvm.functions.Function1. The caller's caseIndex must
      * agree with the branch's casts or invoke throws ClassCastException.
      */
-    public ScreenContentLambda7(Object firstValue, kotlin.jvm.functions.Function0 secondValue, kotlin.jvm.functions.Function1 thirdValue, x2.c_2 fourthValue, int count, int caseIndex) {
+    public ScreenContentLambda7(Object firstValue, kotlin.jvm.functions.Function0 secondValue, kotlin.jvm.functions.Function1 thirdValue, kotlin.Function fourthValue, int count, int caseIndex) {
         this.caseIndex = caseIndex;
         this.second = firstValue;
         this.first = secondValue;

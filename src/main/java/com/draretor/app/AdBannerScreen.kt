@@ -188,6 +188,17 @@ fun AdBannerScreen(
     }
 }
 
+/** The payment dialog's dismiss: it closes and the banner is no longer kept pending for a top-up. */
+fun dismissPaymentDialog(viewModel: BannerViewModel, showPaymentDialog: MutableState<Boolean>): Any {
+    showPaymentDialog.value = false
+    viewModel.setPendingPaymentId(null)
+    return Unit
+}
+
+/** The payment dialog's "فعلاً نه" button, the same dismiss (BannerSupplier). */
+fun handleBannerSheetAction(viewModel: BannerViewModel, showPaymentDialog: MutableState<Boolean>): Any =
+    dismissPaymentDialog(viewModel, showPaymentDialog)
+
 @Composable
 fun BannerList(
     banners: List<Banner>,
@@ -416,6 +427,40 @@ fun CreateBannerForm(
     }
 }
 
+// The form's callbacks and recomposition bridge, as the Java lambda classes call them.
+
+/** A plan card's click: this plan's id replaces any earlier choice. */
+fun selectPlan(plan: AdPlan, selectedPlanId: MutableState<Long?>): Any {
+    selectedPlanId.value = plan.id
+    return Unit
+}
+
+/** The plan card's radio button, the same selection (AdPlanAction). */
+fun selectAdPlan(plan: AdPlan, selectedPlanId: MutableState<Long?>): Any = selectPlan(plan, selectedPlanId)
+
+/** The submit button: hands the form's values on once a plan and an image are chosen. */
+fun submitBannerRequest(
+    onSubmit: (Long, String, String, String, Uri) -> Unit, selectedPlanId: MutableState<Long?>,
+    campaignNameInput: MutableState<String>, ctaTextInput: MutableState<String>,
+    destinationUrlInput: MutableState<String>, selectedImageUri: MutableState<Uri?>,
+): Any {
+    val uri = selectedImageUri.value
+    val planId = selectedPlanId.value
+    if (uri != null && planId != null) {
+        onSubmit(planId, campaignNameInput.value, ctaTextInput.value, destinationUrlInput.value, uri)
+    }
+    return Unit
+}
+
+/** CreateBannerForm's recomposition bridge; $default bit 1 stands for an empty initial URL. */
+fun renderBannerForm(
+    plans: List<AdPlan>, initialDestinationUrl: String?, onCancel: () -> Unit,
+    onSubmit: (Long, String, String, String, Uri) -> Unit, isProcessing: Boolean,
+    changed: Int, default: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) {
+    CreateBannerForm(plans, initialDestinationUrl.takeIf { default and 2 == 0 } ?: "", onCancel, onSubmit, isProcessing)
+}
+
 @Composable
 fun BannerItemCard(
     banner: Banner,
@@ -448,6 +493,15 @@ fun BannerItemCard(
         }
     }
 }
+
+/** A banner card's pay button (BannerCardAction): the payment goes by the banner's id. */
+fun payForBanner(onPay: (Long) -> Unit, banner: Banner): Any {
+    onPay(banner.id)
+    return Unit
+}
+
+/** An expired banner's renew button, paid the same way. */
+fun payForBannerAlt(onPay: (Long) -> Unit, banner: Banner): Any = payForBanner(onPay, banner)
 
 /**
  * Uses the same status strings as getStatusColor, so a new status must be added to both; null or
@@ -489,6 +543,10 @@ fun BulletPoint(
         )
     }
 }
+
+/** BulletPoint's recomposition bridge (TextIntScreenLambda, see runComposable). */
+fun renderBulletPoint(text: String, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { BulletPoint(text) }
 
 /** The ad banners destination: the banner screen with its own BannerViewModel. */
 @Composable

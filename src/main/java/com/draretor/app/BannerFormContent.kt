@@ -5,6 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
@@ -37,7 +38,7 @@ internal class BannerFormContent(
             androidx.compose.foundation.layout.a.i(Modifier, padding), 1.0f
         )
         val measurePolicy = s.r_2.e(a0.b_2.d, false)
-        val compositeKeyHash = composer.compositeKeyHash
+        @OptIn(InternalComposeApi::class) val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = a0.a.d(composer, modifier)
         val nodeFactory = z0.j_2.b
@@ -54,7 +55,7 @@ internal class BannerFormContent(
         // The key hash is written only on insert or when the remembered value differs from the
         // current hash.
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            ComposeHelpers.startAndBind(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         O.d_2.U(z0.j_2.d, composer, materializedModifier)
         val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -85,11 +86,13 @@ internal class BannerFormContent(
             }
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            AdBannerScreenKt.CreateBannerForm(
-                adPlans, phoneNumber, onCancel as () -> Unit,
-                onSubmit as (Long, String, String, String, Uri) -> Unit,
-                viewModel.isLoading, composer, 384, 0
-            )
+            runComposable(composer, 0) {
+                CreateBannerForm(
+                    adPlans, phoneNumber, onCancel as () -> Unit,
+                    onSubmit as (Long, String, String, String, Uri) -> Unit,
+                    viewModel.isLoading
+                )
+            }
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1175996385)
@@ -109,7 +112,9 @@ internal class BannerFormContent(
             }
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            AdBannerScreenKt.BannerList(myBanners, onPay as (Long) -> Unit, viewModel.isLoading, composer, 0)
+            val payById = onPay as (Long) -> Unit
+            // BannerList hands the card's banner on; the payment goes by its id.
+            runComposable(composer, 0) { BannerList(myBanners, { banner -> payById(banner.id) }, viewModel.isLoading) }
             composer.endReplaceGroup()
         }
         composer.startReplaceGroup(-1839023400)

@@ -36,7 +36,7 @@ import com.draretor.app.ui.PrimaryButton
  */
 internal class BannerItemCardContent(
     private val banner: Banner,
-    private val onPay: (String) -> Unit
+    private val onPay: (Long) -> Unit
 ) {
     @Composable
     operator fun invoke(card: ColumnScope) {
@@ -57,7 +57,7 @@ internal class BannerItemCardContent(
                     color = getStatusColor(banner.status).copy(alpha = 0.9f)
                 ) {
                     Text(
-                        text = getStatusLabel(banner.status),
+                        text = getStatusText(banner.status),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 12.sp
                     )

@@ -6,7 +6,7 @@ import com.draretor.app.data.model.Banner
 
 class BannerListItemsContent(
     private val items: List<Banner>,
-    private val onPayInlined: (String) -> Unit
+    private val onPayInlined: (Banner) -> Unit
 ) {
     /**
      * index must be within items. onPayInlined is passed through unchanged as the card's onPay.

@@ -1,5 +1,6 @@
 package com.draretor.app;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 // No-argument callback that dispatches on selector to a banner screen action.
@@ -7,9 +8,9 @@ public final class BannerSupplier implements Function0 {
 
     public final int selector;
     public final BannerViewModel viewModel;
-    public final O.e0_2 state;
+    public final MutableState state;
 
-    public BannerSupplier(BannerViewModel viewModel, O.e0_2 state, int selector) {
+    public BannerSupplier(BannerViewModel viewModel, MutableState state, int selector) {
         this.selector = selector;
         this.viewModel = viewModel;
         this.state = state;
@@ -22,7 +23,7 @@ public final class BannerSupplier implements Function0 {
     @Override public Object invoke() {
         final int sel = selector;
         if (sel == 0) {
-            return AdBannerScreenKt$AdBannerScreen$5.dismissPaymentDialog(viewModel, state);
+            return AdBannerScreenKt.dismissPaymentDialog(viewModel, state);
         }
         return AdBannerScreenKt.handleBannerSheetAction(viewModel, state);
     }

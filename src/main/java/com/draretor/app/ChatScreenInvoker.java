@@ -2,10 +2,14 @@ package com.draretor.app;
 
 import com.draretor.app.data.model.Order;
 
-import x1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 // index selects which lambda body runs; each constructor sets its own index.
-public final class ChatScreenInvoker implements K2.a {
+public final class ChatScreenInvoker implements Function0 {
 
     /**
      * Each constructor stores different types in these shared fields, and invoke casts them back
@@ -21,10 +25,10 @@ public final class ChatScreenInvoker implements K2.a {
     public final Object context;
 
     /**
-     * The only constructor that takes K2.h_2. Index 5 reaches the default branch.
+     * The only constructor that takes Function5. Index 5 reaches the default branch.
      */
-    public ChatScreenInvoker(K2.h_2 primary, O.e0_2 first, O.e0_2 second,
-                             O.e0_2 last, O.e0_2 extra, O.e0_2 context) {
+    public ChatScreenInvoker(Function5 primary, MutableState first, MutableState second,
+                             MutableState last, MutableState extra, MutableState context) {
         this.index = 5;
         this.first = first;
         this.second = second;
@@ -41,7 +45,7 @@ public final class ChatScreenInvoker implements K2.a {
         switch (this.index) {
             case 0: {
                 android.content.Context ctx = (android.content.Context) this.context;
-                O.e0_2 contents = (O.e0_2) this.first;
+                MutableState contents = (MutableState) this.first;
                 // extra holds the conversationId String, first the message contents, second the
                 // sending state and last the loading state.
                 return ChatScreenKt.onSendMessageClick(
@@ -49,22 +53,22 @@ public final class ChatScreenInvoker implements K2.a {
                         (String) this.extra,
                         ctx,
                         contents,
-                        (O.e0_2) this.second,
-                        (O.e0_2) this.last
+                        (MutableState) this.second,
+                        (MutableState) this.last
                 );
             }
             case 1: {
                 ChatViewModel chatVm = (ChatViewModel) this.primary;
                 android.content.Context ctx = (android.content.Context) this.context;
                 // extra and second hold the MarketplaceViewModel and Conversation here, and last
-                // holds the composer.
+                // holds the NavController.
                 return ChatScreenKt.onOfferDeleted(
                         (MarketplaceViewModel) this.extra,
                         (Conversation) this.second,
                         chatVm,
                         ctx,
-                        (m_2) this.last,
-                        (O.e0_2) this.first
+                        (NavController) this.last,
+                        (MutableState) this.first
                 );
             }
             case 2: {
@@ -83,44 +87,44 @@ public final class ChatScreenInvoker implements K2.a {
             }
             case 3: {
                 ChatViewModel chatVm = (ChatViewModel) this.primary;
-                O.e0_2 sellerId = (O.e0_2) this.first;
-                // extra holds the UserProfile and last the x1.A_2 that the constructor received as
+                MutableState sellerId = (MutableState) this.first;
+                // extra holds the UserProfile and last the NavHostController that the constructor received as
                 // navController.
                 return OfferDetailScreenKt.startChatAction(
                         (UserProfile) this.extra,
                         (DraretorOffer) this.second,
                         chatVm,
                         sellerId,
-                        (x1.A_2) this.last,
+                        (NavHostController) this.last,
                         (android.content.Context) this.context
                 );
             }
             case 4: {
-                O.e0_2 quantity = (O.e0_2) this.first;
-                O.e0_2 loading = (O.e0_2) this.second;
+                MutableState quantity = (MutableState) this.first;
+                MutableState loading = (MutableState) this.second;
                 // primary holds the Order and extra the MarketplaceViewModel that the constructor
                 // took as orderVm.
-                return OrderScreenKt$OrderScreen$3$1$4$20.onBuyAgainClick(
+                return OrderScreenKt.onBuyAgainClick(
                         (Order) this.primary,
                         (MarketplaceViewModel) this.extra,
                         quantity,
                         loading,
                         (android.content.Context) this.context,
-                        (O.e0_2) this.last
+                        (MutableState) this.last
                 );
             }
-            // Valid only for the index-5 constructor. It is the only one that stores K2.h_2 in
-            // primary and O.e0_2 in every other field.
+            // Valid only for the index-5 constructor. It is the only one that stores Function5 in
+            // primary and MutableState in every other field.
             default: {
-                K2.h_2 submitState = (K2.h_2) this.primary;
-                O.e0_2 errorState = (O.e0_2) this.last;
+                Function5 submitState = (Function5) this.primary;
+                MutableState errorState = (MutableState) this.last;
                 return AdBannerScreenKt.submitBannerRequest(
                         submitState,
-                        (O.e0_2) this.first,
-                        (O.e0_2) this.second,
+                        (MutableState) this.first,
+                        (MutableState) this.second,
                         errorState,
-                        (O.e0_2) this.extra,
-                        (O.e0_2) this.context
+                        (MutableState) this.extra,
+                        (MutableState) this.context
                 );
             }
         }
@@ -130,7 +134,7 @@ public final class ChatScreenInvoker implements K2.a {
      * Index 0. The conversationId is kept in extra, which case 0 casts to String.
      */
     public ChatScreenInvoker(ChatViewModel vm, String conversationId, android.content.Context ctx,
-                             O.e0_2 content, O.e0_2 sending, O.e0_2 loading) {
+                             MutableState content, MutableState sending, MutableState loading) {
         this.index = 0;
         this.primary = vm;
         this.extra = conversationId;
@@ -141,17 +145,17 @@ public final class ChatScreenInvoker implements K2.a {
     }
 
     /**
-     * Index 1. The composer goes into last, which case 1 casts to m_2.
+     * Index 1. The NavController goes into last, which case 1 casts to NavController.
      */
     public ChatScreenInvoker(MarketplaceViewModel marketplaceVm, Conversation conv,
                              ChatViewModel chatVm, android.content.Context ctx,
-                             m_2 composer, O.e0_2 content) {
+                             NavController navController, MutableState content) {
         this.index = 1;
         this.extra = marketplaceVm;
         this.second = conv;
         this.primary = chatVm;
         this.context = ctx;
-        this.last = composer;
+        this.last = navController;
         this.first = content;
     }
 
@@ -171,10 +175,10 @@ public final class ChatScreenInvoker implements K2.a {
     }
 
     /**
-     * Index 3. The navController goes into last, which case 3 casts to x1.A_2.
+     * Index 3. The navController goes into last, which case 3 casts to NavHostController.
      */
     public ChatScreenInvoker(UserProfile myProfile, DraretorOffer offer, ChatViewModel vm,
-                             O.e0_2 content, x1.A_2 navController,
+                             MutableState content, NavHostController navController,
                              android.content.Context ctx) {
         this.index = 3;
         this.extra = myProfile;
@@ -186,11 +190,11 @@ public final class ChatScreenInvoker implements K2.a {
     }
 
     /**
-     * Index 4. The navController goes into last, which case 4 casts to O.e0_2.
+     * Index 4. The navController goes into last, which case 4 casts to MutableState.
      */
     public ChatScreenInvoker(Order order, MarketplaceViewModel orderVm,
-                             O.e0_2 content, O.e0_2 loading,
-                             android.content.Context ctx, O.e0_2 navController) {
+                             MutableState content, MutableState loading,
+                             android.content.Context ctx, MutableState navController) {
         this.index = 4;
         this.primary = order;
         this.extra = orderVm;

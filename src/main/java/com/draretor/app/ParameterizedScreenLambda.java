@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.draretor.app.ui.DraretorDesignSystemKt;
@@ -32,11 +33,11 @@ public final class ParameterizedScreenLambda implements Function2 {
     public final String title;
 
     /**
-     * Kind 0: content holds the slot list, callback the submit action, params the K2.h_2 label and
-     * selected the submitting flag.
+     * Kind 0 (CreateBannerForm): content holds the plan list, callback the cancel action, params the
+     * Function5 submit action and selected the submitting flag.
      */
     public ParameterizedScreenLambda(List slots, String stringResource, Function0 onSubmit,
-            K2.h_2 submitButtonLabel, boolean isSubmitting, int changedBits, int defaultBits) {
+            Function5 submitButtonLabel, boolean isSubmitting, int changedBits, int defaultBits) {
         this.kind = 0;
         this.content = slots;
         this.title = stringResource;
@@ -91,7 +92,7 @@ public final class ParameterizedScreenLambda implements Function2 {
         case 0:
             composer = (Composer)p0;
             updateChangedFlags = (Integer)p1;
-            return AdBannerScreenKt.renderBannerForm(((List)content), title, ((Function0)callback), ((K2.h_2)params), selected, changedBits, defaultBits, composer, updateChangedFlags);
+            return AdBannerScreenKt.renderBannerForm(((List)content), title, ((Function0)callback), ((Function5)params), selected, changedBits, defaultBits, composer, updateChangedFlags);
 
         case 1:
             composer = (Composer)p0;

@@ -25,7 +25,7 @@ import com.draretor.app.util.NumberUtils
 internal class PlanCardContent(
     private val isSelected: Boolean,
     private val plan: AdPlan,
-    private val selectedPlanId: MutableState<String?>
+    private val selectedPlanId: MutableState<Long?>
 ) {
     @Composable
     operator fun invoke(card: ColumnScope) {

@@ -136,8 +136,9 @@ fun buildPhotoRow(photos: MutableState<List<Uri>>, photoLauncher: ManagedActivit
     return Unit
 }
 
-fun onPhotosSelected(photos: MutableState<List<Uri>>, picked: List<Uri>) {
+fun onPhotosSelected(photos: MutableState<List<Uri>>, picked: List<Uri>): Any {
     photos.value = (photos.value + picked).distinct().take(3)
+    return Unit
 }
 
 /** Sent: back to the request; refused: the message shows above the button. */

@@ -1044,40 +1044,49 @@ fun emptyAction(): Any = Unit
 fun onDisposeEffect(viewModel: MarketplaceViewModel, scope: DisposableEffectScope): DisposableEffectResult =
     `RequestDetailScreenKt$RequestDetailScreen$lambda$20$lambda$19$$inlined$onDispose$1`(viewModel)
 
-fun appendImageUris(images: MutableState<List<Uri>>, picked: List<Uri>) {
+fun appendImageUris(images: MutableState<List<Uri>>, picked: List<Uri>): Any {
     images.value = (images.value + picked).take(3)
+    return Unit
 }
 
-fun priceChangeHandler(state: MutableState<String>, value: String) {
+fun priceChangeHandler(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun messageChangeHandler(state: MutableState<String>, value: String) {
+fun messageChangeHandler(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun textChangeHandler(state: MutableState<String>, value: String) {
+fun textChangeHandler(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateTitleField(state: MutableState<String>, value: String) {
+fun updateTitleField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateDescriptionField(state: MutableState<String>, value: String) {
+fun updateDescriptionField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateQuantityField(state: MutableState<String>, value: String) {
+fun updateQuantityField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateSecondaryField(state: MutableState<String>, value: String) {
+fun updateSecondaryField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateUnitField(state: MutableState<String>, value: String) {
+fun updateUnitField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
 /** The offer form's picked images, each removable. */

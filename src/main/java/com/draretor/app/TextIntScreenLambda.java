@@ -1,7 +1,7 @@
 package com.draretor.app;
 
-import O.Composer;
-import K2.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda for a composable taking a single text; kind selects the composable.
 public final class TextIntScreenLambda implements Function2 {

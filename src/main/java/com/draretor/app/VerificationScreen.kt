@@ -176,12 +176,14 @@ private fun DocumentUploadCard(title: String, subtitle: String, uri: Uri?, onCli
 fun navigateBack(navController: NavController): Any = navController.popBackStack()
 
 /** A dismissed picker hands back null, which keeps the image picked before. */
-fun onIdCardUriPicked(idCardUri: MutableState<Uri?>, uri: Uri?) {
+fun onIdCardUriPicked(idCardUri: MutableState<Uri?>, uri: Uri?): Any {
     if (uri != null) idCardUri.value = uri
+    return Unit
 }
 
-fun onLicenseUriPicked(licenseUri: MutableState<Uri?>, uri: Uri?) {
+fun onLicenseUriPicked(licenseUri: MutableState<Uri?>, uri: Uri?): Any {
     if (uri != null) licenseUri.value = uri
+    return Unit
 }
 
 fun launchLicensePicker(launcher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>): Any {

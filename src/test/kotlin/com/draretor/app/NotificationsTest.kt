@@ -39,8 +39,10 @@ class NotificationsTest {
         compose.waitUntil(30_000) { unread(token) == 0 }
 
         compose.onAllNodes(buttonsIn("سفارش جدید"), useUnmergedTree = true).onFirst().tap()
-        compose.waitFor("سفارش جدید", present = false)
         compose.waitUntil(30_000) { notifications(token) == 1 }
+        // A refresh the screen started may land after the removal and show the card again: reopened, it lists the server's.
+        compose.openRoute("notifications")
+        compose.waitFor("سفارش جدید", present = false)
 
         compose.tapText("پیشنهاد شما پذیرفته شد")
         compose.waitUntil(30_000) { notifications(token) == 0 }

@@ -188,6 +188,10 @@ fun AdBannerScreen(
     }
 }
 
+/** The top bar's back off the banner list, as the Java lambda classes call it. */
+@JvmName("navigateBack")
+fun navigateBackFromAdBanners(navController: NavController): Any = navController.popBackStack()
+
 /** The top bar's add action: the create form opens. */
 fun openCreateForm(showCreateForm: MutableState<Boolean>): Any = Unit.also { showCreateForm.value = true }
 

@@ -2,23 +2,25 @@ package com.draretor.app;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavHostController;
+
 import com.draretor.app.data.model.Product;
 
-import K2.a;
-import K2.c_2;
-import K2.e_2;
-import O.Y0_2;
-import O.c0_2;
-import O.e0_2;
-import x1.A_2;
-import Y.u_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Generated no-argument callback that calls a static lambda
  * body with the three captured values.  The selector picks
  * which class and method the call goes to.
  */
-public final class CapturedActionThunk implements a {
+public final class CapturedActionThunk implements Function0 {
     public final int selector;
     public final Object captureE;
     public final Object captureF;
@@ -41,57 +43,55 @@ public final class CapturedActionThunk implements a {
         switch (this.selector) {
             case 0:
                 {
-                    Y0_2 sheetState = (Y0_2)this.captureG;
-                    return CategoryComponentsKt.navigateBackOrDismiss((a)this.captureE, (CategoryViewModel)this.captureF, sheetState);
+                    State sheetState = (State)this.captureG;
+                    return CategoryComponentsKt.navigateBackOrDismiss((Function0)this.captureE, (CategoryViewModel)this.captureF, sheetState);
                 }
             case 1:
                 {
-                    A_2 nav = (A_2)this.captureG;
-                    return CreateRequestScreenKt$CreateRequestScreen$3.submitRequest((MarketplaceViewModel)this.captureE, (UserProfile)this.captureF, nav);
+                    NavHostController nav = (NavHostController)this.captureG;
+                    return CreateRequestScreenKt.submitRequest((MarketplaceViewModel)this.captureE, (UserProfile)this.captureF, nav);
                 }
             case 2:
                 {
-                    e0_2 senderCallback = (e0_2)this.captureG;
-                    return MyOffersScreenKt.deleteOfferAndReset((MarketplaceViewModel)this.captureE, (e0_2)this.captureF, senderCallback);
+                    MutableState senderCallback = (MutableState)this.captureG;
+                    return MyOffersScreenKt.deleteOfferAndReset((MarketplaceViewModel)this.captureE, (MutableState)this.captureF, senderCallback);
                 }
             case 3:
                 {
-                    e0_2 capturedFlag = (e0_2)this.captureG;
-                    return MyRequestsScreenKt$ManageRequestDialog$2.deleteConfirmAction((c_2)this.captureE, (DraretorRequest)this.captureF, capturedFlag);
+                    MutableState capturedFlag = (MutableState)this.captureG;
+                    return MyRequestsScreenKt.deleteConfirmAction((Function1)this.captureE, (DraretorRequest)this.captureF, capturedFlag);
                 }
             case 4:
                 {
-                    A_2 capturedController = (A_2)this.captureG;
-                    return NotificationDetailScreenKt$NotificationDetailScreen$1$2.deleteNotificationAndGoBack((MarketplaceViewModel)this.captureE, (String)this.captureF, capturedController);
+                    NavHostController capturedController = (NavHostController)this.captureG;
+                    return NotificationDetailScreenKt.deleteNotificationAndGoBack((MarketplaceViewModel)this.captureE, (String)this.captureF, capturedController);
                 }
             case 5:
                 {
                     Context capturedContext = (Context)this.captureG;
-                    return OrderHistoryScreenKt$OrderHistoryScreen$3.deleteSelectedOrder((OrderViewModel)this.captureE, (e0_2)this.captureF, capturedContext);
+                    return OrderHistoryScreenKt.deleteSelectedOrder((OrderViewModel)this.captureE, (MutableState)this.captureF, capturedContext);
                 }
             case 6:
                 {
-                    e0_2 stateRef = (e0_2)this.captureG;
-                    return OrderScreenKt$OrderScreen$3$1$3$1$5.saveNewAddress((AuthViewModel)this.captureE, (e0_2)this.captureF, stateRef);
+                    MutableState stateRef = (MutableState)this.captureG;
+                    return OrderScreenKt.saveNewAddress((AuthViewModel)this.captureE, (MutableState)this.captureF, stateRef);
                 }
             case 7:
                 {
-                    c0_2 submissionState = (c0_2)this.captureG;
-                    return ProductDetailScreenKt$ProductRatingSection$1.submitRating((e_2)this.captureE, (u_2)this.captureF, submissionState);
+                    MutableIntState submissionState = (MutableIntState)this.captureG;
+                    return ProductDetailScreenKt.submitRating((Function2)this.captureE, (SnapshotStateList)this.captureF, submissionState);
                 }
             case 8:
-                // Y2.c_2 is written in full because the import already binds the simple name c_2
-                // to K2.c_2.
-                return ProfileScreenKt.onLogoutClick((Y2.c_2)this.captureE, (e0_2)this.captureF, (AuthViewModel)this.captureG);
+                return ProfileScreenKt.onLogoutClick((CoroutineScope)this.captureE, (MutableState)this.captureF, (AuthViewModel)this.captureG);
             case 9:
                 {
-                    e0_2 capturedState = (e0_2)this.captureG;
-                    return PublicProfileScreenKt.invokeDeleteAction((c_2)this.captureE, (Product)this.captureF, capturedState);
+                    MutableState capturedState = (MutableState)this.captureG;
+                    return PublicProfileScreenKt.invokeDeleteAction((Function1)this.captureE, (Product)this.captureF, capturedState);
                 }
             default:
                 {
-                    A_2 actionState = (A_2)this.captureG;
-                    return SubscriptionScreenKt$SubscriptionScreen$2.upgradePlan((AuthViewModel)this.captureE, (e0_2)this.captureF, actionState);
+                    NavHostController actionState = (NavHostController)this.captureG;
+                    return SubscriptionScreenKt.upgradePlan((AuthViewModel)this.captureE, (MutableState)this.captureF, actionState);
                 }
         }
     }

@@ -839,6 +839,13 @@ fun SuccessStep(onFinish: () -> Unit) {
 }
 
 /**
+ * The Java lambda classes' name for leaving the flow once the request is sent: the success step's
+ * finish, which goes back. The view model and user are its captures and take no part.
+ */
+fun submitRequest(viewModel: MarketplaceViewModel, currentUser: UserProfile, navController: NavController): Any =
+    navController.popBackStack()
+
+/**
  * The submit's answer: the success step, or the server's message (MarketplaceViewModel.runAddRequest
  * gives a NetworkErrorHandler text) with the form kept for another try.
  */

@@ -1,17 +1,18 @@
 package com.draretor.app;
 
-import K2.Function0;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 // No-argument navigation action on a captured host; kind selects the action.
 public final class HostedScreenThunk implements Function0 {
     public final int kind;
 
-    public final x1.A_2 host;
+    public final NavHostController host;
 
     /**
      * The host is captured once; every invocation acts on that same instance.
      */
-    public HostedScreenThunk(x1.A_2 host, int kind) {
+    public HostedScreenThunk(NavHostController host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -20,12 +21,11 @@ public final class HostedScreenThunk implements Function0 {
     public Object invoke() {
         // Kinds 0 to 28 each map to one helper; any other value, negatives included, runs the
         // product detail back action, so a wrong kind navigates instead of failing. Kinds 21 and
-        // 22 are separate entries calling different helpers of the notification settings screen,
-        // so merging them changes which helper runs.
+        // 22 are the notification settings screen's top-bar back and its save button; both go back.
         return switch (kind) {
-        case 0 -> AboutScreenKt$AboutScreen$1.navigateBack(host);
+        case 0 -> AboutScreenKt.navigateBack(host);
 
-        case 1 -> AdBannerScreenKt$AdBannerScreen$6$1.navigateBack(host);
+        case 1 -> AdBannerScreenKt.navigateBack(host);
 
         case 2 -> BusinessInsightsScreenKt.navigateBack(host);
 
@@ -35,53 +35,89 @@ public final class HostedScreenThunk implements Function0 {
 
         case 5 -> FollowersScreenKt.navigateBack(host);
 
-        case 6 -> MainActivityKt.openSearch(host);
+        case 6 -> {
+            MainActivityKt.openSearch(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 7 -> MainActivityKt.openMyRequests(host);
+        case 7 -> {
+            MainActivityKt.openMyRequests(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 8 -> MainActivityKt.openAdBanners(host);
+        case 8 -> {
+            MainActivityKt.openAdBanners(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 9 -> ManageCatalogsScreenKt$ManageCatalogsScreen$1.popBackStack(host);
+        case 9 -> ManageCatalogsScreenKt.catalogsPopBackStack(host);
 
         case 10 -> ManufacturersScreenKt.navigateBack(host);
 
-        case 11 -> MultiProductProposalBuilderScreenKt.navigateUpFromProposalBuilder(host);
+        case 11 -> {
+            MultiProductProposalBuilderScreenKt.navigateUpFromProposalBuilder(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 12 -> MyOffersScreenKt.navigateBackFromMyOffers(host);
+        case 12 -> {
+            MyOffersScreenKt.navigateBackFromMyOffers(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 13 -> MyProductsScreenKt$MyProductsScreen$2.navigateBack(host);
+        case 13 -> MyProductsScreenKt.myProductsNavigateBack(host);
 
-        case 14 -> MyProductsScreenKt$MyProductsScreen$3.navigateToAddProduct(host);
+        case 14 -> MyProductsScreenKt.navigateToAddProduct(host);
 
-        case 15 -> MyProductsScreenKt$MyProductsScreen$4$1$1.navigateToManageCatalogs(host);
+        case 15 -> MyProductsScreenKt.navigateToManageCatalogs(host);
 
-        case 16 -> MyRequestsScreenKt$MyRequestsScreen$6.popBackStackAction(host);
+        case 16 -> {
+            MyRequestsScreenKt.popBackStackAction(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 17 -> MyRequestsScreenKt$MyRequestsScreen$7.navigateToCreateRequest(host);
+        case 17 -> MyRequestsScreenContentKt.navigateToCreateRequest(host);
 
-        case 18 -> NegotiationScreenKt.popBackFromNegotiation(host);
+        case 18 -> {
+            NegotiationScreenKt.popBackFromNegotiation(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 19 -> NotificationDetailScreenKt$NotificationDetailScreen$1$1.navigateBack(host);
+        case 19 -> NotificationDetailScreenKt.navigateBack(host);
 
-        case 20 -> NotificationScreenKt$NotificationScreen$2.navigateBack(host);
+        case 20 -> {
+            NotificationScreenContent.Companion.navigateBack(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 21 -> NotificationSettingsScreenKt$NotificationSettingsScreen$1$1.navigateBack(host);
+        case 21 -> NotificationSettingsScreenKt.navigateBack(host);
 
-        case 22 -> NotificationSettingsScreenKt$NotificationSettingsScreen$2.navigateBack(host);
+        case 22 -> NotificationSettingsScreenKt.navigateBack(host);
 
-        case 23 -> OfferDetailScreenKt.onOfferDetailBackClick(host);
+        case 23 -> {
+            OfferDetailScreenKt.onOfferDetailBackClick(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 24 -> OffersScreenKt.onOffersBackClick(host);
+        case 24 -> {
+            OffersScreenKt.onOffersBackClick(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 25 -> OrderHistoryScreenKt$OrderHistoryScreen$5.navigateBack(host);
+        case 25 -> {
+            OrderHistoryScreenKt.navigateBackFromOrderHistory(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 26 -> OrderScreenKt$OrderScreen$2.navigateUp(host);
+        case 26 -> OrderScreenKt.navigateUp(host);
 
-        case 27 -> PaymentsScreenKt$PaymentsScreen$2$1.navigateBack(host);
+        case 27 -> {
+            PaymentsScreenKt.navigateBackFromPayments(host);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 28 -> ProductBasedOrderScreenKt$ProductBasedOrderScreen$1$1.navigateBackOrDeepLink(host);
+        case 28 -> ProductBasedOrderScreenKt.navigateBackOrDeepLink(host);
 
-        default -> ProductDetailScreenKt$ProductDetailScreen$2.navigateBack(host);
+        default -> ProductDetailScreenKt.productDetailNavigateBack(host);
         };
     }
 }

@@ -14,11 +14,11 @@ public final class NavigationActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AddProductScreenKt$ImagePreviewStep$1$2$1$2.invokeImagePreviewCallback(data);
+                return AddProductScreenKt.invokeAddProductCallback(data);
             case 1:
                 return ChatScreenKt.invokeNegotiationDialogCallback(data);
             case 2:
-                return NotificationScreenKt$NotificationCard$2.invokeNotificationAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 3:
                 return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 4:
@@ -54,9 +54,9 @@ public final class NavigationActionLambda implements Function0 {
             case 19:
                 return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 20:
-                return NotificationScreenKt.runNotificationAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 21:
-                return NotificationScreenKt.callNotificationAction(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 22:
                 return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             case 23:
@@ -66,7 +66,7 @@ public final class NavigationActionLambda implements Function0 {
             case 25:
                 return SubscriptionScreenKt.showFabMenuRef(data);
             case 26:
-                return TicketsScreenKt.selectedTabRef(data);
+                return com.draretor.app.ui.DraretorDesignSystemKt.invokeClickAction(data);
             // Any kind above 26, or a negative one, ends up here, so a wrong kind runs the
             // verification action instead of failing.
             default:

@@ -1,14 +1,14 @@
 package com.draretor.app;
 
-import K2.a;
-import x1.A_2;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Generated no-argument callback that calls a static lambda
  * body with the captured navigation controller.  The selector
  * picks which class and method the call goes to.
  */
-public final class ProfileActionThunk implements a {
+public final class ProfileActionThunk implements Function0 {
     /**
      * Values 0 through 24 pick a listed target. Any other value, including a negative one, reaches
      * the default and calls PublicProfileScreenKt.navigateUp.
@@ -17,13 +17,13 @@ public final class ProfileActionThunk implements a {
     /**
      * Set once and handed to whichever target the selector names. It is never replaced.
      */
-    public final A_2 profileState;
+    public final NavHostController profileState;
 
     /**
      * The captured value comes first and the selector last, which is the reverse of the order used
      * by StateActionThunk's constructor.
      */
-    public ProfileActionThunk(A_2 profileState, int selector) {
+    public ProfileActionThunk(NavHostController profileState, int selector) {
         this.selector = selector;
         this.profileState = profileState;
     }
@@ -59,31 +59,31 @@ public final class ProfileActionThunk implements a {
                 PublicProfileScreenKtPublicProfileScreen7_2.Companion.navigateToAddProduct(this.profileState);
                 return kotlin.Unit.INSTANCE;
             case 11:
-                return RecentVisitsScreenKt$RecentVisitsScreen$1.navigateBack(this.profileState);
+                return RecentVisitsScreenKt.recentVisitsNavigateBack(this.profileState);
             case 12:
-                return RequestDetailScreenKt$RequestDetailScreen$6.navigateBack(this.profileState);
+                return RequestDetailScreenKt.navigateBack(this.profileState);
             case 13:
-                return RequestProposalsScreenKt$RequestProposalsScreen$2.navigateBack(this.profileState);
+                return RequestProposalsScreenKt.navigateBack(this.profileState);
             case 14:
-                return RulesScreenKt$RulesScreen$1.navigateBackAction(this.profileState);
+                return RulesScreenKt.navigateBackAction(this.profileState);
             case 15:
-                return SavedItemsScreenKt$SavedItemsScreen$2.navigateUp(this.profileState);
+                return SavedItemsScreenKt.savedItemsNavigateUp(this.profileState);
             case 16:
-                return SearchScreenKt$SearchScreen$1.navigateBack(this.profileState);
+                return SearchScreenKt.navigateBack(this.profileState);
             case 17:
                 return SellersScreenKt.navigateBack(this.profileState);
             case 18:
-                return SubscriptionScreenKt$SubscriptionScreen$1.navigateBack(this.profileState);
+                return SubscriptionScreenKt.navigateBack(this.profileState);
             case 19:
-                return TicketDetailScreenKt$TicketDetailScreen$1.navigateBack(this.profileState);
+                return TicketDetailScreenKt.navigateBack(this.profileState);
             case 20:
-                return TicketsScreenKt$TicketsScreen$1.navigateBack(this.profileState);
+                return TicketsScreenKt.navigateBack(this.profileState);
             case 21:
                 return UserDirectoryScreenKt.popBackStack(this.profileState);
             case 22:
                 return VerificationScreenKt.navigateBack(this.profileState);
             case 23:
-                return WalletScreenKt$WalletScreen$2$1.createPopBackAction(this.profileState);
+                return WalletScreenKt.popBackFromWallet(this.profileState);
             case 24:
                 return MainActivityKt.navigateToDirectory(this.profileState);
             default:

@@ -264,6 +264,10 @@ fun RequestDetailScreen(
     }
 }
 
+/** The top bar's back, as the Java lambda classes call it. */
+@JvmName("navigateBack")
+fun navigateBackFromRequestDetail(navController: NavHostController): Any = navController.popBackStack()
+
 @Composable
 fun RequestDetailsSection(request: DraretorRequest) {
     Surface(

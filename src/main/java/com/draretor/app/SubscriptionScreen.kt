@@ -115,6 +115,10 @@ fun SubscriptionScreen(navController: NavController, viewModel: AuthViewModel) {
     }
 }
 
+/** The top bar's back, as the Java lambda classes call it. */
+@JvmName("navigateBack")
+fun navigateBackFromSubscription(navController: NavController): Any = navController.popBackStack()
+
 @Composable
 fun PlanCard(
     id: String,

@@ -1,10 +1,12 @@
 package com.draretor.app
 
+import O.*
+import x2.a
 import K.x4
 import O.m_2
 
 /** Label of the final request submit action. */
-internal object ComposableSingletonsProductBasedOrderScreen1 : K2.e_2 {
+internal object ProductBasedOrderLambda1 : K2.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as m_2?, (changed as Number).toInt())
         return x2.p_2.a

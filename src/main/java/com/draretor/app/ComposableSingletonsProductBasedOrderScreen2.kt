@@ -1,9 +1,11 @@
 package com.draretor.app
 
+import O.*
+import x2.a
 import O.m_2
 
 /** Back icon without a content description. */
-internal object ComposableSingletonsProductBasedOrderScreen2 : K2.e_2 {
+internal object ProductBasedOrderLambda2 : K2.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as m_2?, (changed as Number).toInt())
         return x2.p_2.a

@@ -1,12 +1,15 @@
 package com.draretor.app
 
+import O.*
+import x2.a
+import K.*
 import K.E4
 import K.F4
 import K.x4
 import O.m_2
 
 /** Header of the selected products list followed by a spacer. */
-internal object ComposableSingletonsProductBasedOrderScreen3 : K2.f_2 {
+internal object ProductBasedOrderLambda3 : K2.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         invoke(scope as t.c_2, composer as m_2?, (changed as Number).toInt())
         return x2.p_2.a

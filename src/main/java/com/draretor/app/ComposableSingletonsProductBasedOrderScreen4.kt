@@ -1,10 +1,12 @@
 package com.draretor.app
 
+import O.*
+import x2.a
 import K.x4
 import O.m_2
 
 /** Label of the order description field. */
-internal object ComposableSingletonsProductBasedOrderScreen4 : K2.e_2 {
+internal object ProductBasedOrderLambda4 : K2.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as m_2?, (changed as Number).toInt())
         return x2.p_2.a

@@ -1,10 +1,12 @@
 package com.draretor.app
 
+import O.*
+import x2.a
 import K.x4
 import O.m_2
 
 /** Label of the desired delivery time field. */
-internal object ComposableSingletonsProductBasedOrderScreen5 : K2.e_2 {
+internal object ProductBasedOrderLambda5 : K2.e_2 {
     /**
      * changed arrives boxed and must be a Number; a null composer passes this cast but fails the
      * O.q_2 cast whenever the skip test is reached.

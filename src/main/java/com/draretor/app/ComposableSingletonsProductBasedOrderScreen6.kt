@@ -1,10 +1,12 @@
 package com.draretor.app
 
+import O.*
+import x2.a
 import K.x4
 import O.m_2
 
 /** Label of the payment terms field. */
-internal object ComposableSingletonsProductBasedOrderScreen6 : K2.e_2 {
+internal object ProductBasedOrderLambda6 : K2.e_2 {
     /**
      * Returns x2.p_2.a whatever happens inside, so callers through K2.e_2 get the same value after
      * a skip or an emit.

@@ -4,7 +4,7 @@ package com.draretor.app
  * Holds one wrapped instance per lambda object, so every caller gets the same instance. The fields
  * are var, so each getter returns whatever is currently assigned.
  */
-object `ComposableSingletons$ProductBasedOrderScreenKt` {
+object ComposableSingletonsProductBasedOrderScreenKt {
 
     // Each lambda is wrapped with its own composable key.
     @JvmField

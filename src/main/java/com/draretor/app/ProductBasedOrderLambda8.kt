@@ -1,5 +1,7 @@
 package com.draretor.app
 
+import O.*
+import x2.a
 import K.x4
 import O.m_2
 

@@ -1,5 +1,8 @@
 package com.draretor.app
 
+import O.*
+import x2.a
+import K.*
 import K.t0_2
 import O.m_2
 

@@ -1,12 +1,12 @@
 package com.draretor.app;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Redraws the padded product text with the captured id, amount and flags. The constructor takes
  * productId last, but the call passes it first.
  */
-public final class ProductOrderLambda implements K2.e_2 {
+public final class ProductOrderLambda implements kotlin.jvm.functions.Function2 {
     public final String productId;
     public final float amount;
     public final int flags;
@@ -19,7 +19,7 @@ public final class ProductOrderLambda implements K2.e_2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        m_2 composer = (m_2) arg1;
+        Composer composer = (Composer) arg1;
         int changed = ((Integer) arg2).intValue();
         float amount = this.amount;
         int flags = this.flags;

@@ -27,9 +27,9 @@ public final class ProposalItemAction implements kotlin.jvm.functions.Function0 
             case 3:
                 return PublicProfileScreenKt.incrementQuantity(this.onAction, this.item);
             case 4:
-                return ProductBasedOrderScreenKt.decreaseQuantity(this.onAction, this.item);
+                return MultiProductProposalBuilderScreenKt.onDecrease(this.onAction, this.item);
             default:
-                return ProductBasedOrderScreenKt.increaseQuantity(this.onAction, this.item);
+                return MultiProductProposalBuilderScreenKt.onIncrease(this.onAction, this.item);
         }
     }
 

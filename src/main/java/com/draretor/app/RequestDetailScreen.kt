@@ -80,6 +80,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -1015,6 +1016,27 @@ fun submitRequestProposal(
     return Unit
 }
 
+/**
+ * The offer sheet's submit (OfferSheetContent): the offer for the request on screen; once sent the sheet
+ * closes and the request's offers load again. A toast tells the result.
+ */
+fun submitProposal(
+    viewModel: MarketplaceViewModel, context: Context, currentRequest: State<DraretorRequest?>, showOfferSheet: MutableState<Boolean>,
+    price: Long, quantity: Long?, minVolume: Int, leadTime: String, description: String, maxCapacity: String?,
+    serviceQuality: String?, rating: Int?, images: List<Uri>
+): Any {
+    viewModel.sendProposal(currentRequest.value!!.id, price, quantity, minVolume, description, leadTime, maxCapacity, serviceQuality, rating, images, context) { success, error ->
+        if (success) {
+            showOfferSheet.value = false
+            viewModel.loadRequestProposals(currentRequest.value!!.id)
+            Toast.makeText(context, "پیشنهاد شما ثبت شد.", Toast.LENGTH_SHORT).show()
+        } else {
+            Toast.makeText(context, error ?: "خطا در ثبت", Toast.LENGTH_LONG).show()
+        }
+    }
+    return Unit
+}
+
 fun loadSingleRequestAction(viewModel: MarketplaceViewModel, requestId: String): Any = Unit.also { viewModel.loadSingleRequest(requestId) }
 
 /** The request from the loaded lists, or the single loaded detail with that id. */
@@ -1048,40 +1070,49 @@ fun emptyAction(): Any = Unit
 fun onDisposeEffect(viewModel: MarketplaceViewModel, scope: DisposableEffectScope): DisposableEffectResult =
     `RequestDetailScreenKt$RequestDetailScreen$lambda$20$lambda$19$$inlined$onDispose$1`(viewModel)
 
-fun appendImageUris(images: MutableState<List<Uri>>, picked: List<Uri>) {
+fun appendImageUris(images: MutableState<List<Uri>>, picked: List<Uri>): Any {
     images.value = (images.value + picked).take(3)
+    return Unit
 }
 
-fun priceChangeHandler(state: MutableState<String>, value: String) {
+fun priceChangeHandler(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun messageChangeHandler(state: MutableState<String>, value: String) {
+fun messageChangeHandler(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun textChangeHandler(state: MutableState<String>, value: String) {
+fun textChangeHandler(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateTitleField(state: MutableState<String>, value: String) {
+fun updateTitleField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateDescriptionField(state: MutableState<String>, value: String) {
+fun updateDescriptionField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateQuantityField(state: MutableState<String>, value: String) {
+fun updateQuantityField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateSecondaryField(state: MutableState<String>, value: String) {
+fun updateSecondaryField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
-fun updateUnitField(state: MutableState<String>, value: String) {
+fun updateUnitField(state: MutableState<String>, value: String): Any {
     state.value = value
+    return Unit
 }
 
 /** The offer form's picked images, each removable. */

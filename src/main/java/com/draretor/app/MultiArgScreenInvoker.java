@@ -142,7 +142,7 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
                 final androidx.compose.runtime.MutableState state8 = this.state;
                 final Context context4 = (Context)this.context;
                 final kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0)this.extra;
-                return MyRequestsScreenKt$RequestExtensionDialog$2.onPayExtensionClick(viewModel, draretorRequest, state8, context4, function0);
+                return RequestExtensionDialogBodyKt.onPayExtensionClick(viewModel, draretorRequest, state8, context4, function0);
             }
             case 4: {
                 final MarketplaceViewModel viewModel2 = (MarketplaceViewModel)this.viewModel;
@@ -166,7 +166,7 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
                 final androidx.compose.runtime.MutableState reason = this.state;
                 final Context context6 = (Context)this.context;
                 final androidx.compose.runtime.MutableState details = (androidx.compose.runtime.MutableState)this.argument;
-                return OrderScreenKt$OrderScreen$3$1$4$11.submitDispute(viewModel4, order, reason, context6, details);
+                return OrderScreenKt.submitDispute(viewModel4, order, reason, context6, details);
             }
             case 7: {
                 final OrderViewModel viewModel5 = (OrderViewModel)this.viewModel;
@@ -174,7 +174,7 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
                 final androidx.compose.runtime.MutableIntState review = (androidx.compose.runtime.MutableIntState)this.extra;
                 final androidx.compose.runtime.MutableState sellerId2 = this.state;
                 final androidx.compose.runtime.MutableState mediaChoice2 = (androidx.compose.runtime.MutableState)this.argument;
-                return OrderScreenKt$RatingSection$1.submitRating(viewModel5, rating, review, sellerId2, mediaChoice2);
+                return OrderScreenKt.submitRating(viewModel5, rating, review, sellerId2, mediaChoice2);
             }
             case 8: {
                 final PublicProfileViewModel publicProfileViewModel = (PublicProfileViewModel)viewModel;
@@ -182,7 +182,7 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
                 final androidx.compose.runtime.MutableState state10 = this.state;
                 final androidx.compose.runtime.MutableState state11 = (androidx.compose.runtime.MutableState)this.argument;
                 final androidx.compose.runtime.MutableState state12 = (androidx.compose.runtime.MutableState)this.context;
-                return ProductBasedOrderScreenKt$ProductBasedOrderScreen$2.submitOrderAndGoHome(publicProfileViewModel, navController4, state10, state11, state12);
+                return ProductBasedOrderScreenKt.submitOrderAndGoHome(publicProfileViewModel, navController4, state10, state11, state12);
             }
             case 9: {
                 final androidx.compose.runtime.MutableState order2 = this.state;

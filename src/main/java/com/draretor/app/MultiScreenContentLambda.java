@@ -1,6 +1,6 @@
 package com.draretor.app;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.draretor.app.data.model.Catalog;
 import com.draretor.app.data.model.Order;
@@ -14,7 +14,7 @@ import java.util.List;
  * first, second and third hold different types in each case, so each constructor must place its
  * arguments in the slots the matching case casts.
  */
-public final class MultiScreenContentLambda implements K2.Function2 {
+public final class MultiScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object first;
     public final int index;
@@ -25,7 +25,7 @@ public final class MultiScreenContentLambda implements K2.Function2 {
      * Fixes caseIndex 15. The three callbacks go to first, second and third in order, and case 15
      * passes them to PublicProfileScreenKt.h in that same order.
      */
-    public MultiScreenContentLambda(K2.Function0 first, K2.Function0 second, K2.Function0 third, int index) {
+    public MultiScreenContentLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, int index) {
         this.caseIndex = 15;
         this.first = first;
         this.second = second;
@@ -37,7 +37,7 @@ public final class MultiScreenContentLambda implements K2.Function2 {
      * obj goes to second, action to first and callback to third. The caller's caseIndex must name
      * a case that reads those slots with matching types.
      */
-    public MultiScreenContentLambda(Object obj, K2.Function0 action, x2.c_2 callback, int index, int caseIndex) {
+    public MultiScreenContentLambda(Object obj, kotlin.jvm.functions.Function0 action, kotlin.Function callback, int index, int caseIndex) {
         this.caseIndex = caseIndex;
         this.second = obj;
         this.first = action;
@@ -61,7 +61,7 @@ public final class MultiScreenContentLambda implements K2.Function2 {
      * Fixes caseIndex 17. The String goes to third and content goes to second, which case 17
      * reassembles as String, action, content.
      */
-    public MultiScreenContentLambda(String s, K2.Function0 action, K2.h_2 content, int index) {
+    public MultiScreenContentLambda(String s, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function5 content, int index) {
         this.caseIndex = 17;
         this.third = s;
         this.first = action;
@@ -72,7 +72,7 @@ public final class MultiScreenContentLambda implements K2.Function2 {
     /**
      * Fixes caseIndex 14. The String goes to third, the list to second and the callback to first.
      */
-    public MultiScreenContentLambda(String s, List list, K2.Function1 callback, int index) {
+    public MultiScreenContentLambda(String s, List list, kotlin.jvm.functions.Function1 callback, int index) {
         this.caseIndex = 14;
         this.third = s;
         this.second = list;
@@ -80,52 +80,52 @@ public final class MultiScreenContentLambda implements K2.Function2 {
         this.index = index;
     }
 
-    @Override // K2.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 int index = this.index;
-                return AddProductScreenKt.o((n0.f_2) this.second, (String) this.third, action, index, composer, intValue);
+                return AddProductScreenKt.o((androidx.compose.ui.graphics.vector.ImageVector) this.second, (String) this.third, action, index, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 int index = this.index;
-                return AuthScreensKt.f((AuthViewModel) this.second, (K2.Function0) this.first, action, index, composer, intValue);
+                return AuthScreensKt.f((AuthViewModel) this.second, (kotlin.jvm.functions.Function0) this.first, action, index, composer, intValue);
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 int index = this.index;
                 return AuthScreensKt.r((AuthViewModel) this.second, (MarketplaceViewModel) this.third, action, index, composer, intValue);
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function1 callback = (K2.Function1) this.third;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.third;
                 int index = this.index;
-                return CategoryComponentsKt.c((CategoryViewModel) this.second, (K2.Function0) this.first, callback, index, composer, intValue);
+                return CategoryComponentsKt.c((CategoryViewModel) this.second, (kotlin.jvm.functions.Function0) this.first, callback, index, composer, intValue);
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
                 // Case 4 reads first as an AuthViewModel, not an action. It therefore cannot come
-                // from the constructor that types first as K2.Function0.
+                // from the constructor that types first as kotlin.jvm.functions.Function0.
                 AuthViewModel authViewModel = (AuthViewModel) this.first;
                 int index = this.index;
-                return ChatScreenKt.l((x1.m_2) this.second, (ChatViewModel) this.third, authViewModel, index, composer, intValue);
+                return ChatScreenKt.l((androidx.navigation.NavController) this.second, (ChatViewModel) this.third, authViewModel, index, composer, intValue);
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 int index = this.index;
-                return ManageCatalogsScreenKt.c((Catalog) this.second, (K2.Function0) this.first, action, index, composer, intValue);
+                return ManageCatalogsScreenKt.c((Catalog) this.second, (kotlin.jvm.functions.Function0) this.first, action, index, composer, intValue);
             }
             case 6: {
                 Composer composer = (Composer) obj;
@@ -134,87 +134,87 @@ public final class MultiScreenContentLambda implements K2.Function2 {
                 // needs an Object-typed constructor.
                 MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) this.first;
                 int index = this.index;
-                return MultiProductProposalBuilderScreenKt.c((x1.A_2) this.second, (PublicProfileViewModel) this.third, marketplaceViewModel, index, composer, intValue);
+                return MultiProductProposalBuilderScreenKt.c((androidx.navigation.NavHostController) this.second, (PublicProfileViewModel) this.third, marketplaceViewModel, index, composer, intValue);
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 int index = this.index;
-                return MyProductsScreenKt.b((Product) this.second, (K2.Function0) this.first, action, index, composer, intValue);
+                return MyProductsScreenKt.b((Product) this.second, (kotlin.jvm.functions.Function0) this.first, action, index, composer, intValue);
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 int index = this.index;
                 return NegotiationScreenKt.a((NegotiationData) this.second, (String) this.third, action, index, composer, intValue);
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 int index = this.index;
-                return NotificationScreenKt.b((DraretorNotification) this.second, (K2.Function0) this.first, action, index, composer, intValue);
+                return NotificationScreenKt.b((DraretorNotification) this.second, (kotlin.jvm.functions.Function0) this.first, action, index, composer, intValue);
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 int index = this.index;
                 return OffersScreenKt.b((DraretorOffer) this.second, (String) this.third, action, index, composer, intValue);
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 int index = this.index;
-                return OrderHistoryScreenKt.a((Order) this.second, (K2.Function0) this.first, action, index, composer, intValue);
+                return OrderHistoryScreenKt.a((Order) this.second, (kotlin.jvm.functions.Function0) this.first, action, index, composer, intValue);
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 int index = this.index;
-                return ProductBasedOrderScreenKt.e((SelectedItem) this.second, (K2.Function1) this.third, action, index, composer, intValue);
+                return ProductBasedOrderScreenKt.e((SelectedItem) this.second, (kotlin.jvm.functions.Function1) this.third, action, index, composer, intValue);
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                // Case 13 needs third to be a K2.g_2, not an action.
-                K2.g_2 content = (K2.g_2) this.third;
+                // Case 13 needs third to be a kotlin.jvm.functions.Function4, not an action.
+                kotlin.jvm.functions.Function4 content = (kotlin.jvm.functions.Function4) this.third;
                 int index = this.index;
-                return ProductDetailScreenKt.a((Product) this.second, (K2.Function0) this.first, content, index, composer, intValue);
+                return ProductDetailScreenKt.a((Product) this.second, (kotlin.jvm.functions.Function0) this.first, content, index, composer, intValue);
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function1 callback = (K2.Function1) this.first;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
                 int index = this.index;
                 return ProfileComponentsKt.d((String) this.third, (List) this.second, callback, index, composer, intValue);
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.third;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.third;
                 int index = this.index;
-                return PublicProfileScreenKt.h((K2.Function0) this.first, (K2.Function0) this.second, action, index, composer, intValue);
+                return PublicProfileScreenKt.h((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, action, index, composer, intValue);
             }
             case 16: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 int index = this.index;
                 return SearchScreenKt.b((SearchViewModel) this.second, (MarketplaceViewModel) this.third, action, index, composer, intValue);
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 int index = this.index;
                 // The stored order is third, first, second, but the target receives String,
                 // action, content.
-                return DraretorDesignSystemKt.b((String) this.third, action, (K2.h_2) this.second, index, composer, intValue);
+                return DraretorDesignSystemKt.b((String) this.third, action, (kotlin.jvm.functions.Function5) this.second, index, composer, intValue);
             }
             // The default branch handles caseIndex 18 and any other unlisted value. A wrong index
             // therefore reaches DraretorDesignSystemKt.i and fails on the List cast unless second
@@ -222,9 +222,9 @@ public final class MultiScreenContentLambda implements K2.Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                K2.Function0 action = (K2.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 int index = this.index;
-                return DraretorDesignSystemKt.i((List) this.second, (K2.Function1) this.third, action, index, composer, intValue);
+                return DraretorDesignSystemKt.i((List) this.second, (kotlin.jvm.functions.Function1) this.third, action, index, composer, intValue);
             }
         }
     }

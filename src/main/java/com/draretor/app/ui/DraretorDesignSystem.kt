@@ -480,6 +480,12 @@ fun PaymentTypeSelectionDialog(
     )
 }
 
+@JvmName("b")
+fun recomposePaymentTypeSelectionDialog(
+    initialAddress: String, onDismiss: () -> Unit, onConfirm: (String, String, String, String, Boolean) -> Unit,
+    changed: Int, composer: Composer, flags: Int,
+): Any = runComposable(composer, changed) { PaymentTypeSelectionDialog(initialAddress, onDismiss, onConfirm) }
+
 /** A rounded search field with a search icon. */
 @Composable
 fun DraretorSearchBar(

@@ -449,6 +449,10 @@ fun BannerItemCard(
     }
 }
 
+/** BannerItemCard's recomposition bridge (ScreenStateLambda2, see runComposable). */
+fun renderBannerItemCard(banner: Banner, onPay: (Banner) -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { BannerItemCard(banner, onPay) }
+
 /**
  * Uses the same status strings as getStatusColor, so a new status must be added to both; null or
  * an unlisted status gives the "unknown" label.

@@ -88,7 +88,7 @@ internal class NotificationListContent(
         /**
          * Ids must be unique within the list, because LazyColumn rejects duplicate keys.
          */
-        private fun notificationKey(it: DraretorNotification) = it.id
+        fun notificationKey(it: DraretorNotification) = it.id
 
         fun populateLazyColumn(
             myRequests: List<DraretorRequest>,

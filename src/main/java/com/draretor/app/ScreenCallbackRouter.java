@@ -7,7 +7,7 @@ import com.draretor.app.data.model.Order;
 /**
  * Stateless one-argument screen callback; classId selects which callback runs.
  */
-public final class ScreenCallbackRouter implements K2.c_2 {
+public final class ScreenCallbackRouter implements kotlin.jvm.functions.Function1 {
   /**
    * Holds no captured state, so instances with the same classId behave identically.
    */
@@ -21,53 +21,53 @@ public final class ScreenCallbackRouter implements K2.c_2 {
   public final Object invoke(Object p0) {
     switch (classId) {
       case 0: {
-        l.l_2 transitionScope = (l.l_2) p0;
-        return AddProductScreenKt$AddProductScreen$5.transitionSpec(transitionScope);
+        androidx.compose.animation.AnimatedContentTransitionScope transitionScope = (androidx.compose.animation.AnimatedContentTransitionScope) p0;
+        return AddProductScreenKt.transitionSpec(transitionScope);
       }
 
       case 1: {
         // Cases 1 to 4 unbox an Integer, so a null or non-Integer argument throws before the
         // offset function runs.
-        return AddProductScreenKt$AddProductScreen$5.enterOffset((Integer) p0);
+        return AddProductScreenKt.enterOffset((Integer) p0);
       }
 
       case 2: {
-        return AddProductScreenKt$AddProductScreen$5.exitOffset((Integer) p0);
+        return AddProductScreenKt.exitOffset((Integer) p0);
       }
 
       case 3: {
-        return AddProductScreenKt$AddProductScreen$5.popEnterOffset((Integer) p0);
+        return AddProductScreenKt.popEnterOffset((Integer) p0);
       }
 
       case 4: {
-        return AddProductScreenKt$AddProductScreen$5.popExitOffset((Integer) p0);
+        return AddProductScreenKt.popExitOffset((Integer) p0);
       }
 
       case 5: {
-        // Cases 5 to 10 expect x1.I for pop-up options and x1.E_2 for nav options. The argument
+        // Cases 5 to 10 expect PopUpToBuilder for pop-up options and NavOptionsBuilder for nav options. The argument
         // type must match the case.
-        return AuthScreensKt.popUpInclusive((x1.I) p0);
+        return AuthScreensKt.popUpInclusive((androidx.navigation.PopUpToBuilder) p0);
       }
 
       case 6: {
-        return AuthScreensKt.homeNavOptions((x1.E_2) p0);
+        return AuthScreensKt.homeNavOptions((androidx.navigation.NavOptionsBuilder) p0);
       }
 
       case 7: {
-        return AuthScreensKt.popUpInclusive((x1.I) p0);
+        return AuthScreensKt.popUpInclusive((androidx.navigation.PopUpToBuilder) p0);
       }
 
       case 8: {
-        return AuthScreensKt.registrationNavOptions((x1.E_2) p0);
+        return AuthScreensKt.registrationNavOptions((androidx.navigation.NavOptionsBuilder) p0);
       }
 
       case 9: {
-        x1.E_2 vm = (x1.E_2) p0;
+        androidx.navigation.NavOptionsBuilder vm = (androidx.navigation.NavOptionsBuilder) p0;
         return AuthScreensKt.registrationDoneNavOptions(vm);
       }
 
       case 10: {
-        x1.I it = (x1.I) p0;
+        androidx.navigation.PopUpToBuilder it = (androidx.navigation.PopUpToBuilder) p0;
         return AuthScreensKt.popUpInclusive(it);
       }
 
@@ -88,7 +88,7 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 15: {
-        return MultiProductProposalBuilderScreenKt.navOptions((x1.E_2) p0);
+        return MultiProductProposalBuilderScreenKt.navOptions((androidx.navigation.NavOptionsBuilder) p0);
       }
 
       case 16: {
@@ -101,11 +101,11 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 18: {
-        return MyRequestsScreenKt$MyRequestsScreen$7.requestKey((DraretorRequest) p0);
+        return MyRequestsScreenContentKt.requestIdOf((DraretorRequest) p0);
       }
 
       case 19: {
-        return NotificationScreenKt$NotificationScreen$3.notificationKey((DraretorNotification) p0);
+        return NotificationListContent.Companion.notificationKey((DraretorNotification) p0);
       }
 
       case 20: {
@@ -113,46 +113,46 @@ public final class ScreenCallbackRouter implements K2.c_2 {
       }
 
       case 21: {
-        return OrderHistoryScreenKt$OrderHistoryScreen$6.orderKey((Order) p0);
+        return OrderHistoryScreenKt.orderKey((Order) p0);
       }
 
       case 22: {
         // Cases 22 to 24 unbox a Boolean, so a null checked value throws NullPointerException.
-        return OrderScreenKt$OrderScreen$3.onPickupCheckedChange((Boolean) p0);
+        return OrderScreenKt.onPickupCheckedChange((Boolean) p0);
       }
 
       case 23: {
-        return OrderScreenKt$OrderScreen$3.onDeliveryCheckedChange((Boolean) p0);
+        return OrderScreenKt.onDeliveryCheckedChange((Boolean) p0);
       }
 
       case 24: {
-        return OrderScreenKt$OrderScreen$3.onTermsCheckedChange((Boolean) p0);
+        return OrderScreenKt.onTermsCheckedChange((Boolean) p0);
       }
 
       case 25: {
-        u.m_2 it = (u.m_2) p0;
+        androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope it = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) p0;
         return PublicProfileScreenKt.headerSpan(it);
       }
 
       case 26: {
-        u.m_2 it = (u.m_2) p0;
+        androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope it = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) p0;
         return PublicProfileScreenKt.infoSpan(it);
       }
 
       case 27: {
-        u.m_2 it = (u.m_2) p0;
+        androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope it = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) p0;
         return PublicProfileScreenKt.tabsSpan(it);
       }
 
       case 28: {
-        u.m_2 it = (u.m_2) p0;
+        androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope it = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) p0;
         return PublicProfileScreenKt.emptySpan(it);
       }
 
       // Every classId of 29 or above lands here. An id past the last case is not rejected; it is
       // treated as a proposals offer key.
       default: {
-        return RequestProposalsScreenKt$RequestProposalsScreen$3.offerKey((DraretorOffer) p0);
+        return MyOffersScreenKt.offerKey((DraretorOffer) p0);
       }
     }
   }

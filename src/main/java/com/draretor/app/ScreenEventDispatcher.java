@@ -1,14 +1,14 @@
 package com.draretor.app;
 
-public final class ScreenEventDispatcher implements K2.c_2 {
+public final class ScreenEventDispatcher implements kotlin.jvm.functions.Function1 {
     // Selects which screen callback this instance runs.
     public final int index;
-    public final O.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * The index is not checked, so any value above 28 or below 0 reaches the default branch.
      */
-    public ScreenEventDispatcher(int index, O.e0_2 state) {
+    public ScreenEventDispatcher(int index, androidx.compose.runtime.MutableState state) {
         this.index = index;
         this.state = state;
     }
@@ -20,36 +20,36 @@ public final class ScreenEventDispatcher implements K2.c_2 {
         // ClassCastException.
         switch (this.index) {
             case 0:
-                return OrderScreenKt$OrderScreen$3$1$4$22.onQuantityChange(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             case 1:
-                return OrderScreenKt$OrderScreen$3$1$4$22.onDescriptionChange(this.state, (String) value);
+                return AuthScreensKt.updateTextState(this.state, (String) value);
             // Unboxed, so the value must be a non-null Boolean.
             case 2:
-                return OrderScreenKt$OrderScreen$3$1$4$26.onCancelDialogResult(this.state, ((Boolean) value).booleanValue());
+                return OrderScreenKt.onCancelDialogResult(this.state, ((Boolean) value).booleanValue());
             case 3:
-                return OrderScreenKt$OrderScreen$3$1$4$7.setCode(this.state, (String) value);
+                return OrderScreenKt.setCode(this.state, (String) value);
             case 4:
-                return OrderScreenKt$OrderScreen$3$1$4$7.setPackages(this.state, (String) value);
+                return OrderScreenKt.setPackages(this.state, (String) value);
             case 5:
-                return OrderScreenKt$OrderScreen$3$1$4$7.setWeight(this.state, (String) value);
+                return OrderScreenKt.setWeight(this.state, (String) value);
             case 6:
-                return OrderScreenKt$OrderScreen$3$1$4$7.setNotes(this.state, (String) value);
+                return OrderScreenKt.setNotes(this.state, (String) value);
             case 7:
-                return OrderScreenKt$RatingSection$1.setReviewText(this.state, (String) value);
+                return OrderScreenKt.setReviewText(this.state, (String) value);
             case 8:
-                return ProductBasedOrderScreenKt$ProductBasedOrderScreen$2$1$1$1$2.setDescription(this.state, (String) value);
+                return ProductBasedOrderScreenKt.setDescription(this.state, (String) value);
             case 9:
-                return ProductBasedOrderScreenKt$ProductBasedOrderScreen$2$1$1$1$2.setDeliveryDate(this.state, (String) value);
+                return ProductBasedOrderScreenKt.setDeliveryDate(this.state, (String) value);
             case 10:
-                return ProductBasedOrderScreenKt$ProductBasedOrderScreen$2$1$1$1$2.setPaymentTerms(this.state, (String) value);
+                return ProductBasedOrderScreenKt.setPaymentTerms(this.state, (String) value);
             case 11:
-                return ProductDetailScreenKt$DirectOrderDialog$4.setQuantity(this.state, (String) value);
+                return ProductDetailScreenKt.setOrderQuantity(this.state, (String) value);
             case 12:
-                return ProductDetailScreenKt$DirectOrderDialog$4.setPrice(this.state, (String) value);
+                return ProductDetailScreenKt.setOrderPrice(this.state, (String) value);
             case 13:
-                return ProductDetailScreenKt$DirectOrderDialog$4.setDate(this.state, (String) value);
+                return ProductDetailScreenKt.setOrderDate(this.state, (String) value);
             case 14:
-                return ProductDetailScreenKt$DirectOrderDialog$4.setDescription(this.state, (String) value);
+                return ProductDetailScreenKt.setOrderDescription(this.state, (String) value);
             case 15:
                 return ProposalScreenKt.setProposalPrice(this.state, (String) value);
             case 16:
@@ -64,24 +64,24 @@ public final class ScreenEventDispatcher implements K2.c_2 {
                 return PublicProfileScreenKt.setReviewComment(this.state, (String) value);
             // Indexes 21 and 22 take a loaded DraretorRequest rather than text.
             case 21:
-                return RequestDetailScreenKt$RequestDetailScreen$3$1.onRequestLoaded(this.state, (DraretorRequest) value);
+                return RequestDetailLoader.onRequestLoaded(this.state, (DraretorRequest) value);
             case 22:
-                return RequestProposalsScreenKt$RequestProposalsScreen$1$1.setRequest(this.state, (DraretorRequest) value);
+                return RequestProposalsScreenKt.setRequest(this.state, (DraretorRequest) value);
             case 23:
-                return TicketDetailScreenKt$TicketDetailScreen$2$1.updateReplyText(this.state, (String) value);
+                return com.draretor.app.ui.DraretorDesignSystemKt.updateComment(this.state, (String) value);
             case 24:
-                return TicketsScreenKt$CreateTicketDialog$3.setSubjectText(this.state, (String) value);
+                return com.draretor.app.ui.DraretorDesignSystemKt.updateComment(this.state, (String) value);
             case 25:
-                return TicketsScreenKt$CreateTicketDialog$3.setMessageText(this.state, (String) value);
+                return com.draretor.app.ui.DraretorDesignSystemKt.updateComment(this.state, (String) value);
             case 26:
                 return AuthScreensKt.updateTextState(this.state, (String) value);
             case 27:
-                return WalletScreenKt$ChargeWalletDialog$3.createAmountChangeHandler(this.state, (String) value);
+                return WalletScreenKt.changeChargeAmount(this.state, (String) value);
             case 28:
-                return WalletScreenKt$WithdrawFundsDialog$3.setAmount(this.state, (String) value);
+                return WalletScreenKt.setWithdrawAmount(this.state, (String) value);
             // Index 29 and any out-of-range index call setSheba on the withdraw dialog state.
             default:
-                return WalletScreenKt$WithdrawFundsDialog$3.setSheba(this.state, (String) value);
+                return WalletScreenKt.setWithdrawSheba(this.state, (String) value);
         }
     }
 

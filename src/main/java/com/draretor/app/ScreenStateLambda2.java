@@ -66,7 +66,7 @@ public final class ScreenStateLambda2 implements Function2 {
             return ProfileScreenKt.invokeBusinessInfoSection((UserProfile) this.primary, (MarketplaceViewModel) this.secondary, index, c, r);
         }
         if (i == 8) {
-            return TicketsScreenKt.createTicketDialogUpdateScope((Function0) this.primary, (K2.f_2) this.secondary, index, c, r);
+            return TicketsScreenKt.createTicketDialogUpdateScope((Function0) this.primary, (kotlin.jvm.functions.Function3) this.secondary, index, c, r);
         }
         if (i == 9) {
             return TicketsScreenKt.ticketItemUpdateScope((DraretorTicket) this.primary, (Function0) this.secondary, index, c, r);

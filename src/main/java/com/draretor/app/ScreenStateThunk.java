@@ -1,18 +1,18 @@
 package com.draretor.app;
 
-import K2.Function0;
+import kotlin.jvm.functions.Function0;
 
 // No-argument action on a captured state holder; kind selects the action.
 public final class ScreenStateThunk implements Function0 {
     public final int kind;
 
-    public final O.e0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * kind comes first in this constructor but last in the host-based thunks, so positional calls
      * must not be copied between them.
      */
-    public ScreenStateThunk(int kind, O.e0_2 state) {
+    public ScreenStateThunk(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,29 +24,62 @@ public final class ScreenStateThunk implements Function0 {
         // changes which action existing call sites run. Any unlisted kind, negatives included,
         // runs the search screen's location sheet helper.
         return switch (kind) {
-        case 0 -> WalletScreenKt$WalletScreen$3.showWithdrawDialog(state);
+        case 0 -> {
+            WalletScreenKt.showWithdrawDialog(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 1 -> WalletScreenKt$WalletScreen$3.dismissChargeDialog(state);
+        case 1 -> {
+            WalletScreenKt.dismissChargeDialog(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 2 -> WalletScreenKt$WalletScreen$3.dismissWithdrawDialog(state);
+        case 2 -> {
+            WalletScreenKt.dismissWithdrawDialog(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 3 -> AdBannerScreenKt.hideImagePicker(state);
+        case 3 -> AuthScreensKt.lowerFlag(state);
 
-        case 4 -> ChatScreenKt.hideRatingDialog(state);
+        case 4 -> {
+            ChatScreenKt.hideRatingDialog(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 5 -> ChatScreenKt.dismissNegotiationDialog(state);
+        case 5 -> {
+            ChatScreenKt.dismissNegotiationDialog(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 6 -> ChatScreenKt.hideConfirmDialog(state);
+        case 6 -> {
+            ChatScreenKt.hideConfirmDialog(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 7 -> ChatScreenKt.hideOfferDialog(state);
+        case 7 -> {
+            ChatScreenKt.hideOfferDialog(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 8 -> CreateRequestScreenKt.hideCategorySheet(state);
+        case 8 -> {
+            CreateRequestScreenKt.hideCategorySheet(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 9 -> CreateRequestScreenKt.hideCitySheet(state);
+        case 9 -> {
+            CreateRequestScreenKt.hideCitySheet(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 10 -> CreateRequestScreenKt.hideProvinceSheet(state);
+        case 10 -> {
+            CreateRequestScreenKt.hideProvinceSheet(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 11 -> MainActivityKt.dismissBusinessStory(state);
+        case 11 -> {
+            MainActivityKt.dismissBusinessStory(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
         case 12 -> MainActivityKt.dismissCategorySheet(state);
 
@@ -54,15 +87,30 @@ public final class ScreenStateThunk implements Function0 {
 
         case 14 -> MyOffersScreenKt.dismissDeleteDialog(state);
 
-        case 15 -> MyRequestsScreenKt.clearManageDialogFlag(state);
+        case 15 -> {
+            MyRequestsScreenKt.clearManageDialogFlag(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 16 -> MyRequestsScreenKt.dismissRequestSelection(state);
+        case 16 -> {
+            MyRequestsScreenKt.dismissRequestSelection(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 17 -> MyRequestsScreenKt.clearRequestSelectionForDelete(state);
+        case 17 -> {
+            MyRequestsScreenKt.clearRequestSelectionForDelete(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 18 -> OrderHistoryScreenKt.resetOrderToDelete(state);
+        case 18 -> {
+            OrderHistoryScreenKt.resetOrderToDelete(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 19 -> ProductDetailScreenKt.dismissImageZoom(state);
+        case 19 -> {
+            ProductDetailScreenKt.dismissImageZoom(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
         case 20 -> PublicProfileScreenKt.dismissProposalDialog(state);
 
@@ -78,11 +126,14 @@ public final class ScreenStateThunk implements Function0 {
 
         case 26 -> RequestComponentsKt.closeHelpPopup(state);
 
-        case 27 -> RequestDetailScreenKt.dismissProposalSheet(state);
+        case 27 -> {
+            RequestDetailScreenKt.dismissProposalSheet(state);
+            yield kotlin.Unit.INSTANCE;
+        }
 
-        case 28 -> RequestDetailScreenKt.clearSelectedImage(state);
+        case 28 -> OfferDetailScreenKt.clearSelectedImage(state);
 
-        default -> SearchScreenKt.dismissLocationSheet(state);
+        default -> AuthScreensKt.lowerFlag(state);
         };
     }
 }

@@ -39,7 +39,7 @@ public final class ScreenStateThunk implements Function0 {
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 3 -> AuthScreensKt.lowerFlag(state);
+        case 3 -> AdBannerScreenKt.hideHelpDialog(state);
 
         case 4 -> {
             ChatScreenKt.hideRatingDialog(state);

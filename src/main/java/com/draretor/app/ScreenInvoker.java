@@ -59,8 +59,8 @@ public final class ScreenInvoker implements kotlin.jvm.functions.Function0 {
             case 10: {
                 return RecentVisitsScreenKt.openDeleteDialog(source);
             }
-            // Kinds 11 and 12, like 14 and 15, call same-named methods on different owner classes,
-            // so they are not interchangeable.
+            // Kinds 11 and 12, like 14 and 15, were two lambdas of one screen that do the same work,
+            // so they call the same member.
             case 11: {
                 return RecentVisitsScreenKt.closeDeleteDialog(source);
             }

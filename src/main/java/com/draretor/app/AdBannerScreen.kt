@@ -3,6 +3,7 @@ package com.draretor.app
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
@@ -187,6 +188,10 @@ fun AdBannerScreen(
         }
     }
 }
+
+/** The top bar's back off the banner list, as the Java lambda classes call it. */
+@JvmName("navigateBack")
+fun navigateBackFromAdBanners(navController: NavController): Any = navController.popBackStack()
 
 /** The top bar's add action: the create form opens. */
 fun openCreateForm(showCreateForm: MutableState<Boolean>): Any = Unit.also { showCreateForm.value = true }
@@ -644,6 +649,12 @@ fun updateThirdField(field: MutableState<String>, value: String): Any {
 
 fun storeSelectedImageUri(selectedImageUri: MutableState<Uri?>, uri: Uri?): Any {
     selectedImageUri.value = uri
+    return Unit
+}
+
+/** The form's image box: the system picker for any image (its result goes to storeSelectedImageUri). */
+fun launchImagePicker(imagePickerLauncher: ManagedActivityResultLauncher<String, Uri?>): Any {
+    imagePickerLauncher.launch("image/*")
     return Unit
 }
 

@@ -511,6 +511,10 @@ fun BannerItemCard(
     }
 }
 
+/** BannerItemCard's recomposition bridge (ScreenStateLambda2, see runComposable). */
+fun renderBannerItemCard(banner: Banner, onPay: (Banner) -> Unit, changed: Int, composer: Composer, flags: Int): Any =
+    runComposable(composer, changed) { BannerItemCard(banner, onPay) }
+
 /** A banner card's pay button (BannerCardAction): the payment goes by the banner's id. */
 fun payForBanner(onPay: (Long) -> Unit, banner: Banner): Any {
     onPay(banner.id)

@@ -201,6 +201,16 @@ fun buildNavGraph(
         // Экран моих предложений
         navGraphBuilder.composable(Screen.MyOffers.route, content = MyOffersRouteContent(authViewModel, navController, marketplaceViewModel, chatViewModel))
         
+        // Повторная регистрация маршрута поиска заменяет предыдущую
+        navGraphBuilder.composable(Screen.Search.route) {
+            SearchScreen(
+                navController = navController,
+                viewModel = searchViewModel,
+                draretorViewModel = draretorViewModel,
+                marketplaceViewModel = marketplaceViewModel
+            )
+        }
+        
         // Экран создания заявки
         navGraphBuilder.composable(Screen.CreateRequest.route, content = CreateRequestRouteContent(authViewModel, navController, marketplaceViewModel))
         

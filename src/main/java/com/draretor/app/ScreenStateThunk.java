@@ -39,7 +39,7 @@ public final class ScreenStateThunk implements Function0 {
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 3 -> AdBannerScreenKt.hideHelpDialog(state);
+        case 3 -> AuthScreensKt.lowerFlag(state); // the banner form's image-picker flag, lowered as every such flag is
 
         case 4 -> {
             ChatScreenKt.hideRatingDialog(state);

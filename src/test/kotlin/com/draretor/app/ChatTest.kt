@@ -63,8 +63,6 @@ class ChatTest {
     private val compose = createEmptyComposeRule()
     @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(compose)
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
     private fun waitUntil(what: String, condition: () -> Boolean) = try {
         compose.waitUntil(30_000, condition)
     } catch (e: Throwable) {
@@ -72,10 +70,8 @@ class ChatTest {
         throw AssertionError("waited for: $what", e)
     }
 
-    private fun waitFor(text: String, present: Boolean = true) = waitUntil("$text shown=$present") { shows(text) == present }
-
     private fun longPress(text: String) {
-        waitFor(text)
+        compose.waitFor(text)
         compose.onAllNodesWithText(text).onLast().performTouchInput { longClick() }
     }
 
@@ -105,16 +101,16 @@ class ChatTest {
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             // The list: the other side's name and the last message.
-            waitFor("تولید کیف زنانه چرم طبیعی")
+            compose.waitFor("تولید کیف زنانه چرم طبیعی")
             compose.onAllNodes(hasClickAction())[1].performClick()
-            waitFor("گفتگوها")
-            waitFor("تولیدی کیف رضایی")
-            waitFor("سفارش شما آماده ارسال است")
+            compose.waitFor("گفتگوها")
+            compose.waitFor("تولیدی کیف رضایی")
+            compose.waitFor("سفارش شما آماده ارسال است")
 
             // The chat: the messages of both sides.
             compose.onAllNodesWithText("تولیدی کیف رضایی").onFirst().performClick()
-            waitFor("سلام، نمونه کار دارید؟")
-            waitFor("بله، تصاویر را در پیشنهاد گذاشته‌ام.")
+            compose.waitFor("سلام، نمونه کار دارید؟")
+            compose.waitFor("بله، تصاویر را در پیشنهاد گذاشته‌ام.")
             // The two share an accepted offer, so the server authorises the call button.
             waitUntil("the call button") { compose.onAllNodes(hasContentDescription("تماس")).fetchSemanticsNodes().isNotEmpty() }
 
@@ -123,7 +119,7 @@ class ChatTest {
 
             // A long press on the other side's message answers it.
             longPress("سفارش شما آماده ارسال است")
-            waitFor("پاسخ به طرف مقابل")
+            compose.waitFor("پاسخ به طرف مقابل")
             type("ممنون، منتظرم")
             waitUntil("the maker reads the reply") {
                 makerReads().any { it.text == "ممنون، منتظرم" && it.replyTo?.message == "سفارش شما آماده ارسال است" }
@@ -150,10 +146,10 @@ class ChatTest {
 
             longPress("ممنون، منتظرم")
             compose.onAllNodesWithText("حذف").onLast().performClick()
-            waitFor("آیا از حذف این پیام مطمئن هستید؟")
+            compose.waitFor("آیا از حذف این پیام مطمئن هستید؟")
             compose.onAllNodesWithText("تایید").onLast().performClick()
             waitUntil("the maker no longer sees the deleted message") { makerReads().none { it.text == "ممنون، منتظرم" } }
-            waitFor("ممنون، منتظرم", present = false)
+            compose.waitFor("ممنون، منتظرم", present = false)
 
             // Contact details never leave the app.
             type("شماره من 0912-345-6789 است")
@@ -163,10 +159,10 @@ class ChatTest {
             // Back in the list, a long press deletes the conversation.
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             longPress("تولیدی کیف رضایی")
-            waitFor("حذف گفتگو")
+            compose.waitFor("حذف گفتگو")
             compose.onAllNodesWithText("حذف").onLast().performClick()
             waitUntil("the delete toast") { ShadowToast.getTextOfLatestToast() == "گفتگو حذف شد" }
-            waitFor("تولیدی کیف رضایی", present = false)
+            compose.waitFor("تولیدی کیف رضایی", present = false)
             waitUntil("the server's delete") { runBlocking { maker.getChats() }.none { it.id == "1" } }
         }
     }
@@ -174,10 +170,10 @@ class ChatTest {
     @Test
     fun aGuestWhoOpensTheChatsIsSentToLogin() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor("تولید کیف زنانه چرم طبیعی")
+            compose.waitFor("تولید کیف زنانه چرم طبیعی")
             compose.onAllNodes(hasClickAction())[1].performClick()
-            waitFor("ارسال کد تأیید")
-            assertFalse(shows("گفتگوها"))
+            compose.waitFor("ارسال کد تأیید")
+            assertFalse(compose.shows("گفتگوها"))
         }
     }
 }

@@ -3,9 +3,7 @@ package com.draretor.app
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToLog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -21,47 +19,38 @@ class HomeFeedTest {
     private val compose = createAndroidComposeRule<MainActivity>()
     @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(compose)
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(text: String, present: Boolean = true) = try {
-        compose.waitUntil(30_000) { shows(text) == present }
-    } catch (e: Throwable) {
-        compose.onAllNodes(isRoot(), useUnmergedTree = true).printToLog("DUMP", maxDepth = Int.MAX_VALUE)
-        throw e
-    }
-
     /** Clicks the last node showing exactly [text]: an open sheet's item rather than the feed behind it. */
     private fun click(text: String) {
-        waitFor(text)
+        compose.waitFor(text)
         compose.onAllNodesWithText(text).onLast().performClick()
     }
 
     @Test
     fun switchingTheTabListsTheSellersRequests() {
-        waitFor("تولید کیف زنانه چرم طبیعی")
+        compose.waitFor("تولید کیف زنانه چرم طبیعی")
         click("فروشندگان")
-        waitFor("خرید ۲۰۰ جفت کفش ورزشی")
-        waitFor("کیف پول چرمی برای فروشگاه")
-        waitFor("تولید کیف زنانه چرم طبیعی", present = false)
+        compose.waitFor("خرید ۲۰۰ جفت کفش ورزشی")
+        compose.waitFor("کیف پول چرمی برای فروشگاه")
+        compose.waitFor("تولید کیف زنانه چرم طبیعی", present = false)
     }
 
     @Test
     fun pickingACategoryKeepsOnlyItsRequests() {
         click("فروشندگان")
-        waitFor("خرید ۲۰۰ جفت کفش ورزشی")
+        compose.waitFor("خرید ۲۰۰ جفت کفش ورزشی")
         click("همه دسته‌بندی‌ها")
         click("کیف")
         click("تأیید")
-        waitFor("خرید ۲۰۰ جفت کفش ورزشی", present = false)
-        waitFor("کیف پول چرمی برای فروشگاه")
+        compose.waitFor("خرید ۲۰۰ جفت کفش ورزشی", present = false)
+        compose.waitFor("کیف پول چرمی برای فروشگاه")
     }
 
     @Test
     fun pickingAProvinceWithNoRequestsShowsTheEmptyState() {
-        waitFor("تولید کیف زنانه چرم طبیعی")
+        compose.waitFor("تولید کیف زنانه چرم طبیعی")
         click("کل ایران")
         click("اصفهان")
         click("کل استان اصفهان")
-        waitFor("درخواستی یافت نشد.")
+        compose.waitFor("درخواستی یافت نشد.")
     }
 }

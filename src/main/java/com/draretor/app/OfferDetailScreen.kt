@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ButtonDefaults
@@ -47,6 +48,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavHostController
 import coil.compose.AsyncImage
 import com.draretor.app.ui.DraretorCard
+import com.draretor.app.ui.ZoomableImageViewerDialog
 import com.draretor.app.ui.PrimaryButton
 import com.draretor.app.ui.SecondaryButton
 import java.util.Locale
@@ -143,6 +145,7 @@ fun OfferSpecItem(label: String, value: String, icon: androidx.compose.ui.graphi
 
 @Composable
 fun ProposalItemCard(item: ProposalItemData) {
+    val selectedItemAttachIndex = remember { mutableStateOf<Int?>(null) }
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
@@ -150,7 +153,14 @@ fun ProposalItemCard(item: ProposalItemData) {
         border = androidx.compose.foundation.BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.1f))
     ) {
         ProposalItemCardContent(item)
+        // The item's photos; a tap opens them full screen.
+        if (!item.attachments.isNullOrEmpty()) {
+            LazyRow(contentPadding = PaddingValues(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                populateProposalItems(item, selectedItemAttachIndex, this)
+            }
+        }
     }
+    selectedItemAttachIndex.value?.let { ZoomableImageViewerDialog(item.attachments.orEmpty(), it) { clearSelection(selectedItemAttachIndex) } }
 }
 
 /**
@@ -177,6 +187,8 @@ fun OfferDetailBody(
         return
     }
     val isBusy = remember { mutableStateOf(false) }
+    val selectedAttachIndex = remember { mutableStateOf<Int?>(null) }
+    selectedAttachIndex.value?.let { ZoomableImageViewerDialog(offer.attachments.orEmpty(), it) { clearSelectedImage(selectedAttachIndex) } }
     val role = offer.proposerRole?.lowercase()
     val isProducer = role == "producer" || role == "manufacturer"
     LazyColumn(
@@ -205,6 +217,12 @@ fun OfferDetailBody(
             }
         }
         item { DraretorCard { OfferDescriptionText(offer).invoke(currentComposer, 0) } }
+        // The offer's photos; a tap opens them full screen.
+        if (!offer.attachments.isNullOrEmpty()) {
+            item {
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { populateOfferDetails(offer, selectedAttachIndex, this) }
+            }
+        }
         items(offer.items.orEmpty(), key = { it.id }) { ProposalItemCard(it) }
         if (isParticipant) {
             item {

@@ -6,13 +6,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,39 +26,30 @@ import org.robolectric.annotation.Config
 class FollowsTest {
     private val server = ServerRule()
     private val compose = createAndroidComposeRule<MainActivity>()
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(server)
-        .around(object : ExternalResource() { override fun before() { server.signIn("09120000002") } })
-        .around(compose)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(SignedIn(server, "09120000002")).around(compose)
 
     private val repository by lazy { appRepository() }
 
-    private fun waitFor(text: String, present: Boolean = true) = compose.waitFor(text, present)
-
-    private fun click(text: String) {
-        waitFor(text)
-        compose.onAllNodesWithText(text).onLast().performClick()
-    }
-
     @Test
     fun followsShowInTheProducersFollowersAndTheFollowersFollowedList() {
-        waitFor("برگزیدگان بازار")
+        compose.waitFor("برگزیدگان بازار")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("برگزیدگان بازار"))).onFirst().performClick()
-        click("کارگاه پوشاک کریمی")
-        click("دنبال کردن")
-        waitFor("دنبال می\u200cکنید")
-        click("دنبال\u200cکننده")
-        waitFor("دنبال\u200cکنندگان")
-        waitFor("فروشگاه کفش احمدی")
-        waitFor("بوتیک محمدی")
+        compose.click("کارگاه پوشاک کریمی")
+        compose.click("دنبال کردن")
+        compose.waitFor("دنبال می\u200cکنید")
+        compose.click("دنبال\u200cکننده")
+        compose.waitFor("دنبال\u200cکنندگان")
+        compose.waitFor("فروشگاه کفش احمدی")
+        compose.waitFor("بوتیک محمدی")
 
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        click("فروشنده")
-        click("فروشگاه کفش احمدی")
-        click("دنبال\u200cشده")
-        waitFor("تولیدکنندگانی که دنبال می\u200cکنید")
-        waitFor("کارگاه پوشاک کریمی")
-        waitFor("تولیدی کیف رضایی")
+        compose.click("فروشنده")
+        compose.click("فروشگاه کفش احمدی")
+        compose.click("دنبال\u200cشده")
+        compose.waitFor("تولیدکنندگانی که دنبال می\u200cکنید")
+        compose.waitFor("کارگاه پوشاک کریمی")
+        compose.waitFor("تولیدی کیف رضایی")
 
         // Each card's button unfollows; the list comes again from the server with one business left.
         compose.onAllNodesWithText("دنبال می\u200cکنید").onFirst().performClick()

@@ -21,10 +21,7 @@ class SignedIn(
     }
 }
 
-/**
- * Opens a route through the app's own NavController, for the screens that the profile menu or
- * Navigation.kt reach until Navigation.kt comes in.
- */
+/** Opens a route through the app's own NavController, as a menu entry would, once the signed-in user is loaded. */
 fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.open(route: String) {
     waitFor("برگزیدگان بازار")
     waitUntil(30_000) { androidx.lifecycle.ViewModelProvider(activity)[AuthViewModel::class.java].isLoggedIn }

@@ -8,14 +8,12 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,46 +30,37 @@ import org.robolectric.shadows.ShadowToast
 class PublicProfileTest {
     private val server = ServerRule()
     private val compose = createAndroidComposeRule<MainActivity>()
-    @get:Rule val rules: RuleChain = RuleChain.outerRule(server)
-        .around(object : ExternalResource() { override fun before() { server.signIn("09120000002") } })
-        .around(compose)
+    @get:Rule val rules: RuleChain = RuleChain.outerRule(server).around(SignedIn(server, "09120000002")).around(compose)
 
     private val repository by lazy { appRepository() }
 
-    private fun waitFor(text: String, present: Boolean = true) = compose.waitFor(text, present)
-
-    private fun click(text: String) {
-        waitFor(text)
-        compose.onAllNodesWithText(text).onLast().performClick()
-    }
-
     @Test
     fun producersPageShowsItsGoodsAndIsFollowedFavouritedRatedAndReported() {
-        waitFor("برگزیدگان بازار")
+        compose.waitFor("برگزیدگان بازار")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("برگزیدگان بازار"))).onFirst().performClick()
-        click("کارگاه پوشاک کریمی")
-        waitFor("مانتو کتان تابستانی")
-        click("آگهی\u200cها")
-        waitFor("تولید مانتو زنانه در تیراژ بالا")
+        compose.click("کارگاه پوشاک کریمی")
+        compose.waitFor("مانتو کتان تابستانی")
+        compose.click("آگهی\u200cها")
+        compose.waitFor("تولید مانتو زنانه در تیراژ بالا")
 
-        click("ثبت نظر")
-        waitFor("ثبت نظر و امتیاز")
+        compose.click("ثبت نظر")
+        compose.waitFor("ثبت نظر و امتیاز")
         compose.onAllNodesWithText("☆").get(3).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("دوخت تمیز و تحویل به موقع")
-        click("ثبت نظر")
-        waitFor("ثبت نظر و امتیاز", present = false)
-        click("نظرات")
-        waitFor("دوخت تمیز و تحویل به موقع")
+        compose.click("ثبت نظر")
+        compose.waitFor("ثبت نظر و امتیاز", present = false)
+        compose.click("نظرات")
+        compose.waitFor("دوخت تمیز و تحویل به موقع")
         assertEquals(4, runBlocking { repository.getUserRatings(3) }.first { it.raterId == 2L }.stars)
 
-        click("گزارش تخلف")
-        click("اطلاعات نادرست")
-        click("ثبت گزارش")
-        waitFor("ثبت گزارش", present = false)
+        compose.click("گزارش تخلف")
+        compose.click("اطلاعات نادرست")
+        compose.click("ثبت گزارش")
+        compose.waitFor("ثبت گزارش", present = false)
         assertEquals("گزارش شما ثبت شد", ShadowToast.getTextOfLatestToast())
 
-        click("دنبال کردن")
-        waitFor("دنبال می\u200cکنید")
+        compose.click("دنبال کردن")
+        compose.waitFor("دنبال می\u200cکنید")
         // The page shows the follow at once; the server's answer may still be on its way.
         compose.waitUntil(30_000) { runBlocking { repository.getProfile(3).is_following } }
 
@@ -82,8 +71,8 @@ class PublicProfileTest {
         compose.waitUntil(30_000) { runBlocking { repository.getProfile(3).is_favorite } }
 
         // The chat button opens a conversation with the producer, which the server now lists.
-        click("گفتگو")
-        waitFor("پیام...")
+        compose.click("گفتگو")
+        compose.waitFor("پیام...")
         compose.waitUntil(30_000) { runBlocking { repository.getChats() }.any { it.otherUserName == "کارگاه پوشاک کریمی" } }
     }
 }

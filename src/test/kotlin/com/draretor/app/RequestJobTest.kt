@@ -84,7 +84,7 @@ abstract class RequestJobTest(private val mobile: String) {
     }
 
     /**
-     * Opens a route through the app's NavController, as the bottom bar (not in the build yet) would.
+     * Opens a route through the app's NavController, as a menu entry or the bottom bar would.
      * The controller is the one MainActivity's composition remembers.
      */
     fun open(route: String) {

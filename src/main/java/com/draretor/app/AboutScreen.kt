@@ -29,10 +29,6 @@ fun AboutScreen(navController: NavHostController) {
     }
 }
 
-/** The top bar's back, as the Java lambda classes call it. */
-@JvmName("navigateBack")
-fun navigateBackFromAbout(navController: NavHostController): Any = navController.popBackStack()
-
 /** One strength of the marketplace: a check mark, its title and a line on it. */
 @Composable
 fun AboutFeatureItem(title: String, description: String) {

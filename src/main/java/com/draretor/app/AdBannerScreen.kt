@@ -189,16 +189,6 @@ fun AdBannerScreen(
     }
 }
 
-/** The top bar's back off the banner list, as the Java lambda classes call it. */
-@JvmName("navigateBack")
-fun navigateBackFromAdBanners(navController: NavController): Any = navController.popBackStack()
-
-/** The top bar's add action: the create form opens. */
-fun openCreateForm(showCreateForm: MutableState<Boolean>): Any = Unit.also { showCreateForm.value = true }
-
-/** The form's cancel: the create form closes. */
-fun hideCreateForm(showCreateForm: MutableState<Boolean>): Any = Unit.also { showCreateForm.value = false }
-
 /** The payment dialog's dismiss: it closes and the banner is no longer kept pending for a top-up. */
 fun dismissPaymentDialog(viewModel: BannerViewModel, showPaymentDialog: MutableState<Boolean>): Any {
     showPaymentDialog.value = false
@@ -437,12 +427,6 @@ fun CreateBannerForm(
         Spacer(modifier = Modifier.height(40.dp))
     }
 }
-
-/** The help dialog's dismiss and its button: the dialog closes. */
-fun hideHelpDialog(showHelpDialog: MutableState<Boolean>): Any = Unit.also { showHelpDialog.value = false }
-
-/** The help icon in the button-text field: the dialog opens. */
-fun showHelpDialog(showHelpDialog: MutableState<Boolean>): Any = Unit.also { showHelpDialog.value = true }
 
 // The form's callbacks and recomposition bridge, as the Java lambda classes call them.
 

@@ -48,7 +48,7 @@ fun BusinessInsightsScreen(navController: NavHostController, orderViewModel: Ord
     LaunchedEffect(Unit) { orderViewModel.refreshInsights() }
     val insights = orderViewModel.businessInsights ?: BusinessInsights()
 
-    Scaffold(topBar = { DraretorTopBar("گزارشات", { navigateBackFromInsights(navController) }) }) { padding ->
+    Scaffold(topBar = { DraretorTopBar("گزارشات", { navigateUpFrom(navController) }) }) { padding ->
         Column(
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -81,9 +81,6 @@ fun InsightCard(title: String, value: String, icon: ImageVector, color: Color, m
         }
     }
 }
-
-@JvmName("navigateBack")
-fun navigateBackFromInsights(navController: NavController): Any = navController.navigateUp()
 
 fun recomposeBusinessInsightsScreen(navController: NavHostController, orderViewModel: OrderViewModel, changed: Int, composer: Composer, flags: Int): Any =
     runComposable(composer, changed) { BusinessInsightsScreen(navController, orderViewModel) }

@@ -648,8 +648,6 @@ fun c(onConfirmAction: MutableState<() -> Unit>, showActionConfirm: MutableState
     return Unit
 }
 
-fun navigateUp(navController: NavController): Any = navController.popBackStack()
-
 /** The top bar's phone action: the dialer with the contact the server authorised. */
 fun onClearChatClick(viewModel: ChatViewModel, context: Context): Any {
     ChatDetailScreen3Part2AuthorizedMobileNotBlank(viewModel, context)()
@@ -787,18 +785,8 @@ fun toggleQuickReplies(showQuickReplies: MutableState<Boolean>): Any {
     return Unit
 }
 
-fun dismissQuickReplies(showQuickReplies: MutableState<Boolean>): Any {
-    showQuickReplies.value = false
-    return Unit
-}
-
 fun toggleState(state: MutableState<Boolean>): Any {
     state.value = !state.value
-    return Unit
-}
-
-fun hideActionConfirm(showActionConfirm: MutableState<Boolean>): Any {
-    showActionConfirm.value = false
     return Unit
 }
 

@@ -885,16 +885,6 @@ fun updateTitle(state: MutableState<String>, value: String): Any = Unit.also { s
 
 fun updateSelectedLocations(state: MutableState<List<*>>, locations: List<*>): Any = Unit.also { state.value = locations }
 
-fun openSheet(flag: MutableState<Boolean>): Any = Unit.also { flag.value = true }
-
-fun closeSheet(flag: MutableState<Boolean>): Any = Unit.also { flag.value = false }
-
-fun openPicker(flag: MutableState<Boolean>): Any = Unit.also { flag.value = true }
-
-fun closePicker(flag: MutableState<Boolean>): Any = Unit.also { flag.value = false }
-
-fun dismissDialog(flag: MutableState<Boolean>): Any = Unit.also { flag.value = false }
-
 fun hideCategorySheet(flag: MutableState<Boolean>) {
     flag.value = false
 }

@@ -24,19 +24,18 @@ public final class EditorActionThunk implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // The selector decides which screen is affected, not the method name. The create-request
-        // block (19 to 23) and the edit-profile block (24 to default) both have openSheet,
-        // closeSheet, openPicker, closePicker and dismissDialog. The two blocks list these in
-        // different orders, so an offset in one block does not map to the same action in the
-        // other.
+        // block (19 to 23) and the edit-profile block (24 to default) both open and close a sheet
+        // and a picker and dismiss a dialog. The two blocks list these in different orders, so an
+        // offset in one block does not map to the same action in the other.
         switch (this.selector) {
             case 0:
-                return AdBannerScreenKt.openCreateForm(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 1:
-                return AdBannerScreenKt.hideCreateForm(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 2:
-                return AdBannerScreenKt.hideHelpDialog(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 3:
-                return AdBannerScreenKt.showHelpDialog(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 4:
                 ErrorDismissAction.Companion.dismissError(this.state);
                 return kotlin.Unit.INSTANCE;
@@ -56,11 +55,11 @@ public final class EditorActionThunk implements kotlin.jvm.functions.Function0 {
                 AllCategoriesSearchFieldKt.clearSearchQuery(this.state);
                 return kotlin.Unit.INSTANCE;
             case 12:
-                return ChatScreenKt.hideActionConfirm(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 13:
                 return ChatScreenKt.hideOrderSuccess(this.state);
             case 14:
-                return ChatScreenKt.dismissQuickReplies(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 15:
                 return ChatScreenKt.toggleQuickReplies(this.state);
             case 16:
@@ -70,15 +69,15 @@ public final class EditorActionThunk implements kotlin.jvm.functions.Function0 {
             case 18:
                 return ComposableSingletonsMainActivityKt.dismissSplash(this.state);
             case 19:
-                return CreateRequestScreenKt.openSheet(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 20:
-                return CreateRequestScreenKt.closeSheet(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 21:
-                return CreateRequestScreenKt.openPicker(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 22:
-                return CreateRequestScreenKt.closePicker(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 23:
-                return CreateRequestScreenKt.dismissDialog(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 24:
                 return AuthScreensKt.raiseFlag(this.state);
             case 25:

@@ -38,7 +38,7 @@ fun FollowedProducersScreen(navController: NavController, viewModel: Marketplace
         viewModel.refreshFavoritesAndFollows(userId)
     }
     
-    Scaffold(topBar = { DraretorTopBar("تولیدکنندگانی که دنبال می‌کنید", { navigateBackFromFollowed(navController) }) }) { padding ->
+    Scaffold(topBar = { DraretorTopBar("تولیدکنندگانی که دنبال می‌کنید", { navigateUpFrom(navController) }) }) { padding ->
         Column(Modifier.padding(padding).fillMaxWidth().background(MaterialTheme.colorScheme.background), verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // An empty list shows the placeholder in place of the list, including while the
             // refresh above has not yet filled it.
@@ -51,9 +51,6 @@ fun FollowedProducersScreen(navController: NavController, viewModel: Marketplace
         }
     }
 }
-
-@JvmName("navigateBack")
-fun navigateBackFromFollowed(navController: NavController): Any = navController.navigateUp()
 
 /**
  * One card per business: its button unfollows (or follows again) by id, and a tap opens the

@@ -37,7 +37,7 @@ fun FollowersScreen(navController: NavHostController, marketplaceViewModel: Mark
         marketplaceViewModel.loadFollowers(producerId)
     }
 
-    Scaffold(topBar = { DraretorTopBar("دنبال\u200cکنندگان", { navigateBackFromFollowers(navController) }) }) { padding ->
+    Scaffold(topBar = { DraretorTopBar("دنبال\u200cکنندگان", { navigateUpFrom(navController) }) }) { padding ->
         Column(Modifier.padding(padding).fillMaxWidth().background(MaterialTheme.colorScheme.background)) {
             if (followers.isEmpty()) EmptyState("هنوز کسی این کسب\u200cوکار را دنبال نکرده است.", Icons.Default.Person2)
             else LazyColumn(
@@ -50,9 +50,6 @@ fun FollowersScreen(navController: NavHostController, marketplaceViewModel: Mark
         }
     }
 }
-
-@JvmName("navigateBack")
-fun navigateBackFromFollowers(navController: NavController): Any = navController.navigateUp()
 
 /** One card per follower; a tap opens "public_profile/{id}". */
 fun buildLazyColumn(followers: List<PublicProfile>, navController: NavController, scope: LazyListScope): Any {

@@ -23,17 +23,17 @@ public final class HostedScreenThunk implements Function0 {
         // product detail back action, so a wrong kind navigates instead of failing. Kinds 21 and
         // 22 are the notification settings screen's top-bar back and its save button; both go back.
         return switch (kind) {
-        case 0 -> AboutScreenKt.navigateBack(host);
+        case 0 -> NavigationKt.popBack(host);
 
-        case 1 -> AdBannerScreenKt.navigateBack(host);
+        case 1 -> NavigationKt.popBack(host);
 
-        case 2 -> BusinessInsightsScreenKt.navigateBack(host);
+        case 2 -> NavigationKt.navigateUpFrom(host);
 
-        case 3 -> VerificationScreenKt.navigateBack(host);
+        case 3 -> NavigationKt.popBack(host);
 
-        case 4 -> FollowedProducersScreenKt.navigateBack(host);
+        case 4 -> NavigationKt.navigateUpFrom(host);
 
-        case 5 -> FollowersScreenKt.navigateBack(host);
+        case 5 -> NavigationKt.navigateUpFrom(host);
 
         case 6 -> {
             MainActivityKt.openSearch(host);
@@ -50,9 +50,9 @@ public final class HostedScreenThunk implements Function0 {
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 9 -> ManageCatalogsScreenKt.catalogsPopBackStack(host);
+        case 9 -> NavigationKt.popBack(host);
 
-        case 10 -> ManufacturersScreenKt.navigateBack(host);
+        case 10 -> NavigationKt.popBack(host);
 
         case 11 -> {
             MultiProductProposalBuilderScreenKt.navigateUpFromProposalBuilder(host);
@@ -64,7 +64,7 @@ public final class HostedScreenThunk implements Function0 {
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 13 -> MyProductsScreenKt.myProductsNavigateBack(host);
+        case 13 -> NavigationKt.popBack(host);
 
         case 14 -> MyProductsScreenKt.navigateToAddProduct(host);
 
@@ -82,16 +82,16 @@ public final class HostedScreenThunk implements Function0 {
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 19 -> NotificationDetailScreenKt.navigateBack(host);
+        case 19 -> NavigationKt.popBack(host);
 
         case 20 -> {
             NotificationScreenContent.Companion.navigateBack(host);
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 21 -> NotificationSettingsScreenKt.navigateBack(host);
+        case 21 -> NavigationKt.popBack(host);
 
-        case 22 -> NotificationSettingsScreenKt.navigateBack(host);
+        case 22 -> NavigationKt.popBack(host);
 
         case 23 -> {
             OfferDetailScreenKt.onOfferDetailBackClick(host);
@@ -108,16 +108,16 @@ public final class HostedScreenThunk implements Function0 {
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 26 -> OrderScreenKt.navigateUp(host);
+        case 26 -> NavigationKt.navigateUpFrom(host);
 
         case 27 -> {
             PaymentsScreenKt.navigateBackFromPayments(host);
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 28 -> ProductBasedOrderScreenKt.navigateBackOrDeepLink(host);
+        case 28 -> NavigationKt.navigateUpFrom(host);
 
-        default -> ProductDetailScreenKt.productDetailNavigateBack(host);
+        default -> NavigationKt.popBack(host);
         };
     }
 }

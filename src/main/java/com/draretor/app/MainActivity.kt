@@ -487,16 +487,6 @@ fun showLocationSheet(state: MutableState<Boolean>): Any {
     return Unit
 }
 
-fun dismissCategorySheet(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
-
-fun dismissLocationSheet(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
-
 /** Drops the category filter, main category and subcategory both. */
 fun clearCategoryFilter(marketplaceViewModel: MarketplaceViewModel): Any {
     marketplaceViewModel.selectedCategory = null

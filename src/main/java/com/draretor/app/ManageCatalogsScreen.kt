@@ -48,7 +48,7 @@ fun ManageCatalogsScreen(navController: NavController, viewModel: CatalogViewMod
     val showAddDialog = remember { mutableStateOf(false) }
     val catalogToEdit = remember { mutableStateOf<Catalog?>(null) }
     Scaffold(
-        topBar = { DraretorTopBar(title = Screen.ManageCatalogs.title, onBack = { catalogsPopBackStack(navController) }) },
+        topBar = { DraretorTopBar(title = Screen.ManageCatalogs.title, onBack = { popBack(navController) }) },
         floatingActionButton = {
             FloatingActionButton(onClick = { showAddDialog(showAddDialog) }) { singletons.lambda_1(currentComposer, 0) }
         },
@@ -142,8 +142,6 @@ fun updateCatalogDescription(description: MutableState<String>, value: String): 
     description.value = value
     return Unit
 }
-
-fun catalogsPopBackStack(navController: NavController): Any = navController.popBackStack()
 
 fun showAddDialog(showAddDialog: MutableState<Boolean>): Any = onAddDialogVisibilityChanged(showAddDialog, true)
 

@@ -96,9 +96,6 @@ fun buildManufacturerList(viewModel: PublicProfileViewModel, navController: NavH
     return Unit
 }
 
-@JvmName("navigateBack")
-fun navigateBackFromManufacturers(navController: NavController): Any = navController.popBackStack()
-
 fun renderManufacturersScreen(
     navController: NavHostController, viewModel: PublicProfileViewModel, authViewModel: AuthViewModel,
     changed: Int, composer: Composer, flags: Int,

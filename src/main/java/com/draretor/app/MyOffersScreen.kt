@@ -365,11 +365,6 @@ fun deleteOfferAndReset(
     return Unit
 }
 
-fun dismissDeleteDialog(showDeleteDialog: MutableState<Boolean>): Any {
-    showDeleteDialog.value = false
-    return Unit
-}
-
 fun navigateBackFromMyOffers(navController: NavController) {
     navController.popBackStack()
 }

@@ -47,7 +47,7 @@ private val singletons get() = ComposableSingletonsMyProductsScreenKt
 fun MyProductsScreen(navController: NavController, viewModel: MarketplaceViewModel) {
     LaunchedEffect(Unit) { viewModel.refreshMyProducts() }
     Scaffold(
-        topBar = { DraretorTopBar(title = Screen.MyProducts.title, onBack = { myProductsNavigateBack(navController) }) },
+        topBar = { DraretorTopBar(title = Screen.MyProducts.title, onBack = { popBack(navController) }) },
         floatingActionButton = {
             FloatingActionButton(onClick = { navigateToAddProduct(navController) }) { singletons.lambda_1(currentComposer, 0) }
         },
@@ -109,8 +109,6 @@ fun MyProductItem(product: Product, onEdit: () -> Unit, onDelete: () -> Unit) {
         }
     }
 }
-
-fun myProductsNavigateBack(navController: NavController): Any = navController.popBackStack()
 
 fun navigateToAddProduct(navController: NavController): Any {
     navController.navigate(Screen.AddProduct.route)

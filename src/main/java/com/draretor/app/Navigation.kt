@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
@@ -396,6 +397,12 @@ fun applyAuthNavOptions(navController: NavHostController, options: NavOptionsBui
     options.launchSingleTop = true
     return Unit
 }
+
+/** A screen's back button as the Java lambda classes call it: the top entry leaves the back stack. */
+fun popBack(navController: NavController): Any = navController.popBackStack()
+
+/** A screen's up button as the Java lambda classes call it. */
+fun navigateUpFrom(navController: NavController): Any = navController.navigateUp()
 
 /** Recomposition bridge of the bottom bar: the composable again with the given composer. */
 @JvmName("b")

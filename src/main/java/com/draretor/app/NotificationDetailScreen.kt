@@ -69,10 +69,6 @@ fun NotificationDetailScreen(
     }
 }
 
-/** The top bar's back, as the Java lambda classes call it. */
-@JvmName("navigateBack")
-fun navigateBackFromNotificationDetail(navController: NavHostController): Any = navController.popBackStack()
-
 /** Marks the notification read, then opens what it links to. */
 fun onOpenTargetClick(viewModel: MarketplaceViewModel, notification: DraretorNotification, navController: NavHostController): Any {
     if (!notification.isRead) viewModel.markNotificationAsRead(notification.id)

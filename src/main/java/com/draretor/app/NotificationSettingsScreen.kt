@@ -69,10 +69,6 @@ fun NotificationSettingsScreen(navController: NavHostController) {
     }
 }
 
-/** The top bar's back and the save button, as the Java lambda classes call them. */
-@JvmName("navigateBack")
-fun navigateBackFromNotificationSettings(navController: NavHostController): Any = navController.popBackStack()
-
 /** One kind of notification: its name, a line on what it covers, and its switch. */
 @Composable
 fun NotificationSettingItem(title: String, subtitle: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {

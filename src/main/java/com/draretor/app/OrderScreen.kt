@@ -333,8 +333,6 @@ private fun submitRating(viewModel: OrderViewModel, orderId: String, rating: Int
 // ChatScreen.kt, onReasonChange in CommonComponents.kt, onDescriptionChange and onQuantityChange in
 // CreateRequestScreen.kt: the same callbacks under the same names.
 
-fun navigateUp(navController: NavHostController): Any = navController.navigateUp()
-
 fun payOrderAction(viewModel: OrderViewModel, orderId: String): Any {
     viewModel.payOrder(orderId) { }
     return Unit
@@ -380,38 +378,12 @@ fun clearFlagIfConfirmed(flag: MutableState<Boolean>, confirmed: Boolean): Any {
     return Unit
 }
 
-fun setFlagTrue(flag: MutableState<Boolean>): Any = Unit.also { flag.value = true }
-
-fun setFlagFalse(flag: MutableState<Boolean>): Any = Unit.also { flag.value = false }
-
-fun setSecondFlagTrue(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
-
-fun setSecondFlagFalse(flag: MutableState<Boolean>): Any = setFlagFalse(flag)
-
-fun setFlagTrueFromDialog(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
-
-fun setFlagTrueAfterDialog(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
-
-fun setFlagFalseAfterDialog(flag: MutableState<Boolean>): Any = setFlagFalse(flag)
-
-fun setFlagFalseOnCancel(flag: MutableState<Boolean>): Any = setFlagFalse(flag)
-
-fun setFlagTrueOnDelivery(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
-
-fun setFlagTrueOnRelease(flag: MutableState<Boolean>): Any = setFlagTrue(flag)
-
-fun setFlagFalseOnRating(flag: MutableState<Boolean>): Any = setFlagFalse(flag)
-
 /** The default address dialog: the new address is saved to the profile and the editor closes. */
 fun saveNewAddress(authViewModel: AuthViewModel, newAddress: MutableState<String>, showEditAddress: MutableState<Boolean>): Any {
     authViewModel.updateDefaultAddress(newAddress.value)
     showEditAddress.value = false
     return Unit
 }
-
-fun hideEditAddress(showEditAddress: MutableState<Boolean>): Any = setFlagFalse(showEditAddress)
-
-fun dismissAddressDialog(showAddressDialog: MutableState<Boolean>): Any = setFlagFalse(showAddressDialog)
 
 fun wrapAddressUpdate(address: MutableState<String>, value: String): Any = Unit.also { address.value = value }
 
@@ -431,8 +403,6 @@ fun showReportSaved(context: Context, showDialog: MutableState<Boolean>, success
     return Unit
 }
 
-fun dismissDisputeDialog(showDialog: MutableState<Boolean>): Any = setFlagFalse(showDialog)
-
 /** The shipping dialog's outcome: a toast, and on success the dialog closes. */
 fun handleToggle(context: Context, showShipDialog: MutableState<Boolean>, success: Boolean): Any {
     if (success) {
@@ -443,8 +413,6 @@ fun handleToggle(context: Context, showShipDialog: MutableState<Boolean>, succes
     }
     return Unit
 }
-
-fun hideShipDialog(showShipDialog: MutableState<Boolean>): Any = setFlagFalse(showShipDialog)
 
 fun setCode(code: MutableState<String>, value: String): Any = Unit.also { code.value = value }
 
@@ -475,7 +443,7 @@ fun onBuyAgainResult(context: Context, showDialog: MutableState<Boolean>, succes
     return Unit
 }
 
-fun onDismissBuyAgain(showDialog: MutableState<Boolean>): Any = setFlagFalse(showDialog)
+fun onDismissBuyAgain(showDialog: MutableState<Boolean>): Any = lowerFlag(showDialog)
 
 /** The cancel dialog's confirm: a closed order is deleted (and the screen left), an open one cancelled. */
 fun onConfirmCancel(isRealDelete: Boolean, viewModel: OrderViewModel, orderId: String, navController: NavHostController, showDialog: MutableState<Boolean>): Any {
@@ -497,7 +465,7 @@ fun onDeleteConfirmed(navController: NavHostController, success: Boolean): Any {
     return Unit
 }
 
-fun onDismissCancelConfirm(showDialog: MutableState<Boolean>): Any = setFlagFalse(showDialog)
+fun onDismissCancelConfirm(showDialog: MutableState<Boolean>): Any = lowerFlag(showDialog)
 
 fun setRating(rating: Int, stars: MutableIntState): Any = Unit.also { stars.intValue = rating }
 

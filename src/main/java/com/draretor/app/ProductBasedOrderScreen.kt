@@ -54,7 +54,7 @@ fun ProductBasedOrderScreen(profileId: Long, navController: NavHostController, v
         topBar = {
             TopAppBar(
                 title = { Text(Screen.ProductBasedOrder.title) },
-                navigationIcon = { IconButton(onClick = { navigateBackOrDeepLink(navController) }) { singletons.lambda_2(currentComposer, 0) } },
+                navigationIcon = { IconButton(onClick = { navigateUpFrom(navController) }) { singletons.lambda_2(currentComposer, 0) } },
             )
         },
     ) { padding ->
@@ -97,9 +97,6 @@ fun PaddedText(text: String, topPadding: Dp) {
 }
 
 // Callbacks of the screen's Java lambda classes, under their plain names.
-
-/** Back from the order; opened from a link, up to the screen above it. */
-fun navigateBackOrDeepLink(navController: NavHostController): Any = navController.navigateUp()
 
 /** Sends the chosen products with the form to the producer (submitLegacyOrder) and goes home. */
 fun submitOrderAndGoHome(

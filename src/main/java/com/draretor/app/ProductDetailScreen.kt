@@ -95,7 +95,7 @@ fun ProductDetailScreen(productId: Long, navController: NavController, viewModel
     val isOwner = product != null && authViewModel.currentUser?.id == product.user_id
     Scaffold(
         topBar = {
-            DraretorTopBar(title = product?.title ?: Screen.ProductDetail.title, onBack = { productDetailNavigateBack(navController) }) {
+            DraretorTopBar(title = product?.title ?: Screen.ProductDetail.title, onBack = { popBack(navController) }) {
                 if (product != null && !isOwner) {
                     IconButton(onClick = { onFavoriteClick(navController, viewModel, productId, authViewModel.isLoggedIn) }) {
                         FavoriteIconContent(viewModel, productId)()
@@ -343,8 +343,6 @@ private fun setOrderField(state: MutableState<String>, value: String): Any {
     state.value = value
     return Unit
 }
-
-fun productDetailNavigateBack(navController: NavController): Any = navController.popBackStack()
 
 /** A guest goes to the login screen; a signed-in user toggles the favourite. */
 fun onFavoriteClick(navController: NavController, viewModel: MarketplaceViewModel, productId: Long, isLoggedIn: Boolean) {

@@ -31,8 +31,8 @@ public final class ProfileActionThunk implements Function0 {
     @Override
     public final Object invoke() {
         // The result is whatever the chosen static method returns, and nothing here inspects it.
-        // Selectors 9, 11, 12, 13, 16 to 20 and 22 all call a method named navigateBack, but each
-        // on a different class, so they are not interchangeable.
+        // Selectors 8 and 11 to 23 are screens' back buttons: each pops the back stack or navigates
+        // up, as that screen's own back does.
         switch (this.selector) {
             case 0:
                 return ProfileScreenKt.navigateToEditProfile(this.profileState);
@@ -51,7 +51,7 @@ public final class ProfileActionThunk implements Function0 {
             case 7:
                 return ProfileScreenKt.navigateToAbout(this.profileState);
             case 8:
-                return ProposalScreenKt.navigateUpFromProposal(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 9:
                 PublicProfileScreenKtPublicProfileScreen7.Companion.navigateBack(this.profileState);
                 return kotlin.Unit.INSTANCE;
@@ -59,35 +59,35 @@ public final class ProfileActionThunk implements Function0 {
                 PublicProfileScreenKtPublicProfileScreen7_2.Companion.navigateToAddProduct(this.profileState);
                 return kotlin.Unit.INSTANCE;
             case 11:
-                return RecentVisitsScreenKt.recentVisitsNavigateBack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 12:
-                return RequestDetailScreenKt.navigateBack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 13:
-                return RequestProposalsScreenKt.navigateBack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 14:
-                return RulesScreenKt.navigateBackAction(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 15:
-                return SavedItemsScreenKt.savedItemsNavigateUp(this.profileState);
+                return NavigationKt.navigateUpFrom(this.profileState);
             case 16:
-                return SearchScreenKt.navigateBack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 17:
-                return SellersScreenKt.navigateBack(this.profileState);
+                return NavigationKt.navigateUpFrom(this.profileState);
             case 18:
-                return SubscriptionScreenKt.navigateBack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 19:
-                return TicketDetailScreenKt.navigateBack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 20:
-                return TicketsScreenKt.navigateBack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 21:
-                return UserDirectoryScreenKt.popBackStack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 22:
-                return VerificationScreenKt.navigateBack(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 23:
-                return WalletScreenKt.popBackFromWallet(this.profileState);
+                return NavigationKt.popBack(this.profileState);
             case 24:
                 return MainActivityKt.navigateToDirectory(this.profileState);
             default:
-                return PublicProfileScreenKt.navigateUp(this.profileState);
+                return NavigationKt.navigateUpFrom(this.profileState);
         }
     }
 }

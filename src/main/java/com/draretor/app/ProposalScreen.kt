@@ -67,7 +67,7 @@ fun ProposalScreen(requestId: String, navController: NavController, viewModel: M
     val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(3)) {
         onPhotosSelected(photos, it)
     }
-    Scaffold(topBar = { DraretorTopBar(Screen.MultiProductProposalBuilder.title, { navigateUpFromProposal(navController) }) }) { padding ->
+    Scaffold(topBar = { DraretorTopBar(Screen.MultiProductProposalBuilder.title, { popBack(navController) }) }) { padding ->
         LazyColumn(
             modifier = Modifier.padding(padding).fillMaxSize(),
             contentPadding = PaddingValues(16.dp),
@@ -147,8 +147,6 @@ fun onProposalSent(navController: NavHostController, isSending: MutableState<Boo
     if (success) navController.popBackStack() else error.value = message
     return Unit
 }
-
-fun navigateUpFromProposal(navController: NavController): Any = navController.popBackStack()
 
 fun setProposalPrice(price: MutableState<String>, value: String): Any {
     price.value = value

@@ -685,36 +685,8 @@ fun openProfileChat(navController: NavHostController, profile: PublicProfile): A
     return Unit
 }
 
-@JvmName("navigateUp")
-fun navigateUpFromProfile(navController: NavHostController): Any = navController.navigateUp()
-
 fun hideProposalGuide(showProposalGuide: MutableState<Boolean>): Any {
     showProposalGuide.value = false
-    return Unit
-}
-
-fun dismissProposalDialog(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
-
-fun dismissOfferDialog(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
-
-fun dismissRatingDialog(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
-
-fun dismissConfirmDialog(state: MutableState<Boolean>): Any {
-    state.value = false
-    return Unit
-}
-
-fun hideMultiProductDialog(state: MutableState<Boolean>): Any {
-    state.value = false
     return Unit
 }
 

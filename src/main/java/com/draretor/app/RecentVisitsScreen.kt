@@ -42,7 +42,7 @@ fun RecentVisitsScreen(navController: NavController, viewModel: MarketplaceViewM
     val showDeleteDialog = remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
-            DraretorTopBar(title = Screen.RecentVisits.title, onBack = { recentVisitsNavigateBack(navController) }) {
+            DraretorTopBar(title = Screen.RecentVisits.title, onBack = { popBack(navController) }) {
                 if (viewModel.recentVisits.isNotEmpty()) {
                     IconButton(onClick = { openDeleteDialog(showDeleteDialog) }) { ComposableSingletonsRecentVisitsScreenKt1(currentComposer, 0) }
                 }
@@ -108,8 +108,6 @@ fun onClearConfirm(viewModel: MarketplaceViewModel, showDeleteDialog: MutableSta
     viewModel.clearRecentVisits()
     return closeDeleteDialog(showDeleteDialog)
 }
-
-fun recentVisitsNavigateBack(navController: NavController): Any = navController.popBackStack()
 
 /** Recomposition bridge of RecentVisitsScreen for MarketplaceScreenLambda. */
 fun RecentVisitsScreenContent(navController: NavController, viewModel: MarketplaceViewModel, changed: Int, composer: Composer, flags: Int): Any =

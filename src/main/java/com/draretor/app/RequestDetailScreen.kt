@@ -265,10 +265,6 @@ fun RequestDetailScreen(
     }
 }
 
-/** The top bar's back, as the Java lambda classes call it. */
-@JvmName("navigateBack")
-fun navigateBackFromRequestDetail(navController: NavHostController): Any = navController.popBackStack()
-
 @Composable
 fun RequestDetailsSection(request: DraretorRequest) {
     Surface(
@@ -979,8 +975,6 @@ fun onSendProposalClick(navController: NavHostController, showOfferSheet: Mutabl
 
 fun onOfferButtonClick(navController: NavHostController, showOfferSheet: MutableState<Boolean>, isLoggedIn: Boolean): Any =
     onSendProposalClick(navController, showOfferSheet, isLoggedIn)
-
-fun dismissOfferSheet(showOfferSheet: MutableState<Boolean>): Any = Unit.also { showOfferSheet.value = false }
 
 fun dismissProposalSheet(showOfferSheet: MutableState<Boolean>) {
     showOfferSheet.value = false

@@ -39,9 +39,6 @@ fun RulesScreen(navController: NavHostController) {
     }
 }
 
-/** The top bar's back, as the Java lambda classes call it. */
-fun navigateBackAction(navController: NavHostController): Any = navController.popBackStack()
-
 /** The rule cards of the list, one a section. */
 fun buildRulesList(sections: List<RuleSection>, scope: LazyListScope): Any {
     scope.items(sections) { RuleCard(it) }

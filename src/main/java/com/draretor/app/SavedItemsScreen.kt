@@ -39,7 +39,7 @@ private val savedItemsTabs = listOf("درخواست‌ها", "محصولات", "
 fun SavedItemsScreen(navController: NavController, viewModel: MarketplaceViewModel) {
     val selectedTab = remember { mutableIntStateOf(0) }
     LaunchedEffect(Unit) { viewModel.refreshFavoritesAndFollows() }
-    Scaffold(topBar = { DraretorTopBar(title = Screen.SavedItems.title, onBack = { savedItemsNavigateUp(navController) }) }) { padding ->
+    Scaffold(topBar = { DraretorTopBar(title = Screen.SavedItems.title, onBack = { navigateUpFrom(navController) }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             TabRow(selectedTabIndex = selectedTab.intValue, divider = ComposableSingletonsSavedItemsScreenKt.lambda_1) {
                 savedItemsTabs.forEachIndexed { index, title ->
@@ -95,8 +95,6 @@ fun selectTab(index: Int, selectedTab: MutableIntState): Any {
     selectedTab.intValue = index
     return Unit
 }
-
-fun savedItemsNavigateUp(navController: NavController): Any = navController.navigateUp()
 
 /** Recomposition bridge of SavedItemsScreen for MarketplaceScreenLambda. */
 fun renderSavedItemsScreen(navController: NavController, viewModel: MarketplaceViewModel, changed: Int, composer: Composer, flags: Int): Any =

@@ -30,7 +30,7 @@ public final class ScreenInvoker implements kotlin.jvm.functions.Function0 {
                 return OrderScreenKt.onDismissCancelConfirm(source);
             }
             case 1: {
-                return OrderScreenKt.hideShipDialog(source);
+                return AuthScreensKt.lowerFlag(source);
             }
             case 2: {
                 return ProductDetailScreenKt.dismissReportDialog(source);
@@ -71,10 +71,10 @@ public final class ScreenInvoker implements kotlin.jvm.functions.Function0 {
                 return RequestComponentsKt.closeHelpPopup(source);
             }
             case 14: {
-                return RequestDetailScreenKt.dismissOfferSheet(source);
+                return AuthScreensKt.lowerFlag(source);
             }
             case 15: {
-                return RequestDetailScreenKt.dismissOfferSheet(source);
+                return AuthScreensKt.lowerFlag(source);
             }
             case 16: {
                 return AuthScreensKt.raiseFlag(source);
@@ -118,7 +118,7 @@ public final class ScreenInvoker implements kotlin.jvm.functions.Function0 {
             // Any kind outside 0–28, negatives included, lands here and opens the charge dialog
             // instead of failing. A wrong id therefore shows as a stray dialog, not an exception.
             default: {
-                return WalletScreenKt.showChargeDialog(source);
+                return AuthScreensKt.raiseFlag(source);
             }
         }
     }

@@ -81,11 +81,11 @@ public final class ScreenStateThunk implements Function0 {
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 12 -> MainActivityKt.dismissCategorySheet(state);
+        case 12 -> AuthScreensKt.lowerFlag(state);
 
-        case 13 -> MainActivityKt.dismissLocationSheet(state);
+        case 13 -> AuthScreensKt.lowerFlag(state);
 
-        case 14 -> MyOffersScreenKt.dismissDeleteDialog(state);
+        case 14 -> AuthScreensKt.lowerFlag(state);
 
         case 15 -> {
             MyRequestsScreenKt.clearManageDialogFlag(state);
@@ -112,15 +112,15 @@ public final class ScreenStateThunk implements Function0 {
             yield kotlin.Unit.INSTANCE;
         }
 
-        case 20 -> PublicProfileScreenKt.dismissProposalDialog(state);
+        case 20 -> AuthScreensKt.lowerFlag(state);
 
-        case 21 -> PublicProfileScreenKt.dismissOfferDialog(state);
+        case 21 -> AuthScreensKt.lowerFlag(state);
 
-        case 22 -> PublicProfileScreenKt.dismissRatingDialog(state);
+        case 22 -> AuthScreensKt.lowerFlag(state);
 
-        case 23 -> PublicProfileScreenKt.dismissConfirmDialog(state);
+        case 23 -> AuthScreensKt.lowerFlag(state);
 
-        case 24 -> PublicProfileScreenKt.hideMultiProductDialog(state);
+        case 24 -> AuthScreensKt.lowerFlag(state);
 
         case 25 -> RequestComponentsKt.openHelpPopup(state);
 

@@ -502,10 +502,6 @@ fun SearchScreen(
     }
 }
 
-/** The top bar's close, as the Java lambda classes call it. */
-@JvmName("navigateBack")
-fun navigateBackFromSearch(navController: NavController): Any = navController.popBackStack()
-
 @Composable
 fun SectionHeader(title: String) {
     Text(

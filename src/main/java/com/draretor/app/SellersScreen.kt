@@ -108,9 +108,6 @@ fun buildSellersList(viewModel: PublicProfileViewModel, navController: NavHostCo
     return Unit
 }
 
-@JvmName("navigateBack")
-fun navigateBackFromSellers(navController: NavController): Any = navController.navigateUp()
-
 fun showSellersScreen(
     navController: NavHostController, viewModel: PublicProfileViewModel, authViewModel: AuthViewModel,
     changed: Int, composer: Composer, flags: Int,

@@ -13,7 +13,7 @@ public final class SheetInvoker implements kotlin.jvm.functions.Function0 {
         // Kind 0 dismisses the category sheet; any other value clears the selected province.
         switch (this.kind) {
             case 0: {
-                return MainActivityKt.dismissCategorySheet(state);
+                return AuthScreensKt.lowerFlag(state);
             }
             default: {
                 return LocationComponentsKt.clearSelectedProvince(state);

@@ -29,7 +29,7 @@ public final class SheetSupplier implements Function0 {
             return CategoryComponentsKt.clearFilters((CategoryViewModel) target);
         }
         if (sel == 2) {
-            return ChatScreenKt.navigateUp((androidx.navigation.NavController) target);
+            return NavigationKt.popBack((androidx.navigation.NavController) target);
         }
         return AboutScreenContentKt.openInstagram((Context) target);
     }

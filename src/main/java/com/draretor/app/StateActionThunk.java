@@ -47,7 +47,7 @@ public final class StateActionThunk implements Function0 {
             case 4:
                 return ManageCatalogsScreenKt.clearCatalogToEdit(this.state);
             case 5:
-                return MyOffersScreenKt.dismissDeleteDialog(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 6:
                 return MyRequestsScreenKt.dismissDeleteConfirmAction(this.state);
             case 7:
@@ -67,33 +67,33 @@ public final class StateActionThunk implements Function0 {
             case 14:
                 return OrderHistoryScreenKt.clearOrderToDelete(this.state);
             case 15:
-                return OrderScreenKt.setSecondFlagTrue(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 16:
-                return OrderScreenKt.setFlagTrueFromDialog(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 17:
-                return OrderScreenKt.setFlagFalse(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 18:
-                return OrderScreenKt.setFlagTrue(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 19:
-                return OrderScreenKt.setFlagFalseAfterDialog(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 20:
-                return OrderScreenKt.setFlagTrueAfterDialog(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 21:
-                return OrderScreenKt.setFlagFalseOnCancel(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 22:
-                return OrderScreenKt.setFlagTrueOnDelivery(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 23:
-                return OrderScreenKt.setFlagTrueOnRelease(this.state);
+                return AuthScreensKt.raiseFlag(this.state);
             case 24:
-                return OrderScreenKt.setFlagFalseOnRating(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 25:
-                return OrderScreenKt.setSecondFlagFalse(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 26:
-                return OrderScreenKt.dismissAddressDialog(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 27:
-                return OrderScreenKt.hideEditAddress(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             case 28:
-                return OrderScreenKt.dismissDisputeDialog(this.state);
+                return AuthScreensKt.lowerFlag(this.state);
             // Reached for 29 and for every selector not listed above.
             default:
                 return OrderScreenKt.onDismissBuyAgain(this.state);

@@ -115,10 +115,6 @@ fun SubscriptionScreen(navController: NavController, viewModel: AuthViewModel) {
     }
 }
 
-/** The top bar's back, as the Java lambda classes call it. */
-@JvmName("navigateBack")
-fun navigateBackFromSubscription(navController: NavController): Any = navController.popBackStack()
-
 @Composable
 fun PlanCard(
     id: String,

@@ -77,10 +77,6 @@ fun TicketDetailScreen(ticketId: Long, navController: NavHostController, authVie
     }
 }
 
-/** The top bar's back, as the Java lambda classes call it. */
-@JvmName("navigateBack")
-fun navigateBackFromTicketDetail(navController: NavHostController): Any = navController.popBackStack()
-
 /** The header, then one bubble a message. */
 fun buildTicketLazyList(ticket: DraretorTicket, scope: LazyListScope): Any {
     scope.item { TicketHeaderInfo(ticket) }

@@ -79,10 +79,6 @@ fun TicketsScreen(navController: NavHostController, authViewModel: AuthViewModel
     }
 }
 
-/** The top bar's back, as the Java lambda classes call it. */
-@JvmName("navigateBack")
-fun navigateBackFromTickets(navController: NavHostController): Any = navController.popBackStack()
-
 /** The ticket rows; a tap opens the ticket. */
 fun buildTicketList(tickets: List<DraretorTicket>, navController: NavController, scope: LazyListScope): Any {
     scope.items(tickets, key = { it.id }) { ticket ->

@@ -178,9 +178,6 @@ fun updateSearchQuery(directoryViewModel: DirectoryViewModel, query: String): An
     return Unit
 }
 
-@JvmName("popBackStack")
-fun popDirectoryBackStack(navController: NavController): Any = navController.popBackStack()
-
 fun selectManufacturersTab(directoryViewModel: DirectoryViewModel): Any {
     directoryViewModel.selectedTabIndex = 0
     return Unit

@@ -198,8 +198,6 @@ fun WithdrawFundsDialog(maxAmount: Long, onDismiss: () -> Unit, onConfirm: (Long
 // WalletScreen$2$1.createPopBackAction is popBackFromWallet, ChargeWalletDialog$1.createConfirmAction
 // is confirmChargeAmount and ChargeWalletDialog$3.createAmountChangeHandler is changeChargeAmount.
 
-fun popBackFromWallet(navController: NavHostController): Any = navController.popBackStack()
-
 fun confirmChargeAmount(onConfirm: (Long) -> Unit, amount: MutableState<String>): Any {
     onConfirm(NumberUtils.normalize(amount.value).toLongOrNull() ?: 0)
     return Unit
@@ -207,11 +205,6 @@ fun confirmChargeAmount(onConfirm: (Long) -> Unit, amount: MutableState<String>)
 
 fun changeChargeAmount(amount: MutableState<String>, value: String): Any {
     amount.value = value
-    return Unit
-}
-
-fun showChargeDialog(state: MutableState<Boolean>): Any {
-    state.value = true
     return Unit
 }
 

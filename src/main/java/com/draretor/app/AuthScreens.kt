@@ -168,7 +168,10 @@ fun verifyOtpCode(
     otp: MutableState<String>,
     navController: NavController
 ): Any {
-    authViewModel.verifyOtp(phone.value, otp.value, context) { isNewUser -> navigateAfterAuth(navController, isNewUser) }
+    authViewModel.verifyOtp(phone.value, otp.value, context) { isNewUser ->
+        if (isNewUser) authViewModel.setRegistrationStep(0)
+        navigateAfterAuth(navController, isNewUser)
+    }
     return Unit
 }
 

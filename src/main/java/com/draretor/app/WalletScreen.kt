@@ -189,7 +189,7 @@ fun WithdrawFundsDialog(maxAmount: Long, onDismiss: () -> Unit, onConfirm: (Long
         title = slot(walletLambdas.lambda_9),
         text = { WithdrawFundsFields(amount, sheba, name, maxAmount) },
         confirmButton = { WithdrawFundsConfirm(amount, sheba, name, maxAmount, onConfirm) },
-        dismissButton = { TextButton(onClick = onDismiss, content = slot(walletLambdas.lambda_8)) },
+        dismissButton = { TextButton(onClick = onDismiss, content = WalletScreenLambda11) },
     )
 }
 

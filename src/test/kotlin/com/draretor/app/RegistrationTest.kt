@@ -2,6 +2,8 @@ package com.draretor.app
 
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,8 +28,8 @@ class RegistrationTest {
 
     private fun continueButton() = compose.onNodeWithText("ادامه")
 
-    /** From Home as a guest: login with a new number, then the registration steps up to step 4. */
-    private fun registerUpToStep4(mobile: String, role: String, name: String, business: String) {
+    /** From Home as a guest: login with a new number, which opens registration. */
+    private fun signInNew(mobile: String) {
         steps.waitFor("تولید کیف زنانه چرم طبیعی")
         steps.homeChatsIcon().performClick()
         steps.type("شماره موبایل", mobile)
@@ -36,6 +38,11 @@ class RegistrationTest {
         steps.type("کد تأیید", server.server.lastOtp(mobile)!!)
         steps.click("تأیید و ورود")
         steps.waitFor("تکمیل ثبت\u200cنام در Examplemart")
+    }
+
+    /** Signs a new number in, then goes through the registration steps up to step 4. */
+    private fun registerUpToStep4(mobile: String, role: String, name: String, business: String) {
+        signInNew(mobile)
         steps.click(role)
 
         steps.waitFor("ادامه")
@@ -91,5 +98,20 @@ class RegistrationTest {
         val seller = steps.serverUser()
         assertEquals(listOf("seller", "فروشگاه صادقی", "۹ تا ۱۸", null),
             listOf(seller.role, seller.businessName, seller.workingHours, seller.leadTime))
+    }
+
+    @Test
+    fun aSecondNewUserInOneRunStartsAtTheRoleStep() {
+        steps.launch().use {
+            registerUpToStep4("09351110003", "تولیدکننده", "سارا کاظمی", "کارگاه کیف کاظمی")
+            steps.type("زمان تحویل", "۷ روز")
+            finish()
+            compose.onNode(hasText(Screen.Profile.title) and isSelectable()).performClick()
+            steps.click("خروج از حساب")
+            steps.waitFor("هنوز وارد حساب کاربری نشده‌اید")
+            compose.onNode(hasText(Screen.Home.title) and isSelectable()).performClick()
+            signInNew("09351110004")
+            steps.waitFor("تولید کالا و پاسخ به درخواست‌های خرید")
+        }
     }
 }

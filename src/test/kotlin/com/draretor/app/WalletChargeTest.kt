@@ -3,6 +3,7 @@ package com.draretor.app
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J19: the wallet is charged twice from its screen; the balance the server keeps is the sum. */
+/** J19: the wallet is charged twice from its screen; the balance the server keeps is the sum. A withdrawal is asked for. */
 @RunWith(RobolectricTestRunner::class)
 // At most 320dp wide: wider, Robolectric measures a dialog at the platform dialog width and then
 // wider on every pass, and a text field in it never lets Compose get idle.
@@ -47,5 +48,22 @@ class WalletChargeTest {
         charge("۲۵۰۰۰۰")
         compose.open("wallet")
         compose.waitFor("8,400,000 تومان")
+    }
+
+    @Test
+    fun theWithdrawalDialogClosesOnCancelAndOnConfirm() {
+        compose.open("wallet")
+        compose.click("برداشت وجه")
+        compose.waitFor("حداکثر مبلغ قابل برداشت")
+        compose.click("انصراف")
+        compose.waitFor("حداکثر مبلغ قابل برداشت", present = false)
+        compose.click("برداشت وجه")
+        compose.onNode(hasSetTextAction() and hasText("مبلغ برداشت (تومان)")).performTextInput("1000")
+        compose.onNode(hasSetTextAction() and hasText("شماره شبا")).performTextInput("120170000000123456789012")
+        // Without the account holder's name, the dialog offers no confirm.
+        compose.onAllNodesWithText("ثبت و ارسال").onLast().assertIsNotEnabled()
+        compose.onNode(hasSetTextAction() and hasText("نام صاحب حساب")).performTextInput("مریم احمدی")
+        compose.click("ثبت و ارسال")
+        compose.waitFor("حداکثر مبلغ قابل برداشت", present = false)
     }
 }

@@ -1,13 +1,19 @@
 // Stand-in for the obfuscated library name C1.a: hands on to kotlin.enums.EnumEntriesKt and
-// material-icons getter classes; an icon the code doesn't name is a placeholder vector.
+// material-icons getter classes.
 package C1;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ReceiptLongKt;
+import androidx.compose.material.icons.automirrored.filled.SendKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.HomeKt;
+import androidx.compose.material.icons.filled.WarningKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-
-import n0.PlaceholderIcon;
 
 public final class a {
     private a() {
@@ -18,27 +24,27 @@ public final class a {
         return EnumEntriesKt.enumEntries(values);
     }
 
-    /** Category icon (unnamed). */
+    /** Icons.Filled.Home: the category icon named "home". */
     public static ImageVector j() {
-        return PlaceholderIcon.placeholderIcon("C1.a.j");
+        return HomeKt.getHome(Icons.Filled.INSTANCE);
     }
 
     /** Cache of the Filled.DeliveryDining icon, which its caller builds and stores here. */
     public static ImageVector o;
 
-    /** Add icon (unnamed). */
+    /** Icons.Filled.Add: add (a product, a catalog, a request; a stepper's increase). */
     public static ImageVector e() {
-        return PlaceholderIcon.placeholderIcon("C1.a.e");
+        return AddKt.getAdd(Icons.Filled.INSTANCE);
     }
 
-    /** Review notice warning icon (unnamed). */
+    /** Icons.Filled.Warning: the warning of the profile review notice. */
     public static ImageVector k() {
-        return PlaceholderIcon.placeholderIcon("C1.a.k");
+        return WarningKt.getWarning(Icons.Filled.INSTANCE);
     }
 
-    /** Empty wallet history icon (unnamed). */
+    /** Icons.AutoMirrored.Filled.ReceiptLong: an empty wallet transaction history. */
     public static ImageVector m() {
-        return PlaceholderIcon.placeholderIcon("C1.a.m");
+        return ReceiptLongKt.getReceiptLong(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
     /** Cache of the Filled.ExpandLess icon, which its caller builds and stores here. */
@@ -47,19 +53,19 @@ public final class a {
     /** Cache of the Filled.Done icon, which its caller builds and stores here. */
     public static ImageVector p;
 
-    /** Send/confirm arrow icon (unnamed). */
+    /** Icons.Filled.Check: a check mark (a chosen place, confirming a price or an edited message). */
     public static ImageVector g() {
-        return PlaceholderIcon.placeholderIcon("C1.a.g");
+        return CheckKt.getCheck(Icons.Filled.INSTANCE);
     }
 
-    /** Proposal button icon (unnamed). */
+    /** Icons.AutoMirrored.Filled.Send: the button that submits a proposal of the chosen products. */
     public static ImageVector f() {
-        return PlaceholderIcon.placeholderIcon("C1.a.f");
+        return SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
-    /** Favourite toggle, not marked (unnamed). */
+    /** Icons.Filled.FavoriteBorder: a favourite not marked. */
     public static ImageVector i() {
-        return PlaceholderIcon.placeholderIcon("C1.a.i");
+        return FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
     }
 
     /** Cache of the Filled.KeyboardDoubleArrowUp icon, which ProductInfoCardLambda builds and stores here. */

@@ -1,45 +1,48 @@
-// Stand-in for the obfuscated library name H.a: hands on to material-icons getter classes; an icon
-// the code doesn't name is a placeholder vector.
+// Stand-in for the obfuscated library name H.a: hands on to material-icons getter classes.
 package H;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DescriptionKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.LocalOfferKt;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.ShoppingCartKt;
 import androidx.compose.material.icons.filled.StraightenKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
-import n0.PlaceholderIcon;
 
 public final class a {
     private a() {
     }
 
-    /** Info-type route icon (About, RequestDetail, ProductDetail) (unnamed). */
+    /** Icons.Filled.Info: the info-type routes (About, RequestDetail, ProductDetail). */
     public static ImageVector h() {
-        return PlaceholderIcon.placeholderIcon("H.a.h");
+        return InfoKt.getInfo(Icons.Filled.INSTANCE);
     }
 
-    /** Offers icon (unnamed). */
+    /** Icons.Filled.LocalOffer: offers (the offers tab and routes, sending an offer). */
     public static ImageVector i() {
-        return PlaceholderIcon.placeholderIcon("H.a.i");
+        return LocalOfferKt.getLocalOffer(Icons.Filled.INSTANCE);
     }
 
-    /** Profile icon (unnamed). */
+    /** Icons.Filled.Person: a profile. */
     public static ImageVector j() {
-        return PlaceholderIcon.placeholderIcon("H.a.j");
+        return PersonKt.getPerson(Icons.Filled.INSTANCE);
     }
 
-    /** Order icon (unnamed). */
+    /** Icons.Filled.ShoppingCart: an order (order routes, an ordinary purchase). */
     public static ImageVector l() {
-        return PlaceholderIcon.placeholderIcon("H.a.l");
+        return ShoppingCartKt.getShoppingCart(Icons.Filled.INSTANCE);
     }
 
-    /** Proposal builder icon (unnamed). */
+    /** Icons.Filled.Description: a proposal's document (the proposal builder, the related request). */
     public static ImageVector e() {
-        return PlaceholderIcon.placeholderIcon("H.a.e");
+        return DescriptionKt.getDescription(Icons.Filled.INSTANCE);
     }
 
-    /** Location search field icon (unnamed). */
+    /** Icons.Filled.Search: the location search field. */
     public static ImageVector k() {
-        return PlaceholderIcon.placeholderIcon("H.a.k");
+        return SearchKt.getSearch(Icons.Filled.INSTANCE);
     }
 
     /** Icons.Filled.Straighten */

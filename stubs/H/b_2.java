@@ -3,10 +3,11 @@
 package H;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccessTimeKt;
+import androidx.compose.material.icons.filled.ManageAccountsKt;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.filled.WorkKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
-import n0.PlaceholderIcon;
 
 public final class b_2 {
     private b_2() {
@@ -15,19 +16,19 @@ public final class b_2 {
     /** Icons.Filled.Work */
     public static ImageVector f = WorkKt.getWork(Icons.Filled.INSTANCE);
 
-    /** Search route icon (unnamed). */
+    /** Icons.Filled.Search: search (the search route, the home search). */
     public static ImageVector i() {
-        return PlaceholderIcon.placeholderIcon("H.b_2.i");
+        return SearchKt.getSearch(Icons.Filled.INSTANCE);
     }
 
-    /** Request validity status icon (unnamed). */
+    /** Icons.Filled.AccessTime: the time left of the requests' validity. */
     public static ImageVector m() {
-        return PlaceholderIcon.placeholderIcon("H.b_2.m");
+        return AccessTimeKt.getAccessTime(Icons.Filled.INSTANCE);
     }
 
-    /** Edit profile route icon (unnamed). */
+    /** Icons.Filled.ManageAccounts: the edit profile route. */
     public static ImageVector e() {
-        return PlaceholderIcon.placeholderIcon("H.b_2.e");
+        return ManageAccountsKt.getManageAccounts(Icons.Filled.INSTANCE);
     }
 
     /** Icons.Filled.Work, through the cache field f. */

@@ -1,23 +1,23 @@
-// Stand-in for the obfuscated library name H.c_2: hands on to material-icons getter classes; an icon
-// the code doesn't name is a placeholder vector.
+// Stand-in for the obfuscated library name H.c_2: hands on to material-icons getter classes.
 package H;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccountBalanceWalletKt;
+import androidx.compose.material.icons.filled.CampaignKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
-import n0.PlaceholderIcon;
 
 public final class c_2 {
     private c_2() {
     }
 
-    /** Wallet icon (unnamed). */
+    /** Icons.Filled.AccountBalanceWallet: the wallet. */
     public static ImageVector b() {
-        return PlaceholderIcon.placeholderIcon("H.c_2.b");
+        return AccountBalanceWalletKt.getAccountBalanceWallet(Icons.Filled.INSTANCE);
     }
 
-    /** Ad banners icon (unnamed). */
+    /** Icons.Filled.Campaign: the ad banners. */
     public static ImageVector c() {
-        return PlaceholderIcon.placeholderIcon("H.c_2.c");
+        return CampaignKt.getCampaign(Icons.Filled.INSTANCE);
     }
 
     /** Cache of the Filled.ShoppingBag icon, which its caller builds and stores here. */

@@ -4,8 +4,14 @@
 package M2;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material.icons.automirrored.filled.ListAltKt;
+import androidx.compose.material.icons.filled.CameraAltKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.DirectionsCarKt;
 import androidx.compose.material.icons.filled.EngineeringKt;
 import androidx.compose.material.icons.filled.IceSkatingKt;
+import androidx.compose.material.icons.filled.LocalShippingKt;
 import androidx.compose.material.icons.filled.PaymentKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -20,9 +26,9 @@ public final class a {
         return EngineeringKt.getEngineering(Icons.Filled.INSTANCE);
     }
 
-    /** Category icon (unnamed). */
+    /** Icons.Filled.DirectionsCar: the category icon named "directions_car". */
     public static ImageVector p() {
-        return PlaceholderIcon.placeholderIcon("M2.a.p");
+        return DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
     }
 
     /** Icons.Filled.IceSkating */
@@ -30,9 +36,9 @@ public final class a {
         return IceSkatingKt.getIceSkating(Icons.Filled.INSTANCE);
     }
 
-    /** Category icon (unnamed). */
+    /** Category icon (unnamed): a hexagon placeholder. */
     public static ImageVector r() {
-        return PlaceholderIcon.placeholderIcon("M2.a.r");
+        return PlaceholderIcon.placeholderIcon("M2.a.r", 6);
     }
 
     /** Cache of the Filled.Payment icon, which its caller builds and stores here. */
@@ -43,14 +49,14 @@ public final class a {
         return PaymentKt.getPayment(Icons.Filled.INSTANCE);
     }
 
-    /** Requests icon (unnamed). */
+    /** Icons.AutoMirrored.Filled.ListAlt: requests (my requests). */
     public static ImageVector l() {
-        return PlaceholderIcon.placeholderIcon("M2.a.l");
+        return ListAltKt.getListAlt(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
-    /** Chevron icon (unnamed). */
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight: a forward chevron. */
     public static ImageVector n() {
-        return PlaceholderIcon.placeholderIcon("M2.a.n");
+        return KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
     /** Cache of the Filled.Engineering icon, which CategoryDataKt builds and stores here. */
@@ -59,18 +65,18 @@ public final class a {
     /** Cache of the Filled.IceSkating icon, which CategoryDataKt builds and stores here. */
     public static ImageVector q;
 
-    /** Request form icon (unnamed). */
+    /** Request form icon (unnamed; its one caller is never shown): an octagon placeholder. */
     public static ImageVector j() {
-        return PlaceholderIcon.placeholderIcon("M2.a.j");
+        return PlaceholderIcon.placeholderIcon("M2.a.j", 8);
     }
-    /** Delete-type icon (unnamed). */
+    /** Icons.Filled.Delete: delete. */
     public static ImageVector o() {
-        return PlaceholderIcon.placeholderIcon("M2.a.o");
+        return DeleteKt.getDelete(Icons.Filled.INSTANCE);
     }
 
-    /** Delivery time field icon (unnamed). */
+    /** Icons.Filled.LocalShipping: the shipping method field, a product's minimum order. */
     public static ImageVector s() {
-        return PlaceholderIcon.placeholderIcon("M2.a.s");
+        return LocalShippingKt.getLocalShipping(Icons.Filled.INSTANCE);
     }
 
     /** Cache of the AutoMirrored.Filled.Chat icon, which its caller builds and stores here. */
@@ -79,8 +85,8 @@ public final class a {
     /** Cache of the AutoMirrored.Filled.Undo icon, which its caller builds and stores here. */
     public static ImageVector b;
 
-    /** Camera choice icon (unnamed). */
+    /** Icons.Filled.CameraAlt: the camera choice. */
     public static ImageVector v() {
-        return PlaceholderIcon.placeholderIcon("M2.a.v");
+        return CameraAltKt.getCameraAlt(Icons.Filled.INSTANCE);
     }
 }

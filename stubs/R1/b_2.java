@@ -2,6 +2,14 @@
 // icon the code doesn't name is a placeholder vector.
 package R1;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddShoppingCartKt;
+import androidx.compose.material.icons.filled.FavoriteBorderKt;
+import androidx.compose.material.icons.filled.HistoryKt;
+import androidx.compose.material.icons.filled.NotificationsKt;
+import androidx.compose.material.icons.filled.PaymentsKt;
+import androidx.compose.material.icons.filled.RemoveKt;
+import androidx.compose.material.icons.filled.SearchOffKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import n0.PlaceholderIcon;
@@ -10,46 +18,46 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** Category icon (unnamed). */
+    /** Category icon (unnamed): a pentagon placeholder. */
     public static ImageVector p() {
-        return PlaceholderIcon.placeholderIcon("R1.b_2.p");
+        return PlaceholderIcon.placeholderIcon("R1.b_2.p", 5);
     }
 
-    /** Favourite toggle, not marked (unnamed). */
+    /** Icons.Filled.FavoriteBorder: a favourite not marked; the saved items. */
     public static ImageVector h() {
-        return PlaceholderIcon.placeholderIcon("R1.b_2.h");
+        return FavoriteBorderKt.getFavoriteBorder(Icons.Filled.INSTANCE);
     }
 
-    /** History icon (unnamed). */
+    /** Icons.Filled.History: history (orders, recent visits, transactions). */
     public static ImageVector i() {
-        return PlaceholderIcon.placeholderIcon("R1.b_2.i");
+        return HistoryKt.getHistory(Icons.Filled.INSTANCE);
     }
 
-    /** Empty requests icon (unnamed). */
+    /** Icons.Filled.SearchOff: no request found. */
     public static ImageVector j() {
-        return PlaceholderIcon.placeholderIcon("R1.b_2.j");
+        return SearchOffKt.getSearchOff(Icons.Filled.INSTANCE);
     }
 
-    /** Notifications icon (unnamed). */
+    /** Icons.Filled.Notifications: notifications. */
     public static ImageVector k() {
-        return PlaceholderIcon.placeholderIcon("R1.b_2.k");
+        return NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
     }
 
-    /** Negotiation and payments icon (unnamed). */
+    /** Icons.Filled.Payments: negotiation and payments. */
     public static ImageVector l() {
-        return PlaceholderIcon.placeholderIcon("R1.b_2.l");
+        return PaymentsKt.getPayments(Icons.Filled.INSTANCE);
     }
 
-    /** Icon of the quantity increase button (unnamed). */
+    /** Icons.Filled.Remove: a stepper's decrease. */
     public static ImageVector m() {
-        return PlaceholderIcon.placeholderIcon("R1.b_2.m");
+        return RemoveKt.getRemove(Icons.Filled.INSTANCE);
     }
 
     /** Cache of the Filled.Timer icon, which its caller builds and stores here. */
     public static ImageVector f;
 
-    /** Direct purchase request button icon (unnamed). */
+    /** Icons.Filled.AddShoppingCart: a purchase request for a product; no orders yet. */
     public static ImageVector o() {
-        return PlaceholderIcon.placeholderIcon("R1.b_2.o");
+        return AddShoppingCartKt.getAddShoppingCart(Icons.Filled.INSTANCE);
     }
 }

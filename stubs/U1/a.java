@@ -2,6 +2,13 @@
 // the code doesn't name is a placeholder vector.
 package U1;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.ForumKt;
+import androidx.compose.material.icons.filled.InventoryKt;
+import androidx.compose.material.icons.filled.PhotoLibraryKt;
+import androidx.compose.material.icons.filled.VerifiedKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import n0.PlaceholderIcon;
@@ -10,41 +17,41 @@ public final class a {
     private a() {
     }
 
-    /** Category icon (unnamed). */
+    /** Category icon (unnamed): a triangle placeholder. */
     public static ImageVector l() {
-        return PlaceholderIcon.placeholderIcon("U1.a.l");
+        return PlaceholderIcon.placeholderIcon("U1.a.l", 3);
     }
 
-    /** Check mark of a selected option (unnamed). */
+    /** Icons.Filled.CheckCircle: a check mark (a selected option, a success, a confirmation). */
     public static ImageVector j() {
-        return PlaceholderIcon.placeholderIcon("U1.a.j");
+        return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
     }
 
-    /** Chats icon (unnamed). */
+    /** Icons.Filled.Forum: chats. */
     public static ImageVector i() {
-        return PlaceholderIcon.placeholderIcon("U1.a.i");
+        return ForumKt.getForum(Icons.Filled.INSTANCE);
     }
 
     /** Cache of the Filled.DoneAll icon, which its caller builds and stores here. */
     public static ImageVector n;
 
-    /** Close mark of a removable photo (unnamed). */
+    /** Icons.Filled.Close: close (a removable photo's mark, closing the quick replies). */
     public static ImageVector k() {
-        return PlaceholderIcon.placeholderIcon("U1.a.k");
+        return CloseKt.getClose(Icons.Filled.INSTANCE);
     }
 
-    /** Quantity field icon (unnamed). */
+    /** Icons.Filled.Inventory: the quantity field, a product's unit price and spec rows. */
     public static ImageVector p() {
-        return PlaceholderIcon.placeholderIcon("U1.a.p");
+        return InventoryKt.getInventory(Icons.Filled.INSTANCE);
     }
 
-    /** Gallery choice icon (unnamed). */
+    /** Icons.Filled.PhotoLibrary: the gallery choice. */
     public static ImageVector r() {
-        return PlaceholderIcon.placeholderIcon("U1.a.r");
+        return PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE);
     }
 
-    /** Verified badge icon (unnamed). */
+    /** Icons.Filled.Verified: the verified badge. */
     public static ImageVector h() {
-        return PlaceholderIcon.placeholderIcon("U1.a.h");
+        return VerifiedKt.getVerified(Icons.Filled.INSTANCE);
     }
 }

@@ -1,50 +1,55 @@
-// Stand-in for the obfuscated library name r0.c_2: hands on to material-icons getter classes; an
-// icon the code doesn't name is a placeholder vector.
+// Stand-in for the obfuscated library name r0.c_2: hands on to material-icons getter classes.
 package r0;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AutorenewKt;
+import androidx.compose.material.icons.filled.CheckroomKt;
+import androidx.compose.material.icons.filled.DevicesKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.ExpandMoreKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
-import n0.PlaceholderIcon;
 
 public final class c_2 {
     private c_2() {
     }
 
-    /** Back icon (unnamed). */
+    /** Icons.AutoMirrored.Filled.ArrowBack: back. */
     public static ImageVector i() {
-        return PlaceholderIcon.placeholderIcon("r0.c_2.i");
+        return ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
-    /** Category icon (unnamed). */
+    /** Icons.Filled.Checkroom: the category icon named "checkroom". */
     public static ImageVector m() {
-        return PlaceholderIcon.placeholderIcon("r0.c_2.m");
+        return CheckroomKt.getCheckroom(Icons.Filled.INSTANCE);
     }
 
-    /** Category icon (unnamed). */
+    /** Icons.Filled.Devices: the category icon named "devices". */
     public static ImageVector n() {
-        return PlaceholderIcon.placeholderIcon("r0.c_2.n");
+        return DevicesKt.getDevices(Icons.Filled.INSTANCE);
     }
 
-    /** Favourite toggle, marked (unnamed). */
+    /** Icons.Filled.Favorite: a favourite marked. */
     public static ImageVector q() {
-        return PlaceholderIcon.placeholderIcon("r0.c_2.q");
+        return FavoriteKt.getFavorite(Icons.Filled.INSTANCE);
     }
 
-    /** Expand icon of a collapsed section (unnamed). */
+    /** Icons.Filled.ExpandMore: expand a collapsed section. */
     public static ImageVector p() {
-        return PlaceholderIcon.placeholderIcon("r0.c_2.p");
+        return ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE);
     }
 
-    /** Edit icon (unnamed). */
+    /** Icons.Filled.Edit: edit. */
     public static ImageVector o() {
-        return PlaceholderIcon.placeholderIcon("r0.c_2.o");
+        return EditKt.getEdit(Icons.Filled.INSTANCE);
     }
 
     /** Cache of the Filled.Cancel icon, which its caller builds and stores here. */
     public static ImageVector h;
 
-    /** Renew icon (unnamed). */
+    /** Icons.Filled.Autorenew: renew. */
     public static ImageVector y() {
-        return PlaceholderIcon.placeholderIcon("r0.c_2.y");
+        return AutorenewKt.getAutorenew(Icons.Filled.INSTANCE);
     }
 }

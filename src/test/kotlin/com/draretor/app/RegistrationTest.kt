@@ -76,12 +76,17 @@ class RegistrationTest {
         steps.waitFor("تولید کیف زنانه چرم طبیعی")
     }
 
+    /** Registers [mobile] as the producer whose profile the first test checks on the server. */
+    private fun registerProducer(mobile: String) {
+        registerUpToStep4(mobile, "تولیدکننده", "سارا کاظمی", "کارگاه کیف کاظمی")
+        steps.type("زمان تحویل", "۷ روز")
+        finish()
+    }
+
     @Test
     fun aProducerAndASellerRegisterAndTheServerHoldsBothProfiles() {
         steps.launch().use {
-            registerUpToStep4("09351110001", "تولیدکننده", "سارا کاظمی", "کارگاه کیف کاظمی")
-            steps.type("زمان تحویل", "۷ روز")
-            finish()
+            registerProducer("09351110001")
         }
         val producer = steps.serverUser()
         assertEquals(listOf("producer", "کارگاه کیف کاظمی", "سارا کاظمی", 1, 2, 1L, "۷ روز", "تولید و فروش کیف"),
@@ -103,9 +108,7 @@ class RegistrationTest {
     @Test
     fun aSecondNewUserInOneRunStartsAtTheRoleStep() {
         steps.launch().use {
-            registerUpToStep4("09351110003", "تولیدکننده", "سارا کاظمی", "کارگاه کیف کاظمی")
-            steps.type("زمان تحویل", "۷ روز")
-            finish()
+            registerProducer("09351110003")
             compose.onNode(hasText(Screen.Profile.title) and isSelectable()).performClick()
             steps.click("خروج از حساب")
             steps.waitFor("هنوز وارد حساب کاربری نشده‌اید")

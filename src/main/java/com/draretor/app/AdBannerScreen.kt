@@ -85,7 +85,8 @@ fun AdBannerScreen(
     marketplaceViewModel: MarketplaceViewModel? = null
 ) {
     val context = LocalContext.current
-    var showCreateForm by remember { mutableStateOf(false) }
+    val createFormState = remember { mutableStateOf(false) }
+    var showCreateForm by createFormState
     val paymentDialogState = remember { mutableStateOf(false) }
     var showPaymentDialog by paymentDialogState
 
@@ -165,14 +166,15 @@ fun AdBannerScreen(
 
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
             if (showCreateForm) {
-                // The form is removed from composition as soon as createBanner is called, so its
-                // remembered inputs are discarded and a reopened form starts empty.
+                // The form stays open until createBanner reports success, so its remembered inputs
+                // survive a failed request; a reopened form starts empty.
                 CreateBannerForm(
                     plans = plans,
                     onCancel = { showCreateForm = false },
                     onSubmit = { planId, campaignName, ctaText, destinationUrl, imageUri ->
-                        viewModel.createBanner(context, planId, campaignName, ctaText, destinationUrl, imageUri)
-                        showCreateForm = false
+                        viewModel.createBanner(context, planId, campaignName, ctaText, destinationUrl, imageUri) { success, message ->
+                            onBannerSubmitResult(context, createFormState, success, message)
+                        }
                     },
                     isProcessing = isLoading
                 )

@@ -157,7 +157,7 @@ class BannerViewModel @Inject constructor(
     /**
      * The create form's submit: the campaign name goes out as the banner title and the destination
      * as its link. The request carries no button text, so ctaText is not sent. A failure is left
-     * in error.
+     * in error; onResult gets the outcome.
      */
     fun createBanner(
         context: Context,
@@ -165,10 +165,12 @@ class BannerViewModel @Inject constructor(
         campaignName: String,
         ctaText: String,
         destinationUrl: String,
-        imageUri: Uri
+        imageUri: Uri,
+        onResult: (Boolean, String?) -> Unit
     ) {
         submitBannerRequest(context, planId, campaignName.ifBlank { null }, destinationUrl.ifBlank { null }, null, imageUri) { success, message ->
             if (!success) error = message
+            onResult(success, message)
         }
     }
 }

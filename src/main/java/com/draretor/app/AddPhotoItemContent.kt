@@ -2,6 +2,7 @@ package com.draretor.app
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
@@ -31,7 +32,7 @@ class AddPhotoItemContent(private val photoLauncher: ManagedActivityResultLaunch
 
   companion object {
     private fun launchPhotoPicker(photoLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>) {
-      photoLauncher.launch(PickVisualMediaRequest())
+      photoLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
   }
 }

@@ -67,6 +67,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -159,7 +160,7 @@ fun AddProductScreen(navController: NavController, viewModel: MarketplaceViewMod
 
     // Held in state because TakePicture reports only success or failure. The URI the camera wrote
     // to must still be known when the result, or the permission result, arrives.
-    val photoUri = remember { mutableStateOf<Uri?>(null) }
+    val photoUri = rememberSaveable { mutableStateOf<Uri?>(null) }
 
     val takePictureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         onCameraResult(selectedImages, photoUri, currentStep, success)

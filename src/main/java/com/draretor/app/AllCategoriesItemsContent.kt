@@ -25,7 +25,7 @@ class AllCategoriesItemsContent(
         // Toggles the occupation in the selection; recreated only when the selection state or the item changes.
         val onOccupationClick: () -> Unit = remember(isSelected, occupation) {
             {
-                if (isSelected) {
+                if (selectedOccupationIds.contains(occupation.id)) {
                     selectedOccupationIds.remove(occupation.id)
                 } else {
                     // Adds only when absent, so this click path never puts a duplicate id in the

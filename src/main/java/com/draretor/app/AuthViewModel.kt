@@ -101,7 +101,8 @@ class AuthViewModel @Inject constructor(
                 subcategories.clear()
                 val response = draretorRepository.getCategoryChildren(parentId)
                 subcategories.addAll(response)
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                globalErrorMessage = NetworkErrorHandler.getErrorMessage(e)
             } finally {
                 isLoading = false
             }
@@ -115,7 +116,8 @@ class AuthViewModel @Inject constructor(
                 activities.clear()
                 val response = draretorRepository.getCategoryChildren(parentId)
                 activities.addAll(response)
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                globalErrorMessage = NetworkErrorHandler.getErrorMessage(e)
             } finally {
                 isLoading = false
             }
@@ -129,7 +131,8 @@ class AuthViewModel @Inject constructor(
                 occupations.clear()
                 val response = draretorRepository.getCategoryChildren(parentId)
                 occupations.addAll(response)
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                globalErrorMessage = NetworkErrorHandler.getErrorMessage(e)
             } finally {
                 isLoading = false
             }

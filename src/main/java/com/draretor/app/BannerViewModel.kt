@@ -77,6 +77,7 @@ class BannerViewModel @Inject constructor(
     fun payForBanner(bannerId: Long, onResult: (Boolean, String?) -> Unit) {
         viewModelScope.launch {
             isLoading = true
+            var refreshBanners = false
             try {
                 // Check wallet balance before paying
                 val wallet = draretorRepository.getWalletInfo()
@@ -97,9 +98,9 @@ class BannerViewModel @Inject constructor(
                     // Cleared after a successful payment so a later checkAndAutoPay does not pay
                     // the same banner again.
                     pendingPaymentId = null
-                    // loadMyBanners starts its own coroutine, so onResult runs before the list
-                    // refreshes.
-                    loadMyBanners()
+                    // The list is refreshed once isLoading is reset, so onResult runs before the
+                    // list refreshes.
+                    refreshBanners = true
                     onResult(true, null)
                 } else {
                     // Remember the banner so it can be paid once the wallet is topped up
@@ -112,6 +113,7 @@ class BannerViewModel @Inject constructor(
                 onResult(false, NetworkErrorHandler.getErrorMessage(e))
             } finally {
                 isLoading = false
+                if (refreshBanners) loadMyBanners()
             }
         }
     }
@@ -127,6 +129,7 @@ class BannerViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             isLoading = true
+            var refreshBanners = false
             try {
                 // Build the image part for upload
                 val imagePart = MediaUtils.createImageMultipart(context, imageUri, "image")
@@ -144,12 +147,13 @@ class BannerViewModel @Inject constructor(
                     imagePart
                 )
                 
-                loadMyBanners()
+                refreshBanners = true
                 onResult(true, null)
             } catch (e: Exception) {
                 onResult(false, NetworkErrorHandler.getErrorMessage(e))
             } finally {
                 isLoading = false
+                if (refreshBanners) loadMyBanners()
             }
         }
     }

@@ -47,8 +47,8 @@ internal class BuyAgainLambda(
     }
 
     /**
-     * Only success closes the dialog and shows a toast. On failure the dialog stays open with the
-     * entered values.
+     * Only success closes the dialog. On failure the dialog stays open with the entered values and
+     * the error message is shown in a toast.
      */
     private fun onBuyAgainResult(
         context: Context,
@@ -59,6 +59,8 @@ internal class BuyAgainLambda(
         if (success) {
             showBuyAgainDialog.value = false
             Toast.makeText(context, "درخواست خرید مجدد ارسال شد.", Toast.LENGTH_SHORT).show()
+        } else {
+            Toast.makeText(context, message ?: "ارسال درخواست خرید مجدد ناموفق بود.", Toast.LENGTH_LONG).show()
         }
     }
 

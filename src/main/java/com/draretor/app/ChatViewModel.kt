@@ -205,8 +205,9 @@ class ChatViewModel @Inject constructor(
                 try {
                     draretorRepository.editMessage(conversationId, messageId, newText)
                 } catch (e: Exception) {
-                    // The old message is written back at the index captured before the request.
-                    messages[index] = oldMessage
+                    // The old message is written back wherever the message now sits, if still listed.
+                    val currentIndex = messages.indexOfFirst { it.id == messageId }
+                    if (currentIndex != -1) messages[currentIndex] = oldMessage
                     Toast.makeText(context, "خطا در ویرایش پیام", Toast.LENGTH_LONG).show()
                 }
             }

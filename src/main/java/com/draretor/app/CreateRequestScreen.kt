@@ -531,6 +531,7 @@ fun RequestForm(
                     onValueChange = { 
                 val current = attributes.toMutableMap()
                 current[attr.id] = it
+                (attributes as? MutableMap<String, String>)?.put(attr.id, it)
                 viewModel.updateAttributes(current)
             },
                     label = { Text(attr.name) },

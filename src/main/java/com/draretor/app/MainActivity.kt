@@ -1,6 +1,7 @@
 package com.draretor.app
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -469,7 +470,12 @@ fun listContent(
 }
 
 fun openLink(context: Context, link: String?): Any {
-    if (link != null) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    if (link != null) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
     return Unit
 }
 

@@ -748,10 +748,11 @@ class MarketplaceViewModel @Inject constructor(
                 } else {
                     // Revert UI if real failure
                     backupOffer?.let {
-                        // The offer always goes back at the top of _offers, wherever it came from.
+                        // Each copy goes back at the top of the list it came from.
                         // The contains check avoids a second copy if it reappeared meanwhile.
                         if (!_offers.contains(it) && !_requestProposals.contains(it)) {
-                            _offers.add(0, it)
+                            wasInOffers?.let { o -> _offers.add(0, o) }
+                            wasInProposals?.let { p -> _requestProposals.add(0, p) }
                         }
                     }
                     originalGroupedEntry?.let {
@@ -1014,6 +1015,7 @@ class MarketplaceViewModel @Inject constructor(
             // Cleared before fetching so another request's proposals are never shown. After a
             // failure the list stays empty.
             _requestProposals.clear()
+            setProposalError(null)
             setLoadingProposals(true)
             try {
                 val fetchedProposals: List<DraretorOffer> = draretorRepository.getRequestProposals(requestId)

@@ -44,6 +44,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -243,6 +244,7 @@ fun MyOffersScreen(
                         // Returning false always keeps the row in place. An end-to-start swipe on
                         // a deletable offer only opens the confirmation dialog, and the row leaves
                         // the list only if the view model removes the offer after confirmation.
+                        val currentOff by rememberUpdatedState(off)
                         val dismissState = rememberSwipeToDismissBoxState(
                             confirmValueChange = { value ->
                                 if (value == SwipeToDismissBoxValue.EndToStart) {
@@ -250,8 +252,8 @@ fun MyOffersScreen(
                                     // statuses that show the delete button, so completed offers
                                     // can be removed only by swiping. The dialog has its own title
                                     // and text for that case.
-                                    if (off.status in listOf("pending", "rejected", "accepted", "completed")) {
-                                        offerToDelete = off
+                                    if (currentOff.status in listOf("pending", "rejected", "accepted", "completed")) {
+                                        offerToDelete = currentOff
                                         showDeleteDialog = true
                                     }
                                 }

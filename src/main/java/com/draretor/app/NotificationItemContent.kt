@@ -23,10 +23,12 @@ internal class NotificationItemContent(
         // Keyed on viewModel and n so that a reused row never removes the notification it showed
         // before.
         val confirmValueChange = remember(viewModel, n) {
-            { _: SwipeToDismissBoxValue ->
-                viewModel.deleteNotification(n.id)
-                // Returning true accepts every target value, so removal runs for any change the
-                // swipe state confirms.
+            { value: SwipeToDismissBoxValue ->
+                if (value != SwipeToDismissBoxValue.Settled) {
+                    viewModel.deleteNotification(n.id)
+                }
+                // Returning true accepts every target value; removal runs only when the row is
+                // dismissed, not when it settles back.
                 true
             }
         }

@@ -73,12 +73,14 @@ fun OfferDetailScreen(
 
     // ✅ پیدا کردن درخواست مربوطه
     val requestId = offer?.requestId
-    // Cached per requestId, so the lookup across the three request lists reruns only when the
-    // offer's requestId changes.
-    val request = remember(requestId) {
+    // Cached per requestId and fetched request, so the lookup across the three request lists
+    // reruns when the offer's requestId changes or a fetched request arrives; a request that no
+    // list holds is taken from the fetch.
+    val request = remember(requestId, marketplaceViewModel.singleRequestDetails) {
         (marketplaceViewModel.manufacturerRequests + 
          marketplaceViewModel.sellerRequests + 
          marketplaceViewModel.myRequests).find { it.id == requestId }
+            ?: marketplaceViewModel.singleRequestDetails?.takeIf { it.id == requestId }
     }
 
     val currentUser = authViewModel.currentUser

@@ -439,6 +439,8 @@ fun onBuyAgainResult(context: Context, showDialog: MutableState<Boolean>, succes
     if (success) {
         showDialog.value = false
         Toast.makeText(context, "درخواست خرید مجدد ارسال شد.", Toast.LENGTH_SHORT).show()
+    } else {
+        Toast.makeText(context, message ?: "ارسال درخواست خرید مجدد ناموفق بود.", Toast.LENGTH_LONG).show()
     }
     return Unit
 }

@@ -100,7 +100,9 @@ class OrderViewModel @Inject constructor(
                 val result: Order = draretorRepository.confirmOrderDelivery(orderId)
                 selectedOrder = result
                 refreshOrderHistory()
-            } catch (_: Exception) {}
+            } catch (e: Exception) {
+                Log.e("DRARETOR_DEBUG", "Error confirming delivery: ${e.message}")
+            }
         }
     }
 
@@ -143,7 +145,9 @@ class OrderViewModel @Inject constructor(
                 val result: Order = draretorRepository.confirmOrderRevision(orderId)
                 selectedOrder = result
                 refreshOrderHistory()
-            } catch (_: Exception) {}
+            } catch (e: Exception) {
+                Log.e("DRARETOR_DEBUG", "Error confirming revision: ${e.message}")
+            }
         }
     }
 
@@ -246,7 +250,9 @@ class OrderViewModel @Inject constructor(
                 val result: Order = draretorRepository.updateOrderPriceQuantity(orderId, price, quantity)
                 selectedOrder = result
                 refreshOrderHistory()
-            } catch (_: Exception) {}
+            } catch (e: Exception) {
+                Log.e("DRARETOR_DEBUG", "Error updating order price: ${e.message}")
+            }
         }
     }
 
@@ -257,7 +263,9 @@ class OrderViewModel @Inject constructor(
                 selectedOrder = result
                 refreshOrderHistory()
                 refreshWallet()
-            } catch (_: Exception) {}
+            } catch (e: Exception) {
+                Log.e("DRARETOR_DEBUG", "Error updating order status: ${e.message}")
+            }
         }
     }
 
@@ -405,7 +413,9 @@ class OrderViewModel @Inject constructor(
                 // Reloading the details briefly sets selectedOrder to null, so the details screen
                 // shows its loading state.
                 loadOrderDetails(orderId)
-            } catch (_: Exception) {}
+            } catch (e: Exception) {
+                Log.e("DRARETOR_DEBUG", "Error submitting rating: ${e.message}")
+            }
         }
     }
 

@@ -114,9 +114,15 @@ private fun sendRequestProposal(
     deliveryTime: MutableState<String>, description: MutableState<String>, photos: MutableState<List<Uri>>,
     isSending: MutableState<Boolean>, error: MutableState<String?>, context: Context, navController: NavController
 ) {
+    val priceValue = price.value.normalize().toLongOrNull()
+    if (priceValue == null) {
+        error.value = "قیمت نامعتبر است"
+        return
+    }
+    error.value = null
     isSending.value = true
     viewModel.sendProposal(
-        requestId, price.value.normalize().toLongOrNull() ?: 0L, null, quantity.value.normalize().toIntOrNull() ?: 1,
+        requestId, priceValue, null, quantity.value.normalize().toIntOrNull() ?: 1,
         description.value, deliveryTime.value, null, null, null, photos.value, context
     ) { success, message -> onProposalSent(navController as NavHostController, isSending, error, success, message) }
 }

@@ -418,7 +418,13 @@ class PublicProfileViewModel @Inject constructor(
                 val result = repository.toggleFavoriteBusiness(profileId)
                 val flag = result["is_favorite"] ?: result["is_favorited"]
                 selectedProfile?.takeIf { it.id == profileId }?.let {
-                    selectedProfile = it.copy(is_favorite = flag as? Boolean ?: !it.is_favorite)
+                    val newState = when (flag) {
+                        is Boolean -> flag
+                        is Number -> flag.toInt() == 1
+                        is String -> flag == "true" || flag == "1" || flag == "success"
+                        else -> !it.is_favorite
+                    }
+                    selectedProfile = it.copy(is_favorite = newState)
                 }
                 authViewModel?.fetchCurrentUser()
                 onDone()

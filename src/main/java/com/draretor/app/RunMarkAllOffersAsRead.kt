@@ -7,7 +7,9 @@ internal suspend fun MarketplaceViewModel.runMarkAllOffersAsRead(originalOffers:
             // One failed offer doesn't stop the others.
             try {
                 draretorRepository.markOfferAsRead(offer.id)
-            } catch (e: Exception) { /* Skip failed single offers but continue the loop */
+            } catch (e: Exception) { /* Restore a failed single offer but continue the loop */
+                val index = _offers.indexOfFirst { it.id == originalState.first }
+                if (index != -1) _offers[index] = offer
             }
         }
     } catch (e: Exception) {

@@ -342,9 +342,9 @@ fun addSearchResultItems(
             }
         }
         
-        // The empty message depends on all five lists, not on the selected tab. categories is
-        // counted here even though no section lists it.
-        if (results.categories.isEmpty() && results.requests.isEmpty() && results.manufacturers.isEmpty() && results.sellers.isEmpty() && results.products.isEmpty()) {
+        // The empty message appears when no section above is drawn for the selected tab.
+        val tab = searchViewModel.selectedTab
+        if ((results.requests.isEmpty() || (tab != 0 && tab != 1)) && (results.products.isEmpty() || (tab != 0 && tab != 2)) && ((results.manufacturers.isEmpty() && results.sellers.isEmpty()) || (tab != 0 && tab != 3))) {
             item {
                 Column(modifier = Modifier.fillMaxWidth().padding(top = 32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Icon(Icons.Default.Search, null, modifier = Modifier.size(64.dp), tint = DraretorColors.TextTertiary)

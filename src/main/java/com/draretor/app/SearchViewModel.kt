@@ -16,7 +16,9 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -108,10 +110,12 @@ class SearchViewModel @Inject constructor(
             }
             searchResult = fullResult
             lastSearchedQuery = query
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error = "خطا در برقراری ارتباط"
         } finally {
-            isSearching = false
+            if (currentCoroutineContext()[Job] === searchJob) isSearching = false
         }
     }
     

@@ -2,6 +2,7 @@ package com.draretor.app
 
 import com.draretor.app.data.repository.OrderItemDto
 import com.draretor.app.util.NetworkErrorHandler
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MarketplaceViewModel.submitDirectOrderRequest(
     productId: Long,
@@ -22,6 +23,8 @@ suspend fun MarketplaceViewModel.submitDirectOrderRequest(
             deliveryDate = deliveryDate
         )
         onResult(true, null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failures reach the caller as false plus a message instead of being thrown.
         onResult(false, NetworkErrorHandler.getErrorMessage(e))

@@ -156,8 +156,16 @@ class WalletScreenContent(
                 withdrawableBalance,
                 { showWithdrawDialog.value = false },
                 { amount, sheba, name ->
-                    // The result of the withdrawal request is ignored here.
-                    viewModel.requestWithdrawal(amount, sheba, name) { }
+                    // A failed withdrawal request is reported with a toast.
+                    viewModel.requestWithdrawal(amount, sheba, name) { success ->
+                        if (!success) {
+                            Toast.makeText(
+                                context,
+                                "\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0628\u0631\u062f\u0627\u0634\u062a",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
                     // The withdrawal dialog also closes right after the request is sent, whatever
                     // its outcome.
                     showWithdrawDialog.value = false

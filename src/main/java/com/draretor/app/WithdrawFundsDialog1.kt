@@ -18,7 +18,7 @@ internal fun WithdrawFundsConfirm(
     maxAmount: Long,
     onConfirm: (Long, String, String) -> Unit,
 ) {
-    // Enabled only when all three fields are non-blank and the normalized amount is at most
+    // Enabled only when all three fields are non-blank and the normalized amount is between 1 and
     // maxAmount. An amount that fails to parse counts as 0.
-    TextButton(onClick = { onConfirm(normalize(amount.value).toLongOrNull() ?: 0L, sheba.value, name.value) }, enabled = amount.value.isNotBlank() && sheba.value.isNotBlank() && name.value.isNotBlank() && ((normalize(amount.value).toLongOrNull() ?: 0L) <= maxAmount), content = { Text("ثبت و ارسال") })
+    TextButton(onClick = { onConfirm(normalize(amount.value).toLongOrNull() ?: 0L, sheba.value, name.value) }, enabled = amount.value.isNotBlank() && sheba.value.isNotBlank() && name.value.isNotBlank() && ((normalize(amount.value).toLongOrNull() ?: 0L) in 1L..maxAmount), content = { Text("ثبت و ارسال") })
 }

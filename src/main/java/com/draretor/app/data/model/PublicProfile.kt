@@ -61,7 +61,7 @@ data class PublicProfile(
     // province or city becomes id 0.
     fun toUserProfile(): UserProfile {
         // Role matching ignores case. "manufacturer" maps to PRODUCER, and any unrecognised role
-        // falls back to SELLER. isVerified is true only when brand_name holds non-blank text.
+        // falls back to SELLER. isVerified is taken from is_verified.
         // transactionsCount is taken from transactions_count. A public profile carries no phone
         // number, so phoneNumber is empty.
         return UserProfile(
@@ -94,7 +94,7 @@ data class PublicProfile(
             productsCount = products_count,
             followersCount = followers_count,
             followingCount = following_count,
-            isVerified = !brand_name.isNullOrBlank()
+            isVerified = is_verified
         )
     }
 }

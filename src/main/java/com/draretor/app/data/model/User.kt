@@ -114,9 +114,9 @@ data class User(
                 // A missing or JSON-null value gives an empty string.
                 shippingMethods == null || shippingMethods.isJsonNull -> ""
                 shippingMethods.isJsonArray -> {
-                    // Array elements are read as strings and joined with commas, so
+                    // Primitive array elements are read as strings and joined with commas, so
                     // ["post","courier"] becomes "post,courier".
-                    val arr = shippingMethods.asJsonArray.mapNotNull { it.asString }
+                    val arr = shippingMethods.asJsonArray.mapNotNull { if (it.isJsonPrimitive) it.asString else null }
                     arr.joinToString(",")
                 }
                 else -> shippingMethods.asString

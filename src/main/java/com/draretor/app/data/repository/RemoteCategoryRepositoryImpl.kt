@@ -4,6 +4,7 @@ import android.util.Log
 import com.draretor.app.data.api.DraretorApi
 import com.draretor.app.data.api.getOrThrow
 import com.draretor.app.data.model.Category
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +25,10 @@ class RemoteCategoryRepositoryImpl(
             val tree = api.getCategoryTree().getOrThrow()
             _categories.value = tree
             tree
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Log.e("RemoteCategoryRepo", "Failed to load category tree", e)
             // On failure the caller gets an empty list, while categories keeps its last successful
             // tree.
             emptyList()

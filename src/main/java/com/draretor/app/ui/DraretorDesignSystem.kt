@@ -1,5 +1,7 @@
 package com.draretor.app.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -206,6 +208,7 @@ fun fulfillmentFraction(request: DraretorRequest): Float = RequestCardContent.fu
  * A product tile. The heart keeps its own state, seeded from isFavorite, so it flips at once while
  * onFavoriteClick reports the product; the bulk badge shows when isBulk is set.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ProductCard(
     product: Product,
@@ -216,7 +219,11 @@ fun ProductCard(
     onLongClick: () -> Unit = {},
 ) {
     val favoriteLocalState = remember(product.id, isFavorite) { mutableStateOf(isFavorite) }
-    Card(onClick = { invokeClickAction(onClick) }, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+    Card(
+        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
+            .combinedClickable(onClick = { invokeClickAction(onClick) }, onLongClick = onLongClick),
+        shape = RoundedCornerShape(16.dp),
+    ) {
         Box(Modifier.fillMaxWidth().height(140.dp)) {
             AsyncImage(
                 model = product.main_image ?: product.imageUrls.firstOrNull(),

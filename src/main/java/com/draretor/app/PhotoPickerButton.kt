@@ -3,6 +3,7 @@ package com.draretor.app
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -29,8 +30,8 @@ internal class PhotoPickerButton(private val photoLauncher: ManagedActivityResul
     operator fun invoke() {
         val modifier = Modifier.size(85.dp)
         // The click lambda is remembered per launcher so clickable gets the same instance across
-        // recompositions. The default request allows both images and videos.
-        val launchPhotoPicker = remember(photoLauncher) { { photoLauncher.launch(PickVisualMediaRequest()) } }
+        // recompositions. The request allows images only.
+        val launchPhotoPicker = remember(photoLauncher) { { photoLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) } }
         androidx.compose.material3.Surface(
             modifier = modifier.clickable(onClick = launchPhotoPicker),
             shape = RoundedCornerShape(14.dp),

@@ -631,10 +631,9 @@ fun OfferSubmissionForm(
         }
         Spacer(modifier = Modifier.height(16.dp))
 
-        // Only price and lead time are required. Whatever is typed, a price that does not parse
-        // after normalize is sent as 0, an unparsable quantity or rating as null, and an
-        // unparsable minimum volume as 1.
-        val canSubmit = !price.isBlank() && !leadTime.isBlank()
+        // Only price and lead time are required, and the price must parse after normalize. An
+        // unparsable quantity or rating is sent as null, and an unparsable minimum volume as 1.
+        val canSubmit = normalize(price).toLongOrNull() != null && !leadTime.isBlank()
 
         // Action Buttons
         PrimaryButton(

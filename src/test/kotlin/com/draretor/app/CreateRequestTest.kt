@@ -30,12 +30,20 @@ class CreateRequestTest : RequestJobTest("09120000002") {
 
     private fun next() = compose.onAllNodesWithText("مرحله بعد: بررسی آگهی").onLast().performScrollTo()
 
-    /** Fills the form, the title last or the city last, and checks the button waits for the last one. */
-    private fun postRequest(kind: String, title: String, province: String, city: String, quantities: Map<String, String>, cityLast: Boolean) {
+    /**
+     * Fills the form, the title last or the city last, and checks the button waits for the last one.
+     * Each typed attribute must show in its field.
+     */
+    private fun postRequest(
+        kind: String, title: String, province: String, city: String, quantities: Map<String, String>, cityLast: Boolean,
+        attributes: Map<String, String> = emptyMap(),
+    ) {
         open("create_request")
         click(kind)
         type("توضیحات و سایر مشخصات لازم", "$title با کیفیت خوب")
         quantities.forEach { (label, value) -> type(label, value) }
+        attributes.forEach { (label, value) -> type(label, value) }
+        attributes.values.forEach { compose.onNode(hasSetTextAction() and hasText(it)).assertExists() }
         if (cityLast) type("عنوان کالا / نوع سفارش", title)
         click("استان")
         click(province)
@@ -58,7 +66,8 @@ class CreateRequestTest : RequestJobTest("09120000002") {
 
     @Test
     fun normalAndWholesaleRequestsAreSentForReviewThenShowInTheFeed() {
-        postRequest("خرید معمولی کالا", "کفش چرم مردانه", "فارس", "شیراز", mapOf("مقدار مورد نظر" to "40"), cityLast = false)
+        postRequest("خرید معمولی کالا", "کفش چرم مردانه", "فارس", "شیراز", mapOf("مقدار مورد نظر" to "40"), cityLast = false,
+            attributes = mapOf("مدل/طرح" to "کلاسیک", "رنگ" to "مشکی"))
         postRequest("خرید عمده و بنکداری", "صندل تابستانی عمده", "اصفهان", "لنجان",
             mapOf("تعداد کل تیراژ" to "500", "حداقل تعهد هر تامین‌کننده" to "100"), cityLast = true)
 
@@ -68,6 +77,7 @@ class CreateRequestTest : RequestJobTest("09120000002") {
         assertEquals(listOf(500, null), mine.map { it.totalQuantity })
         mine.forEach { assertEquals(2, it.images?.size) }
         assertEquals(listOf(38, 12), mine.map { it.cityId })
+        assertEquals(mapOf("model" to "کلاسیک", "color" to "مشکی"), mine.last().attributes)
 
         waitFor("فروشندگان")
         mine.forEach { server.server.approveRequest(it.id) }

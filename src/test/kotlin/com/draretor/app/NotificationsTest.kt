@@ -1,11 +1,15 @@
 package com.draretor.app
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,8 +20,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Notifications (J32), from MainActivity signed in as the seed producer, whose two notifications
- * are unread: the home bell shows the count and opens the list; the top bar's action marks them
- * read, a card's close button deletes one and a tap removes the other and opens what it links to.
+ * are unread: the home bell shows the count and opens the list; a swipe let go too soon keeps the
+ * card; the top bar's action marks them read, a card's close button deletes one and a tap removes
+ * the other and opens what it links to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -34,9 +39,12 @@ class NotificationsTest {
         compose.waitFor("پیشنهاد شما پذیرفته شد")
         compose.waitFor("سفارش ۱ در انتظار تایید خریدار است.")
 
+        // A swipe let go before the threshold settles back and deletes nothing.
+        compose.onNodeWithText("پیشنهاد شما پذیرفته شد").performTouchInput { swipe(center, center + Offset(30f, 0f), 1_500) }
         assertEquals(2, unread(token))
         markAllRead()
         compose.waitUntil(30_000) { unread(token) == 0 }
+        assertEquals(2, notifications(token))
 
         compose.onAllNodes(buttonsIn("سفارش جدید"), useUnmergedTree = true).onFirst().tap()
         compose.waitUntil(30_000) { notifications(token) == 1 }

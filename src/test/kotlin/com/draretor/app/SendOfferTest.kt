@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +21,9 @@ class SendOfferTest : RequestJobTest("09120000005") {
     private fun type(label: String, text: String) =
         compose.onNode(hasSetTextAction() and hasText(label, substring = true)).performTextInput(text)
 
+    private fun price(text: String) =
+        compose.onNode(hasSetTextAction() and hasText("قیمت پیشنهادی (تومان)", substring = true)).performTextReplacement(text)
+
     @Test
     fun anOfferWithPriceAndDeliveryTimeReachesTheOwner() {
         click("فروشندگان")
@@ -30,6 +34,10 @@ class SendOfferTest : RequestJobTest("09120000005") {
         compose.onNodeWithText("ثبت نهایی پیشنهاد").assertIsNotEnabled()
         type("مدت زمان تحویل (روز)", "12")
         compose.onNodeWithText("ثبت نهایی پیشنهاد").assertIsEnabled()
+        // A price that is no whole number is not sent (as 0).
+        price("410000.5")
+        compose.onNodeWithText("ثبت نهایی پیشنهاد").assertIsNotEnabled()
+        price("410000")
         click("ثبت نهایی پیشنهاد")
         waitFor("پیشنهاد شما برای این درخواست ارسال شده است")
 

@@ -66,7 +66,7 @@ import androidx.navigation.PopUpToBuilder
 import coil.compose.AsyncImage
 import com.draretor.app.data.model.Category
 
-// ─── Sign-in with a one-time code (J1) ────────────────────────────────────────
+// ─── Sign-in with a one-time code ─────────────────────────────────────────────
 
 /**
  * The phone step sends a code; the code step verifies it. A new user goes on to registration, a
@@ -203,7 +203,7 @@ fun popUpInclusive(builder: PopUpToBuilder): Any {
     return Unit
 }
 
-// ─── Registration (J3) ────────────────────────────────────────────────────────
+// ─── Registration ─────────────────────────────────────────────────────────────
 
 /**
  * Steps 0 to 5 over AuthViewModel.tempUserProfile (RegistrationScreen2 is the body). The top bar's

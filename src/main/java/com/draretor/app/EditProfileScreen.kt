@@ -22,7 +22,7 @@ import com.draretor.app.data.model.ProfileUpdateRequest
 import com.draretor.app.ui.DraretorTopBar
 import java.util.regex.Pattern
 
-// ─── Edit my profile (J37) ────────────────────────────────────────────────────
+// ─── Edit my profile ──────────────────────────────────────────────────────────
 
 /**
  * The form starts from the signed-in user's profile; EditProfileScreenContent is its body. Signed

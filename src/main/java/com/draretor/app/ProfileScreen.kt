@@ -56,7 +56,7 @@ import com.draretor.app.ui.PrimaryButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// ─── Profile hub (J38) ────────────────────────────────────────────────────────
+// ─── Profile hub ──────────────────────────────────────────────────────────────
 
 /** The profile tab; ProfileScreenContent is its body, signed in or not. */
 @Composable

@@ -54,7 +54,7 @@ import com.draretor.app.ui.PrimaryButton
 import com.draretor.app.ui.theme.SuccessGreen
 import com.draretor.app.ui.theme.WarningOrange
 
-// ─── Identity and business verification (J36) ─────────────────────────────────
+// ─── Identity and business verification ───────────────────────────────────────
 
 /**
  * Shows the state the server holds for the signed-in user (verified, pending, rejected), or the

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** About and rules (J41), from MainActivity: the profile menu's About entry, and the rules page. */
+/** About and rules, from MainActivity: the profile menu's About entry, and the rules page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class AboutAndRulesTest {

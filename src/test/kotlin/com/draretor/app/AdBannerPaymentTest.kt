@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J34 from MainActivity: of the two approved banners of 09120000004 (wallet 8,000,000), the
+ * From MainActivity: of the two approved banners of 09120000004 (wallet 8,000,000), the
  * 9,000,000 plan is refused with the top-up dialog and the 1,500,000 plan is paid and goes live.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J21: a producer adds two products through the wizard from My products, one photo from the camera
+ * A producer adds two products through the wizard from My products, one photo from the camera
  * and one from the gallery, and then edits one; the camera and the gallery answer as a device's
  * would (the camera writes the photo to the FileProvider file it was given).
  */

@@ -52,7 +52,7 @@ fun repositoryOf(token: String, answered: AtomicInteger = AtomicInteger()): Drar
 }
 
 /**
- * J15 from MainActivity: the shoe shop (09120000002) chats with the bag maker (09120000001), who
+ * From MainActivity: the shoe shop (09120000002) chats with the bag maker (09120000001), who
  * reads and answers through the app's repository with his own token.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The developer connection test (J43), shown in MainActivity (no route reaches it): it reports the
+ * The developer connection test, shown in MainActivity (no route reaches it): it reports the
  * name the server's health check answers with, and the error when the server is down.
  */
 @RunWith(RobolectricTestRunner::class)

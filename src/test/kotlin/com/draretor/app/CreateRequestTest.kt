@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J7 from MainActivity: a seller posts a normal and a wholesale request with two photos each; the
+ * From MainActivity: a seller posts a normal and a wholesale request with two photos each; the
  * server keeps them for review, and once approved they show in the home feed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J31, from MainActivity: the business directory that the home's "برگزیدگان بازار" menu opens. */
+/** From MainActivity: the business directory that the home's "برگزیدگان بازار" menu opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class DirectoryTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J37: the pencil of the profile header opens the form; a refused field keeps the old profile. */
+/** The pencil of the profile header opens the form; a refused field keeps the old profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class EditProfileTest {

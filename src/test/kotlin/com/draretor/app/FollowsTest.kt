@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J28, from MainActivity: a seller (09120000002) follows a producer on its page; the producer's
+ * From MainActivity: a seller (09120000002) follows a producer on its page; the producer's
  * followers list then holds the seller, and the seller's followed list holds the producer, where
  * the seller unfollows another one.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J39, from MainActivity: a producer's business insights, the figures the server computes: two
+ * From MainActivity: a producer's business insights, the figures the server computes: two
  * other users visit the page, one request is open, and the one offer sent was accepted.
  */
 @RunWith(RobolectricTestRunner::class)

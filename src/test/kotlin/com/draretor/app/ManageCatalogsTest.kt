@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J23: from My products a producer opens the catalogs, creates one (its save stays off without a
+ * From My products a producer opens the catalogs, creates one (its save stays off without a
  * name), and puts a new product in it through the wizard's catalog chip; the catalog then counts it.
  * (At 400dp a dialog holding a text field never settles under Robolectric, hence the wider screen.)
  */

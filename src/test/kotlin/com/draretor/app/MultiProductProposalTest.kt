@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J26, a multi-product proposal to a producer, from MainActivity signed in as a seller: three of the
+ * A multi-product proposal to a producer, from MainActivity signed in as a seller: three of the
  * producer's products chosen (as the producer's public profile chooses them), quantities set with
  * the +/- buttons, sent with no description, and received by the producer.
  */

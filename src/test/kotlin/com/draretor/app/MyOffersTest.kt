@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11, my sent offers, from MainActivity signed in as a producer with two sent offers. */
+/** My sent offers, from MainActivity signed in as a producer with two sent offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class MyOffersTest {

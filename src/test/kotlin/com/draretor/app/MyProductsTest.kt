@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J22: a producer's products, from MainActivity on the my_products route; one is deleted on the server. */
+/** A producer's products, from MainActivity on the my_products route; one is deleted on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class MyProductsTest {

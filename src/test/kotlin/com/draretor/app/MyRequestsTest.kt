@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J8 from MainActivity: a producer's requests, from the home header to the list; one is edited and
+ * From MainActivity: a producer's requests, from the home header to the list; one is edited and
  * one deleted, then the other is extended free for 10 days and paid for 5 more from the wallet.
  */
 @RunWith(RobolectricTestRunner::class)

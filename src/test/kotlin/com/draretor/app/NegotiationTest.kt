@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J13, price negotiation, from MainActivity: the proposer proposes a price, the receiver confirms it.
+ * Price negotiation, from MainActivity: the proposer proposes a price, the receiver confirms it.
  * Robolectric's default screen: on larger ones a text field in a platform-width dialog never lets
  * Compose get idle here.
  */

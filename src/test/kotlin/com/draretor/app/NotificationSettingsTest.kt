@@ -12,7 +12,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Notification settings (J33), from MainActivity: each kind has its switch; saving goes back (to the profile here). */
+/** Notification settings, from MainActivity: each kind has its switch; saving goes back (to the profile here). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
     private val server = ServerRule()

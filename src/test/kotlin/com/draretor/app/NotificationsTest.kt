@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Notifications (J32), from MainActivity signed in as the seed producer, whose two notifications
+ * Notifications, from MainActivity signed in as the seed producer, whose two notifications
  * are unread: the home bell shows the count and opens the list; a swipe let go too soon keeps the
  * card; the top bar's action marks them read, a card's close button deletes one and a tap removes
  * the other and opens what it links to.

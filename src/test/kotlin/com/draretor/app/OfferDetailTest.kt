@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J12, an offer's details, from MainActivity: once as its proposer and once as its receiver. */
+/** An offer's details, from MainActivity: once as its proposer and once as its receiver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class OfferDetailTest {

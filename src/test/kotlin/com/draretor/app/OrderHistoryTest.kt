@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J17 from MainActivity: the buyer's history lists both orders; an open one stays, a cancelled one is deleted. */
+/** From MainActivity: the buyer's history lists both orders; an open one stays, a cancelled one is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest {
     private val server = ServerRule()

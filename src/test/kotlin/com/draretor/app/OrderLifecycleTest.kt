@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J16 from MainActivity: the buyer (09120000002) and the manufacturer (09120000001) take an order
+ * From MainActivity: the buyer (09120000002) and the manufacturer (09120000001) take an order
  * from an accepted offer through each step, each seeing only their own step's button.
  */
 @RunWith(RobolectricTestRunner::class)

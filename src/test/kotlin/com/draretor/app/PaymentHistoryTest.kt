@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J20: the payments screen lists the user's wallet payments, as the server recorded them. */
+/** The payments screen lists the user's wallet payments, as the server recorded them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class PaymentHistoryTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J24: a buyer opens a producer's product from MainActivity (product_detail route), favourites,
+ * A buyer opens a producer's product from MainActivity (product_detail route), favourites,
  * reports and rates it, and opens its image in the zoom viewer; the server then holds all three.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27's order, through PublicProfileViewModel.submitLegacyOrder (no route reaches its screen): two
+ * A product order, through PublicProfileViewModel.submitLegacyOrder (no route reaches its screen): two
  * products of the bag maker reach him as one offer sent by the buyer, each at its own price, and the selection clears.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J38: the hub shows the signed-in producer and its items open their screens. Where a screen is
+ * The hub shows the signed-in producer and its items open their screens. Where a screen is
  * not in this build yet, the test puts an empty destination at its route, so the item is still
  * seen to navigate there.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J14 on the accepted multi-product offer 4 (seller 09120000002 proposed it to producer 09120000001),
+ * A revision of the accepted multi-product offer 4 (seller 09120000002 proposed it to producer 09120000001),
  * from MainActivity through the app's ChatViewModel, whose revision calls no screen makes: the
  * seller asks for a changed item, the producer accepts it and confirms the deal done, and the seller
  * confirms it in the chat's offer panel. Each step shows the code's message.

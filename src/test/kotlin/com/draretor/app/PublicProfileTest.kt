@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J25, from MainActivity: a seller (09120000002) opens a producer's public page from the directory,
+ * From MainActivity: a seller (09120000002) opens a producer's public page from the directory,
  * sees its products and requests, follows it, marks it a favourite, rates it, reports it and opens
  * a chat with it.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J30: the requests a user opens from the home feed are kept on the device as recent visits,
+ * The requests a user opens from the home feed are kept on the device as recent visits,
  * newest first; "delete all" asks first, then empties the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J3: new users sign in and register their business, one as producer and one as seller. */
+/** New users sign in and register their business, one as producer and one as seller. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class RegistrationTest {

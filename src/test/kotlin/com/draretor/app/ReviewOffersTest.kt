@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J10 from MainActivity: the owner of a bulk request accepts one of its offers and rejects another. */
+/** From MainActivity: the owner of a bulk request accepts one of its offers and rejects another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class ReviewOffersTest : RequestJobTest("09120000002") {

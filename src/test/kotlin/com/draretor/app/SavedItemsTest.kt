@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J29: a seller marks a request of the home feed and a product as favourites; saved items lists
+ * A seller marks a request of the home feed and a product as favourites; saved items lists
  * them, and the businesses the seller follows, under their tabs.
  */
 @RunWith(RobolectricTestRunner::class)

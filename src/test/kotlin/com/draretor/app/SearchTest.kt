@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Search (J5), from MainActivity's home header: what the server holds, per tab, filtered, remembered. */
+/** Search, from MainActivity's home header: what the server holds, per tab, filtered, remembered. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class SearchTest {

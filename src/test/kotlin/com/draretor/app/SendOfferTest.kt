@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9 from MainActivity: a producer sends a price offer on a seller's request; the owner then has it. */
+/** From MainActivity: a producer sends a price offer on a seller's request; the owner then has it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class SendOfferTest : RequestJobTest("09120000005") {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J2: the stored session outlives the app; the server's 401 on the current user ends it. */
+/** The stored session outlives the app; the server's 401 on the current user ends it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class SessionTest {

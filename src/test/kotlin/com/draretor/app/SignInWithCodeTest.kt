@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J1: a guest signs in with a mobile number and the code the server sends. */
+/** A guest signs in with a mobile number and the code the server sends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class SignInWithCodeTest {

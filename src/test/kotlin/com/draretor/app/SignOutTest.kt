@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J44: the profile's sign-out item ends the session; the hub then shows the guest header. */
+/** The profile's sign-out item ends the session; the hub then shows the guest header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class SignOutTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35 from MainActivity: the gold plan is chosen over the preselected silver one and paid from the wallet. */
+/** From MainActivity: the gold plan is chosen over the preselected silver one and paid from the wallet. */
 @RunWith(RobolectricTestRunner::class)
 // Tall enough that the plans and the pay button all show without scrolling.
 @Config(qualifiers = "w320dp-h1400dp")

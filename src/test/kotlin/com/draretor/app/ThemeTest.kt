@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J42: the profile's theme item switches the app's theme, and the choice holds at the next start. */
+/** The profile's theme item switches the app's theme, and the choice holds at the next start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class ThemeTest {

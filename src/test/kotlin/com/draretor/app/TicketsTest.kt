@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Support tickets (J40), from MainActivity signed in as a seller: a ticket is opened through the
+ * Support tickets, from MainActivity signed in as a seller: a ticket is opened through the
  * dialog, the support team (the seed admin) answers it on the server, and the seller reads the
  * answer and replies.
  */

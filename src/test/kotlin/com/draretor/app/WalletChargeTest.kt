@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J19: the wallet is charged twice from its screen; the balance the server keeps is the sum. A withdrawal is asked for. */
+/** The wallet is charged twice from its screen; the balance the server keeps is the sum. A withdrawal is asked for. */
 @RunWith(RobolectricTestRunner::class)
 // At most 320dp wide: wider, Robolectric measures a dialog at the platform dialog width and then
 // wider on every pass, and a text field in it never lets Compose get idle.

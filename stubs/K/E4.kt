@@ -1,11 +1,9 @@
-// Stand-in for the obfuscated library name K.E4: hands on to androidx.compose.material3.Typography
-// (its field letters as extensions).
+// Stand-in for the obfuscated field letters of androidx.compose.material3.Typography (once named
+// K.E4): extensions that hand on to the real fields.
 package K
 
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
-
-typealias E4 = Typography
 
 /** titleMedium */
 val Typography.h: TextStyle get() = titleMedium

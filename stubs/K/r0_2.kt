@@ -1,10 +1,8 @@
-// Stand-in for the obfuscated library name K.r0_2: hands on to androidx.compose.material3.ColorScheme
-// (its field letters as extensions giving the packed colour value).
+// Stand-in for the obfuscated field letters of androidx.compose.material3.ColorScheme (once named
+// K.r0_2): extensions giving the packed colour value.
 package K
 
 import androidx.compose.material3.ColorScheme
-
-typealias r0_2 = ColorScheme
 
 /** primary */
 val ColorScheme.a: Long get() = primary.value.toLong()

@@ -1,11 +1,9 @@
-// Stand-in for the obfuscated library name O.X0_2: hands on to
-// androidx.compose.ui.graphics.vector.PathBuilder (path letters as extensions, nodes as d).
+// Stand-in for the obfuscated library name O.X0_2: its lowered constructor and path letters hand on
+// to androidx.compose.ui.graphics.vector.PathBuilder (path letters as extensions, nodes as d).
 package O
 
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-
-typealias X0_2 = PathBuilder
 
 /** PathBuilder(); the argument is the id R8 gave the merged class, not a path setting. */
 @Suppress("UNUSED_PARAMETER")

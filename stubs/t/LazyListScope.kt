@@ -1,17 +1,10 @@
-// Stand-in for the obfuscated library names t.c_2 (LazyItemScope), t.t_2 (LazyListScope) and t.j_2
-// (LazyListIntervalContent, the LazyListScope the lazy layouts hand to their content): hands on to
-// androidx.compose.foundation.lazy.
+// Stand-in for the obfuscated member s of LazyListScope (the lazy list's items(count, ...) as the
+// lowered code calls it): hands on to androidx.compose.foundation.lazy.
 package t
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-
-typealias c_2 = LazyItemScope
-
-typealias t_2 = LazyListScope
-
-typealias j_2 = LazyListScope
 
 /**
  * items(count, key, contentType, itemContent); itemContent is a composable lambda instance. Kotlin's

@@ -1,12 +1,9 @@
-// Stand-in for the obfuscated library name x1.m_2: hands on to androidx.navigation.NavController.
-// Its static member n (navigate$default, called as x1.m_2.n(...)) is an extension of the class's
-// companion, which the type alias names.
+// Stand-in for the obfuscated static member n of androidx.navigation.NavController (once named
+// x1.m_2): navigate$default, called as NavController.n(...), an extension of the class's companion.
 package x1
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-
-typealias m_2 = NavController
 
 /** navigate(route, navOptions) with the default mask: bit 2 drops navOptions, the extras are never given. */
 fun NavController.Companion.n(controller: NavController, route: String, navOptions: NavOptions?, mask: Int) =

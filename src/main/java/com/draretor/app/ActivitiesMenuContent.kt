@@ -2,15 +2,18 @@ package com.draretor.app
 
 import O.*
 import x1.n
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 /**
  * Body of the activities section: three menu items for requests, offers and saved items, each
  * navigating to its own route.
  */
 internal class ActivitiesMenuContent(
-    private val navController: x1.A_2
-) : (s.z_2, O.m_2?, Int) -> Unit {
-    override fun invoke(scope: s.z_2, composer: O.m_2?, changed: Int) {
+    private val navController: NavHostController
+) : (ColumnScope, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2
@@ -31,7 +34,7 @@ internal class ActivitiesMenuContent(
         val empty = O.l_2.a
         if (requestsInvalidate || requestsClick == empty) {
             requestsClick = {
-                x1.m_2.n(requestsController, Screen.MyRequests.route, null, 6)
+                NavController.n(requestsController, Screen.MyRequests.route, null, 6)
             }
             composerImpl2.g0(requestsClick)
         }
@@ -56,7 +59,7 @@ internal class ActivitiesMenuContent(
         var offersClick = composerImpl2.M()
         if (offersInvalidate || offersClick == empty) {
             offersClick = {
-                x1.m_2.n(offersController, Screen.MyOffers.route, null, 6)
+                NavController.n(offersController, Screen.MyOffers.route, null, 6)
             }
             composerImpl2.g0(offersClick)
         }
@@ -81,7 +84,7 @@ internal class ActivitiesMenuContent(
         var savedClick = composerImpl2.M()
         if (savedInvalidate || savedClick == empty) {
             savedClick = {
-                x1.m_2.n(savedController, Screen.SavedItems.route, null, 6)
+                NavController.n(savedController, Screen.SavedItems.route, null, 6)
             }
             composerImpl2.g0(savedClick)
         }

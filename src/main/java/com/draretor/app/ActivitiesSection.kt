@@ -1,15 +1,17 @@
 package com.draretor.app
 
 import O.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.navigation.NavHostController
 
 /**
  * Wraps ActivitiesMenuContent in a ProfileMenuSection. A new content instance is built on every
  * call from the same navController.
  */
 internal class ActivitiesSection(
-    private val navController: x1.A_2
-) : (t.c_2, O.m_2?, Int) -> Unit {
-    override fun invoke(scope: t.c_2, composer: O.m_2?, changed: Int) {
+    private val navController: NavHostController
+) : (LazyItemScope, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

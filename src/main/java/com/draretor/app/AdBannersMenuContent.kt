@@ -3,15 +3,18 @@ package com.draretor.app
 import x1.n
 import O.*
 import com.draretor.app.ui.theme.warningOrange
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 /**
  * Menu body for the ad-banners entry. Each call emits one ProfileMenuItem that navigates to
  * Screen.AdBanners.route.
  */
 internal class AdBannersMenuContent(
-    private val navController: x1.A_2
-) : (s.z_2, O.m_2?, Int) -> Unit {
-    override fun invoke(scope: s.z_2, composer: O.m_2?, changed: Int) {
+    private val navController: NavHostController
+) : (ColumnScope, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2
@@ -32,7 +35,7 @@ internal class AdBannersMenuContent(
         // O.l_2.a sentinel. Otherwise the stored lambda is reused.
         if (changedInvalidate || onClick == O.l_2.a) {
             onClick = {
-                x1.m_2.n(controller, Screen.AdBanners.route, null, 6)
+                NavController.n(controller, Screen.AdBanners.route, null, 6)
             }
             composerImpl2.g0(onClick)
         }

@@ -1,12 +1,13 @@
 package com.draretor.app
 
 import O.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal class BusinessInfoItem(
     private val currentUser: UserProfile,
     private val marketplaceViewModel: MarketplaceViewModel
-) : (t.c_2, O.m_2?, Int) -> Unit {
-    override fun invoke(scope: t.c_2, composer: O.m_2?, changed: Int) {
+) : (LazyItemScope, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

@@ -6,13 +6,12 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import x1.A_2
-
+import androidx.navigation.NavHostController
 internal class CancelConfirmDialogLambda(
     private val isRealDelete: Boolean,
     private val viewModel: OrderViewModel,
     private val orderId: String,
-    private val navController: A_2,
+    private val navController: NavHostController,
     private val showCancelConfirm: MutableState<Boolean>
 ) {
     // A real delete leaves the screen on success; a cancel only closes the dialog
@@ -20,7 +19,7 @@ internal class CancelConfirmDialogLambda(
         isRealDelete: Boolean,
         model: OrderViewModel,
         orderId: String,
-        navController: A_2,
+        navController: NavHostController,
         showCancelConfirm: MutableState<Boolean>
     ) {
         // Both requests use the same orderId. On failure neither branch changes anything and the

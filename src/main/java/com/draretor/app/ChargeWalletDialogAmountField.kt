@@ -1,15 +1,16 @@
 package com.draretor.app
 
 import O.*
+import androidx.compose.runtime.MutableState
 
 /** Callback تغییر مقدار فیلد هر حرف/تغییر مقدار، همان رشتهٔ ورودی را در amountDelegate ذخیره می‌کند. */
-private fun createAmountChangeHandler(amountDelegate: O.e0_2<String>): (String) -> Unit = { `ChargeWalletDialog$lambda$15`(amountDelegate, it) }
+private fun createAmountChangeHandler(amountDelegate: MutableState<String>): (String) -> Unit = { `ChargeWalletDialog$lambda$15`(amountDelegate, it) }
 
 /**
  * Amount entry column holding the prompt text, a 16f spacer, then a field bound to amountDelegate.
  */
 internal class ChargeWalletDialogAmountField(
-    private val amountDelegate: O.e0_2<String>,
+    private val amountDelegate: MutableState<String>,
 ) : (O.m_2, Int) -> Unit {
     override fun invoke(composer: O.m_2, changed: Int) {
         if ((changed and 3) == 2) {

@@ -2,9 +2,10 @@ package com.draretor.app
 
 import O.*
 import com.draretor.app.util.normalize
+import androidx.compose.runtime.MutableState
 
 /** دکمهٔ تایید: مقدار را نرمال می‌کند و onConfirm را فراخوانی می‌کند (اگر عدد نباشد، 0). */
-private fun createConfirmAction(onConfirm: (Long) -> Unit, amountDelegate: O.e0_2<String>): () -> Unit = {
+private fun createConfirmAction(onConfirm: (Long) -> Unit, amountDelegate: MutableState<String>): () -> Unit = {
     val amount = `ChargeWalletDialog$lambda$14`(amountDelegate).normalize().toLongOrNull() ?: 0
     onConfirm(amount) }
 
@@ -13,7 +14,7 @@ private fun createConfirmAction(onConfirm: (Long) -> Unit, amountDelegate: O.e0_
  */
 internal class ChargeWalletDialogConfirm(
     private val onConfirm: (Long) -> Unit,
-    private val amountDelegate: O.e0_2<String>,
+    private val amountDelegate: MutableState<String>,
 ) : (O.m_2, Int) -> Unit {
     override fun invoke(composer: O.m_2, changed: Int) {
         if ((changed and 3) == 2) {

@@ -2,13 +2,13 @@ package com.draretor.app
 
 import K.*
 import O.*
-import K.E4
 import K.F4
 import K.x4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.draretor.app.ui.PrimaryButton
 import com.draretor.app.ui.theme.ColorKt
+import androidx.compose.material3.Typography
 
 /**
  * Success panel with an icon, a fixed message and a button that sets showOrderSuccessSlideshow to
@@ -54,7 +54,7 @@ internal class ChatDetailScreen16Part1(
             s.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 16f))
             val fontWeight = N0.k_2.i
             val typography = F4.a
-            val textStyle = ((composer as O.q_2).k(typography) as E4).h
+            val textStyle = ((composer as O.q_2).k(typography) as Typography).h
             x4.b(
                 "ثبت سفارش شما انجام شد منتظر ادامه فرایند توسط فروشنده باشید",
                 null, 0L, 0L, null, fontWeight, null, 0L, null, T0.i_2(3), 0L, 0, false, 0, 0, null, textStyle, composer,

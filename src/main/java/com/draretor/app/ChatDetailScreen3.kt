@@ -6,10 +6,11 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import com.draretor.app.ui.DraretorTopBar
+import androidx.navigation.NavController
 
 internal class ChatDetailScreen3(
     private val conversation: Conversation?,
-    private val navController: x1.m_2,
+    private val navController: NavController,
     private val viewModel: ChatViewModel,
     private val context: Context
 ) : Function2<Composer, Int, Unit> {
@@ -37,4 +38,4 @@ internal class ChatDetailScreen3(
     }
 }
 
-private fun ChatDetailScreen3DraretorTopBar(navController: x1.m_2): Function0<Unit> = { navController.o() }
+private fun ChatDetailScreen3DraretorTopBar(navController: NavController): Function0<Unit> = { navController.o() }

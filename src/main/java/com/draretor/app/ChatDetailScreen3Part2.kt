@@ -6,13 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 internal class ChatDetailScreen3Part2(
     private val viewModel: ChatViewModel,
     private val context: Context
-) : Function3<s.t0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(thisDraretorTopBar: s.t0_2, composer: Composer, i: Int) {
+    override fun invoke(thisDraretorTopBar: RowScope, composer: Composer, i: Int) {
         if ((i and 0x11) != 16 || !(composer as O.q_2).D()) {
             val authorizedMobile = viewModel.authorizedMobile
             // No call button is emitted when the number is null or blank.

@@ -3,12 +3,13 @@ package com.draretor.app
 import O.*
 import K.x4
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 internal class ChatDetailScreen4ButtonText(
     private val btnText: String
-) : Function3<s.t0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(thisButton: s.t0_2, composer: Composer, i: Int) {
+    override fun invoke(thisButton: RowScope, composer: Composer, i: Int) {
         if ((i and 0x11) != 16 || !(composer as O.q_2).D()) {
             // Mirrors ChatDetailScreen4RatingButton, so a style change here should be copied there
             // too.

@@ -4,6 +4,7 @@ import K.*
 import O.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
 
 internal class ChatDetailScreen4DeletingIcon(
     private val isDeletingOffer: MutableState<Boolean>
@@ -24,7 +25,7 @@ internal class ChatDetailScreen4DeletingIcon(
             } else {
                 // Each branch passes its own number to W, so the two states stay distinct.
                 composerImpl.W(-143621451)
-                K.h1_2.a(M2.a.o(), null, null, (composerImpl.k(K.t0_2.a) as K.r0_2).w, composerImpl, 48, 4)
+                K.h1_2.a(M2.a.o(), null, null, (composerImpl.k(K.t0_2.a) as ColorScheme).w, composerImpl, 48, 4)
                 composerImpl.q(false)
             }
         } else {

@@ -3,12 +3,13 @@ package com.draretor.app
 import O.*
 import K.x4
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 internal class ChatDetailScreen4RatingButton(
     private val btnRatingText: String
-) : Function3<s.t0_2, Composer, Int, Unit> {
+) : Function3<RowScope, Composer, Int, Unit> {
 
-    override fun invoke(thisButton: s.t0_2, composer: Composer, i: Int) {
+    override fun invoke(thisButton: RowScope, composer: Composer, i: Int) {
         if ((i and 0x11) != 16 || !(composer as O.q_2).D()) {
             // Same style as ChatDetailScreen4ButtonText: size argument 11 and weight N0.k_2.i.
             // Change both together so the buttons match.

@@ -7,6 +7,8 @@ import O.m_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Draws one chat bubble: an optional reply preview, a body chosen by message type, then a footer
@@ -132,7 +134,7 @@ internal class ChatMessageItemContent(private val message: ChatMessage, private 
         composerImpl.W(326797808)
         if (isMe) {
             s.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(modifier, smallSpacing))
-            var icon: n0.f_2?
+            var icon: ImageVector?
             if (message.isRead) {
                 icon = U1.a.n
                 if (icon == null) {
@@ -166,13 +168,13 @@ internal class ChatMessageItemContent(private val message: ChatMessage, private 
                     val defaultFillType = n0.G.a
                     val fill = h0.W_2(h0.u_2.b)
                     val pathNodes = ArrayList<Any>(32)
-                    pathNodes.add(n0.n_2(9.0f, 16.2f))
-                    pathNodes.add(n0.m_2(4.8f, 12.0f))
-                    pathNodes.add(n0.u_2(-1.4f, 1.4f))
-                    pathNodes.add(n0.m_2(9.0f, 19.0f))
-                    pathNodes.add(n0.m_2(21.0f, 7.0f))
-                    pathNodes.add(n0.u_2(-1.4f, -1.4f))
-                    pathNodes.add(n0.m_2(9.0f, 16.2f))
+                    pathNodes.add(PathNode.MoveTo(9.0f, 16.2f))
+                    pathNodes.add(PathNode.LineTo(4.8f, 12.0f))
+                    pathNodes.add(PathNode.RelativeLineTo(-1.4f, 1.4f))
+                    pathNodes.add(PathNode.LineTo(9.0f, 19.0f))
+                    pathNodes.add(PathNode.LineTo(21.0f, 7.0f))
+                    pathNodes.add(PathNode.RelativeLineTo(-1.4f, -1.4f))
+                    pathNodes.add(PathNode.LineTo(9.0f, 16.2f))
                     pathNodes.add(n0.j_2.c)
                     n0.e_2.a(builder, pathNodes, 0, fill)
                     icon = builder.b()

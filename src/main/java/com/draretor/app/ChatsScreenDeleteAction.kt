@@ -6,12 +6,14 @@ import K.t0_2
 import O.m_2
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.MutableState
 
 /**
  * Confirm button of the delete-chat dialog. It stays disabled while the deleting flag reads true,
  * so a second tap cannot start another delete.
  */
-internal class ChatsScreenDeleteAction(private val viewModel: ChatViewModel, private val context: Context, private val isDeletingByLongClick: O.e0_2<Boolean>, private val conversationToDelete: O.e0_2<Conversation?>, private val showDeleteChatDialog: O.e0_2<Boolean>) : Function2<m_2, Int, Unit> {
+internal class ChatsScreenDeleteAction(private val viewModel: ChatViewModel, private val context: Context, private val isDeletingByLongClick: MutableState<Boolean>, private val conversationToDelete: MutableState<Conversation?>, private val showDeleteChatDialog: MutableState<Boolean>) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
         if ((changed and 3) == 2) {
             val composer2 = composer as O.q_2
@@ -23,7 +25,7 @@ internal class ChatsScreenDeleteAction(private val viewModel: ChatViewModel, pri
         val contentPadding = K.E_2.a_2
         val localColorScheme = t0_2.a
         val composerImpl = composer as O.q_2
-        val buttonColors = K.E_2.a((composerImpl.k(localColorScheme) as K.r0_2).w, 0L, composer, 14)
+        val buttonColors = K.E_2.a((composerImpl.k(localColorScheme) as ColorScheme).w, 0L, composer, 14)
         val enabled = !`ChatsScreen$lambda$9`(isDeletingByLongClick)
         composerImpl.W(-1093907271)
         // The callback is rebuilt only when viewModel or context changes.
@@ -47,9 +49,9 @@ internal class ChatsScreenDeleteAction(private val viewModel: ChatViewModel, pri
     fun deleteConversationAction(
         viewModel: ChatViewModel,
         context: Context,
-        isDeletingByLongClick: O.e0_2<Boolean>,
-        conversationToDelete: O.e0_2<Conversation?>,
-        showDeleteChatDialog: O.e0_2<Boolean>
+        isDeletingByLongClick: MutableState<Boolean>,
+        conversationToDelete: MutableState<Conversation?>,
+        showDeleteChatDialog: MutableState<Boolean>
     ) {
         `ChatsScreen$lambda$10`(isDeletingByLongClick, true)
         viewModel.deleteConversation(`ChatsScreen$lambda$1`(conversationToDelete)!!.id)

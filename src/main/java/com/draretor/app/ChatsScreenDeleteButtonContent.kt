@@ -3,14 +3,14 @@ package com.draretor.app
 import O.*
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.MutableState
 /**
  * Label of the delete button. While the deleting flag reads true, an 18-sized K.A2_2 element with
  * width 2 replaces the text.
  */
-internal class ChatsScreenDeleteButtonContent(private val isDeletingByLongClick: O.e0_2<Boolean>) : Function3<t0_2, m_2, Int, Unit> {
-    override fun invoke(buttonScope: t0_2, composer: m_2, changed: Int) {
+internal class ChatsScreenDeleteButtonContent(private val isDeletingByLongClick: MutableState<Boolean>) : Function3<RowScope, m_2, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: m_2, changed: Int) {
         // The body is skipped only when changed masked with 17 equals 16 and D() holds.
         if ((changed and 17) == 16) {
             val composerImpl = composer as O.q_2

@@ -2,12 +2,13 @@ package com.draretor.app
 
 import O.*
 import O.m_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Dismiss button of the delete-chat dialog. It is enabled only while the deleting flag reads
  * false.
  */
-internal class ChatsScreenDismissAction(private val showDeleteChatDialog: O.e0_2<Boolean>, private val isDeletingByLongClick: O.e0_2<Boolean>) : Function2<m_2, Int, Unit> {
+internal class ChatsScreenDismissAction(private val showDeleteChatDialog: MutableState<Boolean>, private val isDeletingByLongClick: MutableState<Boolean>) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
         if ((changed and 3) == 2) {
             val composer2 = composer as O.q_2
@@ -34,7 +35,7 @@ internal class ChatsScreenDismissAction(private val showDeleteChatDialog: O.e0_2
     /**
      * This only hides the dialog. conversationToDelete keeps whatever it held.
      */
-    fun dismissDeleteDialogAction(showDeleteChatDialog: O.e0_2<Boolean>): () -> Unit = {
+    fun dismissDeleteDialogAction(showDeleteChatDialog: MutableState<Boolean>): () -> Unit = {
         `ChatsScreen$lambda$5`(
             showDeleteChatDialog,
             false

@@ -3,12 +3,15 @@ package com.draretor.app
 import O.*
 import O.m_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 
 /**
  * Renders the conversation row at index. items must hold Conversation values, or the cast throws.
  */
-class ChatsScreenItemsDefault4(private val items: List<Any?>, private val navControllerInlined: x1.m_2, private val conversationToDeleteInlined: O.e0_2<Conversation?>, private val showDeleteChatDialogInlined: O.e0_2<Boolean>) : Lambda<Unit>(4), Function4<t.c_2, Int, m_2, Int, Unit> {
-    override fun invoke(itemScope: t.c_2, index: Int, composer: m_2, changed: Int) {
+class ChatsScreenItemsDefault4(private val items: List<Any?>, private val navControllerInlined: NavController, private val conversationToDeleteInlined: MutableState<Conversation?>, private val showDeleteChatDialogInlined: MutableState<Boolean>) : Lambda<Unit>(4), Function4<LazyItemScope, Int, m_2, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: m_2, changed: Int) {
         var dirty: Int
         // itemScope adds 4 if changed, else 2. index adds 32 if changed, else 16. Bits already set
         // by the caller are kept.

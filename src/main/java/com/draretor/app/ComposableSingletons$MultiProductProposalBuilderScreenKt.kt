@@ -4,6 +4,9 @@ import O.m_2
 import O.*
 import x2.a
 import K.*
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Each lambda_N field pairs with the object suffixed $N. K2.f_2 fields hold objects whose invoke
@@ -46,9 +49,9 @@ internal object `ComposableSingletons$MultiProductProposalBuilderScreenKt$9` : K
                 return
             }
         }
-        val icon: n0.f_2 = H.a.d()
-        val colorSchemeLocal: O.Z0_2 = K.t0_2.a
-        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a
+        val icon: ImageVector = H.a.d()
+        val colorSchemeLocal: ProvidableCompositionLocal<out Any?> = K.t0_2.a
+        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).a
         K.h1_2.a(icon, null, androidx.compose.foundation.layout.a.j(a0.l_2.a, 24f), tint, composer, 432, 0)
     }
 }

@@ -5,6 +5,11 @@ import O.m_2
 import O.*
 import x2.a
 import K.*
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 object ComposableSingletonsMyOffersScreenKt {
     internal var lambda_1: K2.f_2 = W.a(-675289645, `ComposableSingletons$MyOffersScreenKt$1`, false)
@@ -22,11 +27,11 @@ internal object `ComposableSingletons$MyOffersScreenKt$1` : K2.f_2 {
      * ClassCastException before anything is drawn.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(scope: RowScope, composer: m_2, changed: Int) {
         // With a scope parameter the mask is 0x11, which keeps bits 0 and 4. The value 16 passes,
         // while 17 and 0 do not, so the early return needs bit 4 set and bit 0 clear.
         if ((changed and 0x11) == 16) {
@@ -36,19 +41,19 @@ internal object `ComposableSingletons$MyOffersScreenKt$1` : K2.f_2 {
                 return
             }
         }
-        val colorSchemeLocal: O.Z0_2 = K.t0_2.a
-        x4.b("\u062d\u0630\u0641", null, ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).w, 0L, null, N0.k_2.i, null, 0L, null, null, 0L,
+        val colorSchemeLocal: ProvidableCompositionLocal<out Any?> = K.t0_2.a
+        x4.b("\u062d\u0630\u0641", null, ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).w, 0L, null, N0.k_2.i, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 196614, 0, 131034)
     }
 }
 
 internal object `ComposableSingletons$MyOffersScreenKt$2` : K2.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(scope: RowScope, composer: m_2, changed: Int) {
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2
             if (composerImpl.D()) {
@@ -76,7 +81,7 @@ internal object `ComposableSingletons$MyOffersScreenKt$3` : K2.e_2 {
             }
         }
         // The chat icon is built once and cached in a static field.
-        var icon: n0.f_2? = M2.a.a_2
+        var icon: ImageVector? = M2.a.a_2
         // The path is built only while the cache is empty. M2.a.a_2 is assigned only after
         // builder.b() returns, so later calls reuse a finished icon.
         if (icon == null) {
@@ -85,7 +90,7 @@ internal object `ComposableSingletons$MyOffersScreenKt$3` : K2.e_2 {
             val fill = h0.W_2(h0.u_2.b)
             // Every absolute coordinate below lies within 0..24, which matches the 24.0f sizes
             // passed to the builder.
-            val path: O.X0_2 = A.c0_2.c(20.0f, 2.0f, 4.0f, 2.0f)
+            val path: PathBuilder = A.c0_2.c(20.0f, 2.0f, 4.0f, 2.0f)
             path.c(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
             path.g(2.0f, 22.0f)
             path.h(4.0f, -4.0f)
@@ -114,8 +119,8 @@ internal object `ComposableSingletons$MyOffersScreenKt$3` : K2.e_2 {
             icon = builder.b()
             M2.a.a_2 = icon
         }
-        val colorSchemeLocal: O.Z0_2 = K.t0_2.a
-        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a
+        val colorSchemeLocal: ProvidableCompositionLocal<out Any?> = K.t0_2.a
+        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).a
         K.h1_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(a0.l_2.a, 18f), tint, composer, 432, 0)
     }
 }
@@ -134,11 +139,11 @@ internal object `ComposableSingletons$MyOffersScreenKt$4` : K2.e_2 {
                 return
             }
         }
-        val icon: n0.f_2 = M2.a.o()
-        val colorSchemeLocal: O.Z0_2 = K.t0_2.a
+        val icon: ImageVector = M2.a.o()
+        val colorSchemeLocal: ProvidableCompositionLocal<out Any?> = K.t0_2.a
         // The tint here is field w of the color scheme, while $3 uses field a, even though both
         // icons get the same 18f size.
-        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).w
+        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).w
         K.h1_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(a0.l_2.a, 18f), tint, composer, 432, 0)
     }
 }

@@ -4,17 +4,18 @@ import O.*
 import x2.a
 import K.x4
 import O.m_2
+import androidx.compose.foundation.layout.RowScope
 
 internal object `ComposableSingletons$MyRequestsScreenKt$10` : K2.f_2 {
     /**
      * changed must be a Number and composer an m_2, otherwise the casts throw ClassCastException.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(scope: RowScope, composer: m_2, changed: Int) {
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2
             if (composerImpl.D()) {

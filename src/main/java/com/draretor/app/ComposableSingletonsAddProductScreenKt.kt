@@ -1,8 +1,7 @@
 package com.draretor.app
 
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 // Shared composable lambda instances for the add product screen.
 object ComposableSingletonsAddProductScreenKt {
     /**
@@ -10,7 +9,7 @@ object ComposableSingletonsAddProductScreenKt {
      * through lambda_9 hold Kt4 through Kt11.
      */
     @JvmField
-    var lambda_1: Function3<t0_2, m_2, Int, Unit> = W.a(387581835, ComposableSingletonsAddProductScreenKt1, false)
+    var lambda_1: Function3<RowScope, m_2, Int, Unit> = W.a(387581835, ComposableSingletonsAddProductScreenKt1, false)
 
     @JvmField
     var lambda_10: Function2<m_2, Int, Unit> = W.a(1908017546, ComposableSingletonsAddProductScreenKt2, false)
@@ -49,7 +48,7 @@ object ComposableSingletonsAddProductScreenKt {
      * The getters are internal while the fields are public. Both return the same live field value,
      * so a reassignment is visible through either.
      */
-    internal fun getLambda_1(): Function3<t0_2, m_2, Int, Unit> = lambda_1
+    internal fun getLambda_1(): Function3<RowScope, m_2, Int, Unit> = lambda_1
 
     internal fun getLambda_10(): Function2<m_2, Int, Unit> = lambda_10
 

@@ -6,6 +6,7 @@ import O.q_2
 import O.D
 import O.Q
 import x2.a
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Each property is assigned once, when this object is first initialized, and each gets its own
@@ -34,11 +35,11 @@ object `ComposableSingletons$CommonComponentsKt` {
 internal object `ComposableSingletons$CommonComponentsKt$1` : K2.f_2 {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(buttonScope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(buttonScope: RowScope, composer: m_2, changed: Int) {
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as q_2
             if (composerImpl.D()) {
@@ -58,11 +59,11 @@ internal object `ComposableSingletons$CommonComponentsKt$2` : K2.f_2 {
      * type, throws here before the typed overload runs.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(buttonScope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(buttonScope: RowScope, composer: m_2, changed: Int) {
         // Skip when the composer reports nothing to recompose
         if ((changed and 0x11) == 16) {
             // Reached only when bit 4 of changed is set and bit 0 is clear. For example, changed =
@@ -81,11 +82,11 @@ internal object `ComposableSingletons$CommonComponentsKt$2` : K2.f_2 {
 internal object `ComposableSingletons$CommonComponentsKt$3` : K2.f_2 {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(textButtonScope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(textButtonScope: RowScope, composer: m_2, changed: Int) {
         // Skip when the composer reports nothing to recompose
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as q_2

@@ -6,6 +6,8 @@ import x2.a
 import K.t0_2
 import O.m_2
 import O.q_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 internal object `ComposableSingletons$CreateRequestScreenKt$10` : K2.e_2 {
 
@@ -23,11 +25,11 @@ internal object `ComposableSingletons$CreateRequestScreenKt$10` : K2.e_2 {
                 return
             }
         }
-        // The value read for this local is cast to K.r0_2 and throws if it is anything else. The
+        // The value read for this local is cast to ColorScheme and throws if it is anything else. The
         // call below passes 196608 (0x30000) and 15 (0b1111).
-        val colorsLocal: O.Z0_2 = t0_2.a
+        val colorsLocal: ProvidableCompositionLocal<out Any?> = t0_2.a
         // Draws with the theme color at 30% alpha
-        K.C_2.a_2.a(null, 0.0f, 0.0f, null, h0.u_2.b(((composer as q_2).k(colorsLocal) as K.r0_2).q, 0.3f), composer,
+        K.C_2.a_2.a(null, 0.0f, 0.0f, null, h0.u_2.b(((composer as q_2).k(colorsLocal) as ColorScheme).q, 0.3f), composer,
                 196608, 15)
     }
 }

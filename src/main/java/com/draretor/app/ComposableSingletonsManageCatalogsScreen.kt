@@ -8,8 +8,8 @@ import O.D
 import O.Q
 import O.k
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
 /**
  * Stable lambda instances for ManageCatalogsScreen.
  *
@@ -49,7 +49,7 @@ object ComposableSingletonsManageCatalogsScreenKt {
                 // is passed here.
                 h1_2.a(
                     r0.c_2.o(), null, null,
-                    ((composer as O.q_2).k(K.t0_2.a) as K.r0_2).a,
+                    ((composer as O.q_2).k(K.t0_2.a) as ColorScheme).a,
                     composer, 48, 4
                 )
             }
@@ -66,7 +66,7 @@ object ComposableSingletonsManageCatalogsScreenKt {
                 // Same call as lambda_2 except that field w is read instead of a.
                 h1_2.a(
                     M2.a.o(), null, null,
-                    ((composer as O.q_2).k(K.t0_2.a) as K.r0_2).w,
+                    ((composer as O.q_2).k(K.t0_2.a) as ColorScheme).w,
                     composer, 48, 4
                 )
             }
@@ -76,7 +76,7 @@ object ComposableSingletonsManageCatalogsScreenKt {
 
     internal val lambda_4: (Any?, m_2, Int) -> Any? = W.a(
         -583403584,
-        { _: t0_2, composer: m_2, changed: Int ->
+        { _: RowScope, composer: m_2, changed: Int ->
             if ((changed and 0x11) == 16 && (composer as O.q_2).D()) {
                 composer.Q()
             } else {
@@ -94,7 +94,7 @@ object ComposableSingletonsManageCatalogsScreenKt {
 
     internal val lambda_5: (Any?, m_2, Int) -> Any? = W.a(
         -1613992497,
-        { _: t0_2, composer: m_2, changed: Int ->
+        { _: RowScope, composer: m_2, changed: Int ->
             if ((changed and 0x11) == 16 && (composer as O.q_2).D()) {
                 composer.Q()
             } else {

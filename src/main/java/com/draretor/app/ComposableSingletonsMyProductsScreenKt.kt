@@ -8,6 +8,10 @@ import O.D
 import O.Q
 import O.k
 import O.m_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object ComposableSingletonsMyProductsScreenKt {
     internal var lambda_1: K2.e_2 = W.a(-1483205584, ComposableSingletonsMyProductsScreenKt1, false)
@@ -41,11 +45,11 @@ internal object ComposableSingletonsMyProductsScreenKt1 : K2.e_2 {
 
 internal object ComposableSingletonsMyProductsScreenKt2 : K2.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as s.t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(scope: RowScope, composer: m_2, changed: Int) {
         // This uses the same 0x11 mask as the other scope-taking lambdas, so the early return
         // happens only when bit 4 is set and bit 0 is clear.
         if ((changed and 0x11) == 16) {
@@ -77,9 +81,9 @@ internal object ComposableSingletonsMyProductsScreenKt3 : K2.e_2 {
             }
         }
         // $3 and $4 differ in icon source and in tint field: $3 reads a and $4 reads w.
-        val icon: n0.f_2 = r0.c_2.o()
-        val colorSchemeLocal: O.Z0_2 = K.t0_2.a
-        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a
+        val icon: ImageVector = r0.c_2.o()
+        val colorSchemeLocal: ProvidableCompositionLocal<out Any?> = K.t0_2.a
+        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).a
         K.h1_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(a0.l_2.a, 18f), tint, composer, 432, 0)
     }
 }
@@ -98,9 +102,9 @@ internal object ComposableSingletonsMyProductsScreenKt4 : K2.e_2 {
                 return
             }
         }
-        val icon: n0.f_2 = M2.a.o()
-        val colorSchemeLocal: O.Z0_2 = K.t0_2.a
-        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).w
+        val icon: ImageVector = M2.a.o()
+        val colorSchemeLocal: ProvidableCompositionLocal<out Any?> = K.t0_2.a
+        val tint: Long = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).w
         K.h1_2.a(icon, null, androidx.compose.foundation.layout.c_2.m(a0.l_2.a, 18f), tint, composer, 432, 0)
     }
 }

@@ -4,8 +4,7 @@ import O.*
 import K.x4
 import O.m_2
 import kotlin.Unit
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 /**
  * Functions used as the contents of the Composable functions.
  */
@@ -46,7 +45,7 @@ internal object ComposableSingletonsNotificationSettingsScreenKt {
   /**
    * The three-argument form tests mask 0x11, so changed = 16 can skip but 17 cannot.
    */
-  internal val lambda_3: Function3<t0_2, m_2?, Int, Unit> = W.a(-818626823, { _: t0_2, composer: m_2?, changed: Int ->
+  internal val lambda_3: Function3<RowScope, m_2?, Int, Unit> = W.a(-818626823, { _: RowScope, composer: m_2?, changed: Int ->
           // Nothing changed: skip recomposition.
           if ((changed and 0x11) == 16 && (composer as O.q_2).D()) {
             (composer as O.q_2).Q()

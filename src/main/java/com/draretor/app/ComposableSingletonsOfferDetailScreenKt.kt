@@ -3,14 +3,14 @@ package com.draretor.app
 import K.x4
 import O.m_2
 import kotlin.Unit
-import s.t0_2
 import O.*
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Functions used as the contents of the Composable functions.
  */
 internal object ComposableSingletonsOfferDetailScreenKt {
-  internal val lambda_1: Function3<t0_2, m_2?, Int, Unit> = W.a(531703470, { _: t0_2, composer: m_2?, changed: Int ->
+  internal val lambda_1: Function3<RowScope, m_2?, Int, Unit> = W.a(531703470, { _: RowScope, composer: m_2?, changed: Int ->
           // Nothing changed: skip recomposition.
           if ((changed and 0x11) == 16 && (composer as O.q_2).D()) {
             (composer as O.q_2).Q()

@@ -5,8 +5,8 @@ import K.*
 import K.x4
 import O.m_2
 import kotlin.Unit
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
 /**
  * Functions used as the contents of the Composable functions.
  */
@@ -15,14 +15,14 @@ internal object ComposableSingletonsOrderHistoryScreenKt {
    * The composer cast runs only after the mask matches; && stops before it when changed and 0x11
    * is not 16.
    */
-  internal val lambda_1: Function3<t0_2, m_2?, Int, Unit> = W.a(-1294602842, { _: t0_2, composer: m_2?, changed: Int ->
+  internal val lambda_1: Function3<RowScope, m_2?, Int, Unit> = W.a(-1294602842, { _: RowScope, composer: m_2?, changed: Int ->
           // Nothing changed: skip recomposition.
           if ((changed and 0x11) == 16 && (composer as O.q_2).D()) {
             (composer as O.q_2).Q()
           } else {
-            // Read on every run that is not skipped; the value from k must be a K.r0_2 or this
+            // Read on every run that is not skipped; the value from k must be a ColorScheme or this
             // cast throws ClassCastException.
-            val colors = (composer as O.q_2).k(K.t0_2.a) as K.r0_2
+            val colors = (composer as O.q_2).k(K.t0_2.a) as ColorScheme
             // Filling the third argument with colors.w moves the last int from 131070 to 131066.
             x4.b(
               "حذف",
@@ -34,7 +34,7 @@ internal object ComposableSingletonsOrderHistoryScreenKt {
           }
   }, false)
 
-  internal val lambda_2: Function3<t0_2, m_2?, Int, Unit> = W.a(104350760, { _: t0_2, composer: m_2?, changed: Int ->
+  internal val lambda_2: Function3<RowScope, m_2?, Int, Unit> = W.a(104350760, { _: RowScope, composer: m_2?, changed: Int ->
           // Nothing changed: skip recomposition.
           if ((changed and 0x11) == 16 && (composer as O.q_2).D()) {
             (composer as O.q_2).Q()

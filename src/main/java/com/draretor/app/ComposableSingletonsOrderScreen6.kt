@@ -4,12 +4,11 @@ import O.*
 import x2.*
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 /** Label of the cancel text button. */
 internal object ComposableSingletonsOrderScreen6 : K2.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as t0_2, composer as m_2?, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2?, (changed as Number).toInt())
         return x2.p_2.a
     }
 
@@ -17,7 +16,7 @@ internal object ComposableSingletonsOrderScreen6 : K2.f_2 {
      * Skips only when the low bit of changed is clear and bit 4 (16) is set, and only if D()
      * agrees; otherwise the label is emitted.
      */
-    fun invoke(buttonScope: t0_2, composer: m_2?, changed: Int) {
+    fun invoke(buttonScope: RowScope, composer: m_2?, changed: Int) {
         // Nothing changed: let the composer skip this group.
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

@@ -4,8 +4,7 @@ import O.*
 import x2.*
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 /** Bold label of the final confirmation button. */
 internal object ComposableSingletonsOrderScreen9 : K2.f_2 {
     /**
@@ -13,11 +12,11 @@ internal object ComposableSingletonsOrderScreen9 : K2.f_2 {
      * throws ClassCastException before anything is emitted.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as t0_2, composer as m_2?, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2?, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(buttonScope: t0_2, composer: m_2?, changed: Int) {
+    fun invoke(buttonScope: RowScope, composer: m_2?, changed: Int) {
         // Nothing changed: let the composer skip this group.
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

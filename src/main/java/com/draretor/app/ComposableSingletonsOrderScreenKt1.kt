@@ -5,18 +5,17 @@ import K.x4
 import O.m_2
 import kotlin.Function3
 import kotlin.Unit
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 /**
  * Functions used as the contents of the Composable functions.
  */
-internal object ComposableSingletonsOrderScreenKt1 : Function3<t0_2, m_2?, Int, Unit> {
+internal object ComposableSingletonsOrderScreenKt1 : Function3<RowScope, m_2?, Int, Unit> {
   /**
    * A singleton object, so every caller shares this one instance. It holds no state, and the first
    * parameter is never read.
    */
   override fun invoke(
-    it: t0_2,
+    it: RowScope,
     composer: m_2?,
     changed: Int,
   ) {

@@ -5,11 +5,10 @@ import K.x4
 import O.m_2
 import kotlin.Function3
 import kotlin.Unit
-import s.t0_2
-
-internal object ComposableSingletonsOrderScreenKt11 : Function3<t0_2, m_2?, Int, Unit> {
+import androidx.compose.foundation.layout.RowScope
+internal object ComposableSingletonsOrderScreenKt11 : Function3<RowScope, m_2?, Int, Unit> {
   override fun invoke(
-    it: t0_2,
+    it: RowScope,
     composer: m_2?,
     changed: Int,
   ) {

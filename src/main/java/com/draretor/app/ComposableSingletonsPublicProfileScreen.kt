@@ -5,6 +5,7 @@ import O.m_2
 import com.draretor.app.ui.theme.successGreen
 import O.*
 import x2.a
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Composable lambda instances used by the public profile screen, each wrapped
@@ -98,14 +99,14 @@ internal object `ComposableSingletons$PublicProfileScreenKt$6` : K2.e_2 {
 
 internal object `ComposableSingletons$PublicProfileScreenKt$7` : K2.f_2 {
     /**
-     * The scope argument is cast to s.t0_2, but none of the bodies uses it.
+     * The scope argument is cast to RowScope, but none of the bodies uses it.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        invoke(o as s.t0_2, o1 as m_2, (o2 as Number).toInt())
+        invoke(o as RowScope, o1 as m_2, (o2 as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(scope: RowScope, composer: m_2, changed: Int) {
         // This tests bits 0 and 4 together: changed = 16 may skip, while 17 or 0 always draws.
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2
@@ -123,11 +124,11 @@ internal object `ComposableSingletons$PublicProfileScreenKt$7` : K2.f_2 {
 
 internal object `ComposableSingletons$PublicProfileScreenKt$8` : K2.f_2 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        invoke(o as s.t0_2, o1 as m_2, (o2 as Number).toInt())
+        invoke(o as RowScope, o1 as m_2, (o2 as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(scope: RowScope, composer: m_2, changed: Int) {
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2
             if (composerImpl.D()) {
@@ -143,11 +144,11 @@ internal object `ComposableSingletons$PublicProfileScreenKt$8` : K2.f_2 {
 
 internal object `ComposableSingletons$PublicProfileScreenKt$9` : K2.f_2 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        invoke(o as s.t0_2, o1 as m_2, (o2 as Number).toInt())
+        invoke(o as RowScope, o1 as m_2, (o2 as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+    fun invoke(scope: RowScope, composer: m_2, changed: Int) {
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2
             if (composerImpl.D()) {

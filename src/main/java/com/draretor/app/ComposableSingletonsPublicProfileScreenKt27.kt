@@ -6,9 +6,11 @@ import O.m_2
 import O.q_2
 import O.*
 import K.*
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.ColorScheme
 
-internal class ComposableSingletonsPublicProfileScreenKt27 : Function3<u.k_2, m_2, Int, Unit> {
-    override fun invoke(itemScope: u.k_2, composer: m_2, changed: Int) {
+internal class ComposableSingletonsPublicProfileScreenKt27 : Function3<LazyGridItemScope, m_2, Int, Unit> {
+    override fun invoke(itemScope: LazyGridItemScope, composer: m_2, changed: Int) {
         if ((changed and 0x11) == 16 && (composer as q_2).D()) {
             (composer as q_2).Q()
         } else {
@@ -38,7 +40,7 @@ internal class ComposableSingletonsPublicProfileScreenKt27 : Function3<u.k_2, m_
             O.d_2.U(z0.j_2.d, composer, materializedModifier)
             // This call must stay between a0() and q(true). 131066 clears bit 2 for the color, q
             // at 0.4f.
-            x4.b("هنوز محصولی ثبت نشده است.", null, h0.u_2.b((composerImpl.k(t0_2.a) as K.r0_2).q, 0.4f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
+            x4.b("هنوز محصولی ثبت نشده است.", null, h0.u_2.b((composerImpl.k(t0_2.a) as ColorScheme).q, 0.4f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
             composerImpl.q(true)
         }
     }

@@ -3,11 +3,11 @@ package com.draretor.app
 import K.x4
 import O.m_2
 import O.q_2
-import s.t0_2
 import O.*
+import androidx.compose.foundation.layout.RowScope
 
-internal class ComposableSingletonsPublicProfileScreenKt29 : Function3<t0_2, m_2, Int, Unit> {
-    override fun invoke(scope: t0_2, composer: m_2, changed: Int) {
+internal class ComposableSingletonsPublicProfileScreenKt29 : Function3<RowScope, m_2, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: m_2, changed: Int) {
         if ((changed and 0x11) == 16 && (composer as q_2).D()) {
             (composer as q_2).Q()
         } else {

@@ -6,6 +6,7 @@ import O.Q
 import O.k
 import O.m_2
 import x2.a
+import androidx.compose.material3.ColorScheme
 
 internal object ComposableSingletonsRecentVisitsScreenKt1 : K2.e_2 {
 	override fun invoke(o: Any?, o1: Any?): Any? {
@@ -25,8 +26,8 @@ internal object ComposableSingletonsRecentVisitsScreenKt1 : K2.e_2 {
 		val icon = M2.a.o()
 		val colorSchemeLocal = K.t0_2.a
 		// This cast is unconditional: a composer that is not O.q_2, or a lookup result that is not
-		// K.r0_2, throws ClassCastException.
+		// ColorScheme, throws ClassCastException.
 		K.h1_2.a(icon, "پاک کردن همه", null,
-			((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).w, composer, 48, 4)
+			((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).w, composer, 48, 4)
 	}
 }

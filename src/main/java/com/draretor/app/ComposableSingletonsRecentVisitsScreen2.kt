@@ -7,14 +7,16 @@ import O.Q
 import O.k
 import O.m_2
 import x2.a
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ColorScheme
 
 internal object ComposableSingletonsRecentVisitsScreenKt2 : K2.f_2 {
 	override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-		invoke(o as s.t0_2, o1 as m_2, (o2 as Number).toInt())
+		invoke(o as RowScope, o1 as m_2, (o2 as Number).toInt())
 		return x2.p_2.a
 	}
 
-	fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+	fun invoke(scope: RowScope, composer: m_2, changed: Int) {
 		// Only changed = 16 (bit 4 set, bit 0 clear) can skip, and only when D() returns true.
 		if ((changed and 0x11) == 16) {
 			val composerImpl = composer as O.q_2
@@ -26,7 +28,7 @@ internal object ComposableSingletonsRecentVisitsScreenKt2 : K2.f_2 {
 		val colorSchemeLocal = K.t0_2.a
 		// The colour is read from colorSchemeLocal on every run that is not skipped, then passed
 		// as the third argument.
-		x4.b("حذف همه", null, ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).w, 0L, null, null, null, 0L,
+		x4.b("حذف همه", null, ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).w, 0L, null, null, null, 0L,
 			null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
 	}
 }

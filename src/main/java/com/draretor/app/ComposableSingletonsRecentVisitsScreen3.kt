@@ -7,14 +7,15 @@ import O.Q
 import O.k
 import O.m_2
 import x2.a
+import androidx.compose.foundation.layout.RowScope
 
 internal object ComposableSingletonsRecentVisitsScreenKt3 : K2.f_2 {
 	override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-		invoke(o as s.t0_2, o1 as m_2, (o2 as Number).toInt())
+		invoke(o as RowScope, o1 as m_2, (o2 as Number).toInt())
 		return x2.p_2.a
 	}
 
-	fun invoke(scope: s.t0_2, composer: m_2, changed: Int) {
+	fun invoke(scope: RowScope, composer: m_2, changed: Int) {
 		// This is the same test as the other scoped lambdas: skipping needs bit 4 set and bit 0
 		// clear.
 		if ((changed and 0x11) == 16) {

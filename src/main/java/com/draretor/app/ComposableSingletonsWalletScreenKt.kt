@@ -4,8 +4,7 @@ import O.*
 import x2.*
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 // Composable lambdas of the wallet screen; each one skips when the composer reports nothing changed.
 object `ComposableSingletons$WalletScreenKt` {
     /**
@@ -37,7 +36,7 @@ object `ComposableSingletons$WalletScreenKt` {
 
     internal val lambda_3: K2.f_2 = W.a(1437358548, object : K2.f_2 {
         override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-            val buttonScope = o as t0_2
+            val buttonScope = o as RowScope
             val composer = o1 as m_2
             val changed = (o2 as Number).toInt()
             // Three-argument lambdas test changed against mask 0x11 and compare with 16, which
@@ -57,7 +56,7 @@ object `ComposableSingletons$WalletScreenKt` {
 
     internal val lambda_4: K2.f_2 = W.a(421992229, object : K2.f_2 {
         override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-            val buttonScope = o as t0_2
+            val buttonScope = o as RowScope
             val composer = o1 as m_2
             val changed = (o2 as Number).toInt()
             if ((changed and 0x11) == 16) {

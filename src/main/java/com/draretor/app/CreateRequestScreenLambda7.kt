@@ -2,6 +2,7 @@ package com.draretor.app
 
 import O.*
 import O.m_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 internal object CreateRequestScreenLambda7 : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
@@ -13,7 +14,7 @@ internal object CreateRequestScreenLambda7 : Function2<m_2, Int, Unit> {
                 return
             }
         }
-        val icon: n0.f_2 = U1.a.k()
+        val icon: ImageVector = U1.a.k()
         val tint = h0.u_2.e
         // In 3504 the second, third and fourth argument slots each hold 3, marking the null, the
         // modifier and the tint static, while the icon slot stays 0.

@@ -3,10 +3,9 @@ package com.draretor.app
 import O.*
 import K.x4
 import O.m_2
-import s.t0_2
-
-internal object CreateRequestScreenLambda9 : Function3<t0_2, m_2, Int, Unit> {
-    override fun invoke(buttonScope: t0_2, composer: m_2, changed: Int) {
+import androidx.compose.foundation.layout.RowScope
+internal object CreateRequestScreenLambda9 : Function3<RowScope, m_2, Int, Unit> {
+    override fun invoke(buttonScope: RowScope, composer: m_2, changed: Int) {
         // Skip when the composer reports that nothing changed.
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

@@ -1,8 +1,7 @@
 package com.draretor.app
 
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 /**
  * Each field wraps one lambda object under a fixed integer key through W.a. Field numbers do not
  * follow class numbers: for example, lambda_2 holds `ComposableSingletons$CreateRequestScreenKt$12`.
@@ -45,7 +44,7 @@ object CreateRequestScreenSingletons {
      * scope.
      */
     @JvmField
-    var lambda_17: Function3<t0_2, m_2, Int, Any?> = W.a(1458575520, CreateRequestScreenLambda9, false)
+    var lambda_17: Function3<RowScope, m_2, Int, Any?> = W.a(1458575520, CreateRequestScreenLambda9, false)
     @JvmField
     var lambda_18: Function2<m_2, Int, Any?> = W.a(754474593, `ComposableSingletons$CreateRequestScreenKt$10`, false)
     @JvmField

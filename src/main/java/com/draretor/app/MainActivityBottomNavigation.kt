@@ -1,13 +1,14 @@
 package com.draretor.app
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
 
 class MainActivityBottomNavigation {
     /**
      * Returns a lambda so it can fill a composable slot instead of composing immediately.
      */
     fun mainActivityBottomNavigation(
-        navController: x1.A_2,
+        navController: NavHostController,
         chatViewModel: ChatViewModel,
         marketplaceViewModel: MarketplaceViewModel,
         authViewModel: AuthViewModel

@@ -2,9 +2,10 @@ package com.draretor.app
 
 import O.m_2
 import O.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
-object MultiProductProposalBuilderScreenLambda3 : (t.c_2, m_2, Int) -> Unit {
-    override fun invoke(itemScope: t.c_2, composer: m_2, changed: Int) {
+object MultiProductProposalBuilderScreenLambda3 : (LazyItemScope, m_2, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, composer: m_2, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

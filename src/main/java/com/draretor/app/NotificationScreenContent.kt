@@ -6,13 +6,14 @@ import O.m_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.draretor.app.ui.recomposeDraretorTopBar
+import androidx.navigation.NavHostController
 
 /**
  * Builds the screen's top bar. The mark-all action appears only while at least one notification is
  * unread.
  */
 class NotificationScreenContent(
-    private val navController: x1.A_2,
+    private val navController: NavHostController,
     private val viewModel: MarketplaceViewModel
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
@@ -43,7 +44,7 @@ class NotificationScreenContent(
             "\u0627\u0639\u0644\u0627\u0646\u200c\u0647\u0627",
             onBack,
             // A plain lambda: a composable lambda instance fails the arity check of this slot's cast.
-            (actions@{ topBarScope: s.t0_2, actionsComposer: m_2, actionsChanged: Int ->
+            (actions@{ topBarScope: RowScope, actionsComposer: m_2, actionsChanged: Int ->
                 if ((actionsChanged and 0x11) == 16) {
                     val skipComposer = actionsComposer as O.q_2
                     if (skipComposer.D()) {
@@ -87,7 +88,7 @@ class NotificationScreenContent(
      * The lambdas call these helpers and capture only navController or viewModel.
      */
     companion object {
-        fun navigateBack(navController: x1.A_2) {
+        fun navigateBack(navController: NavHostController) {
             navController.o()
         }
 

@@ -5,13 +5,15 @@ import O.m_2
 import O.q_2
 import O.*
 import x2.a
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 internal class OfferAttachmentItemContent(
     private val offer: DraretorOffer,
-    private val selectedAttachIndex: O.e0_2<Int?>
-) : Function4<t.c_2, Int, m_2, Int, x2.p_2> {
-    override fun invoke(itemScope: t.c_2, index: Int, composer: m_2, changed: Int): x2.p_2 {
+    private val selectedAttachIndex: MutableState<Int?>
+) : Function4<LazyItemScope, Int, m_2, Int, x2.p_2> {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: m_2, changed: Int): x2.p_2 {
         var changed: Int = changed
 
         // Bits 16 and 32 both clear means the index state is not yet known, so it is checked with
@@ -72,7 +74,7 @@ internal class OfferAttachmentItemContent(
 
     companion object {
 
-        fun selectItem(index: Int, selected: O.e0_2<Int?>): x2.p_2 {
+        fun selectItem(index: Int, selected: MutableState<Int?>): x2.p_2 {
             selectAttachment(index, selected)
             return x2.p_2.a
         }

@@ -1,6 +1,5 @@
 package com.draretor.app
 
-import K.E4
 import K.F4
 import K.t0_2
 import K.x4
@@ -9,6 +8,8 @@ import O.q_2
 import O.*
 import x2.a
 import K.*
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 
 @Suppress("DEPRECATION")
 internal class OfferDescriptionText(private val offer: DraretorOffer?) : Function2<m_2, Int, x2.p_2> {
@@ -39,7 +40,7 @@ internal class OfferDescriptionText(private val offer: DraretorOffer?) : Functio
         val typographyLocal = F4.a
         val composerImpl = composer as q_2
         val style = I0.K_2.a(
-            (composerImpl.k(typographyLocal) as E4).k,
+            (composerImpl.k(typographyLocal) as Typography).k,
             0L,
             0L,
             null,
@@ -54,7 +55,7 @@ internal class OfferDescriptionText(private val offer: DraretorOffer?) : Functio
             text,
             modifier,
             h0.u_2.b(
-                (composerImpl.k(t0_2.a) as K.r0_2).q,
+                (composerImpl.k(t0_2.a) as ColorScheme).q,
                 0.8f
             ),
             0L,

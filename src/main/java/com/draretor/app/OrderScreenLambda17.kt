@@ -4,15 +4,14 @@ import O.*
 import x2.*
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 internal class OrderScreenLambda17 : K2.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(rowScope: t0_2, composer: m_2, changed: Int) {
+    fun invoke(rowScope: RowScope, composer: m_2, changed: Int) {
         // 0x11 keeps bits 0 and 4, so 18 passes (18 and 17 is 16) but 17 and 19 do not. Nothing is
         // emitted when D() also holds.
         if ((changed and 0x11) == 16) {

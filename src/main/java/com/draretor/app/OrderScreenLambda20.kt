@@ -4,15 +4,14 @@ import O.*
 import x2.*
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 internal class OrderScreenLambda20 : K2.f_2 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(scope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(rowScope: t0_2, composer: m_2, changed: Int) {
+    fun invoke(rowScope: RowScope, composer: m_2, changed: Int) {
         // 18 passes this test (18 and 17 is 16), but 19 does not.
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

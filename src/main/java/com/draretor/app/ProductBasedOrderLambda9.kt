@@ -5,6 +5,7 @@ import x2.a
 import K.*
 import K.t0_2
 import O.m_2
+import androidx.compose.material3.ColorScheme
 
 internal object ProductBasedOrderLambda9 : K2.e_2 {
     /**
@@ -27,9 +28,9 @@ internal object ProductBasedOrderLambda9 : K2.e_2 {
         // The icon is fetched on every call that is not skipped; nothing here caches it.
         val icon = M2.a.o()
         val colorSchemeLocal = t0_2.a
-        // The color is composer.k(t0_2.a) cast to K.r0_2, and a value of another type makes that
+        // The color is composer.k(t0_2.a) cast to ColorScheme, and a value of another type makes that
         // cast throw. The second argument is null here, while ProductDetailLambda1 passes a
         // string.
-        K.h1_2.a(icon, null, null, ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).w, composer, 48, 4)
+        K.h1_2.a(icon, null, null, ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).w, composer, 48, 4)
     }
 }

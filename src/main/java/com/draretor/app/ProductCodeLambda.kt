@@ -9,6 +9,7 @@ import K.t0_2
 import K.x4
 import O.m_2
 import com.draretor.app.data.model.Product
+import androidx.compose.material3.ColorScheme
 
 /**
  * Renders product.code as small text, padded by 8 and 2, in a color read from the color scheme.
@@ -30,7 +31,7 @@ internal class ProductCodeLambda(private val product: Product) : Function2<m_2, 
         val colorSchemeLocal = t0_2.a
         // The text color is looked up through colorSchemeLocal on every run, so it follows the
         // current scheme.
-        x4.b(code, paddedModifier, ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a, fontSize, null, null, null, 0L,
+        x4.b(code, paddedModifier, ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).a, fontSize, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056)
     }
 }

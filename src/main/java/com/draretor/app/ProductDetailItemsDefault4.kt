@@ -6,14 +6,16 @@ import x2.a
 import K.t0_2
 import K.y3
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
 
 /**
  * Item content that draws items[index] as a bordered, rounded chip.
  */
 class ProductDetailItemsDefault4(private val items: List<Any?>) : Lambda<Unit>(4),
-    Function4<t.c_2, Int, O.m_2, Int, Unit> {
+    Function4<LazyItemScope, Int, O.m_2, Int, Unit> {
     override fun invoke(
-        itemScope: t.c_2,
+        itemScope: LazyItemScope,
         index: Int,
         composer: O.m_2,
         changed: Int,
@@ -42,11 +44,11 @@ class ProductDetailItemsDefault4(private val items: List<Any?>) : Lambda<Unit>(4
         composerImpl.W(-1202478215)
         val heightModifier = androidx.compose.foundation.layout.c_2.g(a0.l_2.a, 32f)
         val colorSchemeLocal = t0_2.a
-        val borderColor = h0.u_2.b((composerImpl.k(colorSchemeLocal) as K.r0_2).A, 0.2f)
+        val borderColor = h0.u_2.b((composerImpl.k(colorSchemeLocal) as ColorScheme).A, 0.2f)
         // Shared by the border and the surface shape so their outlines coincide.
         val cornerRadius = 8f
         val borderedModifier = P2.e_2.o(heightModifier, 1f, borderColor, z.e_2.a(cornerRadius))
-        val surfaceColor = (composerImpl.k(colorSchemeLocal) as K.r0_2).p
+        val surfaceColor = (composerImpl.k(colorSchemeLocal) as ColorScheme).p
         y3.a(borderedModifier, z.e_2.a(cornerRadius), surfaceColor, 0L, 0.0f, 0.0f, null,
             W.b_2.c(-2004723877, ProductColorLabel(color), composerImpl), composerImpl, 12582912, 120)
         composerImpl.q(false)

@@ -5,6 +5,8 @@ import K.*
 import x2.a
 import K.t0_2
 import O.m_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.vector.ImageVector
 
 internal object ProductDetailLambda1 : K2.e_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -22,7 +24,7 @@ internal object ProductDetailLambda1 : K2.e_2 {
             }
         }
         // Builds the report icon once and caches it.
-        var reportIcon: n0.f_2? = H.b_2.a
+        var reportIcon: ImageVector? = H.b_2.a
         if (reportIcon == null) {
             // All four sizes are 24, so the path coordinates below lie within 0 to 24.
             val builder = n0.e_2("Filled.Report", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -58,7 +60,7 @@ internal object ProductDetailLambda1 : K2.e_2 {
         }
         val colorSchemeLocal = t0_2.a
         // Passes a label string as the second argument, unlike ProductBasedOrderLambda9.
-        K.h1_2.a(reportIcon, "گزارش تخلف", null, ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).w,
+        K.h1_2.a(reportIcon, "گزارش تخلف", null, ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).w,
             composer, 48, 4)
     }
 }

@@ -5,18 +5,17 @@ import K.*
 import x2.a
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 internal object ProductDetailLambda3 : K2.f_2 {
     /**
-     * Three-argument entry point that casts buttonScope to s.t0_2 before forwarding.
+     * Three-argument entry point that casts buttonScope to RowScope before forwarding.
      */
     override fun invoke(buttonScope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(buttonScope as t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(buttonScope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(buttonScope: t0_2, composer: m_2, changed: Int) {
+    fun invoke(buttonScope: RowScope, composer: m_2, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16) {
             // Reached only when bit 4 of changed is set and bit 0 is clear. For example, 16 gets

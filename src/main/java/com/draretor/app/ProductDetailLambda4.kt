@@ -5,16 +5,15 @@ import K.*
 import x2.a
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 internal object ProductDetailLambda4 : K2.f_2 {
     override fun invoke(buttonScope: Any?, composer: Any?, changed: Any?): Any? {
-        // Casts all three arguments; buttonScope must be s.t0_2.
-        invoke(buttonScope as t0_2, composer as m_2, (changed as Number).toInt())
+        // Casts all three arguments; buttonScope must be RowScope.
+        invoke(buttonScope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(buttonScope: t0_2, composer: m_2, changed: Int) {
+    fun invoke(buttonScope: RowScope, composer: m_2, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16) {
             // Reached only when (changed and 0x11) is 16, for example 48; 49 always runs the body.

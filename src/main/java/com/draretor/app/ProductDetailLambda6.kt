@@ -5,16 +5,15 @@ import K.*
 import x2.a
 import K.x4
 import O.m_2
-import s.t0_2
-
+import androidx.compose.foundation.layout.RowScope
 internal object ProductDetailLambda6 : K2.f_2 {
     override fun invoke(buttonScope: Any?, composer: Any?, changed: Any?): Any? {
         // Casts and forwards, then always returns x2.p_2.a.
-        invoke(buttonScope as t0_2, composer as m_2, (changed as Number).toInt())
+        invoke(buttonScope as RowScope, composer as m_2, (changed as Number).toInt())
         return x2.p_2.a
     }
 
-    fun invoke(buttonScope: t0_2, composer: m_2, changed: Int) {
+    fun invoke(buttonScope: RowScope, composer: m_2, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16) {
             // Changed 16 reaches the check; 17 always runs the body.

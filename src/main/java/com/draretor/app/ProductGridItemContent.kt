@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import com.draretor.app.data.model.Product
+import androidx.navigation.NavHostController
 
 class ProductGridItemContent(
     private val items: List<Product>,
@@ -44,10 +45,10 @@ class ProductGridItemContent(
         navController: NavController,
         productToManage: MutableState<Product?>
     ): () -> Unit = PublicProfileScreenKtPublicProfileScreen9_1_1_6_1_1(
-        isOwner, product, isLoggedIn, marketplaceViewModel, navController as x1.A_2, productToManage
+        isOwner, product, isLoggedIn, marketplaceViewModel, navController as NavHostController, productToManage
     )
 
     /** The long press on a tile: $9$1$1$6$2$1 (select while a selection runs, else open the product). */
     private fun productTileAction(marketplaceViewModel: MarketplaceViewModel, product: Product, navController: NavController): () -> Unit =
-        PublicProfileScreenKtPublicProfileScreen9_1_1_6_2_1(marketplaceViewModel, product, navController as x1.A_2)
+        PublicProfileScreenKtPublicProfileScreen9_1_1_6_2_1(marketplaceViewModel, product, navController as NavHostController)
 }

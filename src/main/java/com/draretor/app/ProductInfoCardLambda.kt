@@ -8,13 +8,16 @@ import com.draretor.app.data.model.Product
 import com.draretor.app.ui.theme.ColorKt
 import java.util.ArrayList
 import java.util.Locale
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * Card body: a column of three full-width rows of spec items, with a tinted line drawn between
  * rows.
  */
-internal class ProductInfoCardLambda(private val product: Product) : Function3<s.z_2, O.m_2, Int, Unit> {
-    override fun invoke(cardScope: s.z_2, composer: O.m_2, changed: Int) {
+internal class ProductInfoCardLambda(private val product: Product) : Function3<ColumnScope, O.m_2, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: O.m_2, changed: Int) {
         // Skips only when changed masked with 0x11 equals 16 and composerImpl.D() holds; cardScope
         // is never read.
         if ((changed and 0x11) == 16) {
@@ -135,7 +138,7 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
         val colorSchemeLocal = t0_2.a
         // The separator color is field q of the color scheme at 0.05 alpha. The same call is
         // repeated after the second row.
-        K.y1_2.f(null, 0.0f, h0.u_2.b((composerImpl.k(colorSchemeLocal) as K.r0_2).q, 0.05f), composer, 0, 3)
+        K.y1_2.f(null, 0.0f, h0.u_2.b((composerImpl.k(colorSchemeLocal) as ColorScheme).q, 0.05f), composer, 0, 3)
 
         // Second row: minimum order and stock
         val secondRowWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
@@ -200,7 +203,7 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
         }
         restartProductSpecItem("موجودی انبار", stockText, warehouseIcon, 0L, 6, 8, composer, 0)
         composerImpl.q(true)
-        K.y1_2.f(null, 0.0f, h0.u_2.b((composerImpl.k(colorSchemeLocal) as K.r0_2).q, 0.05f), composer, 0, 3)
+        K.y1_2.f(null, 0.0f, h0.u_2.b((composerImpl.k(colorSchemeLocal) as ColorScheme).q, 0.05f), composer, 0, 3)
 
         // Third row: maximum order and availability
         val thirdRowWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
@@ -230,23 +233,23 @@ internal class ProductInfoCardLambda(private val product: Product) : Function3<s
             val black = h0.u_2.b
             val fill = h0.W_2(black)
             val upperArrow = ArrayList<Any>(32)
-            upperArrow.add(n0.n_2(6.0f, 17.59f))
-            upperArrow.add(n0.u_2(1.41f, 1.41f))
-            upperArrow.add(n0.u_2(4.59f, -4.58f))
-            upperArrow.add(n0.u_2(4.59f, 4.58f))
-            upperArrow.add(n0.u_2(1.41f, -1.41f))
-            upperArrow.add(n0.u_2(-6.0f, -6.0f))
+            upperArrow.add(PathNode.MoveTo(6.0f, 17.59f))
+            upperArrow.add(PathNode.RelativeLineTo(1.41f, 1.41f))
+            upperArrow.add(PathNode.RelativeLineTo(4.59f, -4.58f))
+            upperArrow.add(PathNode.RelativeLineTo(4.59f, 4.58f))
+            upperArrow.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+            upperArrow.add(PathNode.RelativeLineTo(-6.0f, -6.0f))
             val close = n0.j_2.c
             upperArrow.add(close)
             n0.e_2.a(builder, upperArrow, 0, fill)
             val secondFill = h0.W_2(black)
             val lowerArrow = ArrayList<Any>(32)
-            lowerArrow.add(n0.n_2(6.0f, 11.0f))
-            lowerArrow.add(n0.u_2(1.41f, 1.41f))
-            lowerArrow.add(n0.u_2(4.59f, -4.58f))
-            lowerArrow.add(n0.u_2(4.59f, 4.58f))
-            lowerArrow.add(n0.u_2(1.41f, -1.41f))
-            lowerArrow.add(n0.u_2(-6.0f, -6.0f))
+            lowerArrow.add(PathNode.MoveTo(6.0f, 11.0f))
+            lowerArrow.add(PathNode.RelativeLineTo(1.41f, 1.41f))
+            lowerArrow.add(PathNode.RelativeLineTo(4.59f, -4.58f))
+            lowerArrow.add(PathNode.RelativeLineTo(4.59f, 4.58f))
+            lowerArrow.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+            lowerArrow.add(PathNode.RelativeLineTo(-6.0f, -6.0f))
             lowerArrow.add(close)
             n0.e_2.a(builder, lowerArrow, 0, secondFill)
             doubleArrowUpIcon = builder.b()

@@ -5,14 +5,16 @@ import O.m_2
 import O.q_2
 import O.*
 import x2.a
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 internal class ProposalAttachmentItemContent(
     private val item: ProposalItemData,
-    private val selectedItemAttachIndex: O.e0_2<Int?>
-) : Function4<t.c_2, Int, m_2, Int, x2.p_2> {
+    private val selectedItemAttachIndex: MutableState<Int?>
+) : Function4<LazyItemScope, Int, m_2, Int, x2.p_2> {
 
-    override fun invoke(itemScope: t.c_2, index: Int, composer: m_2, changed: Int): x2.p_2 {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: m_2, changed: Int): x2.p_2 {
         var changed: Int = changed
 
 
@@ -85,7 +87,7 @@ internal class ProposalAttachmentItemContent(
         /**
          * Arguments reach the card lambda as (selected, index), the reverse of this signature.
          */
-        fun selectItem(index: Int, selected: O.e0_2<Int?>): x2.p_2 {
+        fun selectItem(index: Int, selected: MutableState<Int?>): x2.p_2 {
             selectItemAttachment(index, selected)
             return x2.p_2.a
         }

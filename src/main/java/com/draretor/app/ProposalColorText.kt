@@ -7,6 +7,7 @@ import O.q_2
 import O.*
 import x2.a
 import K.*
+import androidx.compose.material3.ColorScheme
 
 @Suppress("DEPRECATION")
 internal class ProposalColorText(private val item: ProposalItemData) : Function2<m_2, Int, x2.p_2> {
@@ -27,7 +28,7 @@ internal class ProposalColorText(private val item: ProposalItemData) : Function2
                 a0.l_2.a,
                 6f,
                 2f
-            ), ((composer as q_2).k(t0_2.a) as K.r0_2).d,
+            ), ((composer as q_2).k(t0_2.a) as ColorScheme).d,
             P.D_2.g0(10), null, N0.k_2.g, null,
             0L,
             null, null, 0L, 0,

@@ -1,6 +1,5 @@
 package com.draretor.app
 
-import K.E4
 import K.F4
 import K.o2_2
 import K.x4
@@ -13,6 +12,11 @@ import s.RowScopeInstance
 import t.s
 import O.*
 import K.*
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 
 /**
  * Card body for one selected item: a header, quantity and offered price, size and color, a note,
@@ -22,13 +26,13 @@ internal class ProposalItemEditorContent(
     private val item: SelectedItem,
     private val onUpdateNote: (String) -> Unit,
     private val onRemovePhoto: (Uri) -> Unit,
-    private val photoLauncher: c.h_2<PickVisualMediaRequest, *>,
+    private val photoLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, *>,
     private val onUpdateQuantity: (Int) -> Unit,
     private val onUpdatePrice: (Long) -> Unit,
     private val onUpdateSize: (String) -> Unit,
     private val onUpdateColor: (String) -> Unit,
-) : (s.z_2, m_2, Int) -> Unit {
-    override fun invoke(cardScope: s.z_2, composer: m_2, changed: Int) {
+) : (ColumnScope, m_2, Int) -> Unit {
+    override fun invoke(cardScope: ColumnScope, composer: m_2, changed: Int) {
         // The mask 0x11 tests two flag bits. Only the pattern where 0x10 is set and 0x01 is clear
         // can take the early return, which emits nothing for this card.
         if ((changed and 0x11) == 16) {
@@ -127,12 +131,12 @@ internal class ProposalItemEditorContent(
             " \u062a\u0648\u0645\u0627\u0646"
         )
         val colorSchemeLocal = K.t0_2.a
-        x4.b(priceText, null, (composerImpl.k(colorSchemeLocal) as K.r0_2).a, P.D_2.g0(13), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026)
+        x4.b(priceText, null, (composerImpl.k(colorSchemeLocal) as ColorScheme).a, P.D_2.g0(13), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026)
         // The first call closes the title column, the second the header row.
         composerImpl.q(true)
         composerImpl.q(true)
         s.e_2.b(composerImpl, androidx.compose.foundation.layout.c_2.g(modifier, sectionSpacing))
-        K.y1_2.f(null, 0.0f, h0.u_2.b((composerImpl.k(colorSchemeLocal) as K.r0_2).A, 0.05f), composerImpl, 0, 3)
+        K.y1_2.f(null, 0.0f, h0.u_2.b((composerImpl.k(colorSchemeLocal) as ColorScheme).A, 0.05f), composerImpl, 0, 3)
 
         // Quantity stepper and offered price side by side
         val controlsRowModifier = A.c0_2.d(modifier, sectionSpacing, composerImpl, modifier, 1.0f)
@@ -269,7 +273,7 @@ internal class ProposalItemEditorContent(
         val priceFieldModifier = androidx.compose.foundation.layout.a.n(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13)
         val fieldShape = z.e_2.a(cornerRadius)
         val numberKeyboard = A.o0_2(3, 0, 123)
-        val priceStyle = I0.K_2.a((composerImpl.k(F4.a) as E4).k, (composerImpl.k(colorSchemeLocal) as K.r0_2).a, 0L, quantityWeight, null, 0L, 0, 0L, null, null, 16777210)
+        val priceStyle = I0.K_2.a((composerImpl.k(F4.a) as Typography).k, (composerImpl.k(colorSchemeLocal) as ColorScheme).a, 0L, quantityWeight, null, 0L, 0, 0L, null, null, 16777210)
         composerImpl.W(709977986)
         // Only onUpdatePrice is checked because this lambda reads nothing from item. Adding an
         // item read inside it would also require checking item here.
@@ -387,14 +391,14 @@ internal class ProposalItemEditorContent(
         val photosChanged = composerImpl.h(item) or composerImpl.f(onRemovePhoto) or composerImpl.h(photoLauncher)
         var photosContent: Any? = composerImpl.M()
         if (photosChanged || photosContent === emptySlot) {
-            photosContent = { lazyRow: t.t_2 ->
+            photosContent = { lazyRow: LazyListScope ->
                 val attachments = item.attachments
                 val defaultContentType = OfferSubmissionItemsDefault1
                 val size = attachments.size
                 val contentType = OfferSubmissionItemsDefault3(defaultContentType, attachments)
                 val itemContent = AttachmentItemContent(attachments, onRemovePhoto)
                 val composableItem: K2.g_2 = W.a(-632812321, itemContent, true)
-                (lazyRow as t.j_2).s(size, null, contentType, composableItem)
+                (lazyRow as LazyListScope).s(size, null, contentType, composableItem)
                 // The add-photo tile shows only while fewer than three photos are attached
                 if (item.attachments.size < 3) {
                     // With 2 photos the row holds 2 photos plus this tile. With 3 photos it holds
@@ -406,7 +410,7 @@ internal class ProposalItemEditorContent(
             composerImpl.g0(photosContent)
         }
         @Suppress("UNCHECKED_CAST")
-        val photosRow = photosContent as (t.t_2) -> Unit
+        val photosRow = photosContent as (LazyListScope) -> Unit
         composerImpl.q(false)
         Q.e_2.i(null, null, null, false, photosArrangement, null, null, false, photosRow, composerImpl, 24576, 239)
         // Closes the outer column opened at the top of this method.

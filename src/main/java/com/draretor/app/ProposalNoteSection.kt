@@ -8,6 +8,7 @@ import O.q_2
 import O.*
 import x2.a
 import K.*
+import androidx.compose.material3.ColorScheme
 
 @Suppress("DEPRECATION")
 internal class ProposalNoteSection(private val item: ProposalItemData) : Function2<m_2, Int, x2.p_2> {
@@ -118,7 +119,7 @@ internal class ProposalNoteSection(private val item: ProposalItemData) : Functio
                     16f
                 ), 0.0f, 2f, 0.0f, 0.0f, 13
             ),
-            (composerImpl.k(tint) as K.r0_2).a,
+            (composerImpl.k(tint) as ColorScheme).a,
             composer,
             432,
             0
@@ -135,7 +136,7 @@ internal class ProposalNoteSection(private val item: ProposalItemData) : Functio
         x4.b(
             A.c0_2.p(label, data.note),
             null, h0.u_2.b(
-                (composerImpl.k(tint) as K.r0_2).q,
+                (composerImpl.k(tint) as ColorScheme).q,
                 0.8f
             ),
             P.D_2.g0(12), null, null,

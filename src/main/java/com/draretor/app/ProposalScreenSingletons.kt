@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import O.*
+import androidx.compose.ui.graphics.vector.PathNode
 
 // Composable lambdas used by ProposalScreen.
 internal object ProposalScreenSingletons {
@@ -50,10 +51,10 @@ internal object ProposalScreenSingletons {
         val fillColor = h0.u_2.b
         val fill = h0.W_2(fillColor)
         val list = ArrayList<Any>(32)
-    list.add(n0.n_2(9.0f,1.0f))
-    list.add(n0.t_2(6.0f))
-    list.add(n0.z_2(2.0f))
-    list.add(n0.t_2(-6.0f))
+    list.add(PathNode.MoveTo(9.0f,1.0f))
+    list.add(PathNode.RelativeHorizontalTo(6.0f))
+    list.add(PathNode.RelativeVerticalTo(2.0f))
+    list.add(PathNode.RelativeHorizontalTo(-6.0f))
     list.add(n0.j_2.c)
     n0.e_2.a(builder, list, 0, fill)
         val pathFill = h0.W_2(fillColor)

@@ -7,6 +7,7 @@ import O.q_2
 import O.*
 import x2.a
 import K.*
+import androidx.compose.material3.ColorScheme
 
 @Suppress("DEPRECATION")
 internal class ProposalSizeText(private val item: ProposalItemData) : Function2<m_2, Int, x2.p_2> {
@@ -29,7 +30,7 @@ internal class ProposalSizeText(private val item: ProposalItemData) : Function2<
                 6f,
                 2f
             ),
-            ((composer as q_2).k(t0_2.a) as K.r0_2).i, P.D_2.g0(10), null, N0.k_2.g,
+            ((composer as q_2).k(t0_2.a) as ColorScheme).i, P.D_2.g0(10), null, N0.k_2.g,
             null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 199728, 0, 131024
         )

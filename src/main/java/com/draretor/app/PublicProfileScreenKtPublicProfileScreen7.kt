@@ -4,10 +4,11 @@ import com.draretor.app.data.model.PublicProfile
 import androidx.compose.runtime.currentComposer
 import com.draretor.app.ui.DraretorTopBar
 import x1.*
+import androidx.navigation.NavHostController
 
 class PublicProfileScreenKtPublicProfileScreen7(
     private val profile: PublicProfile?,
-    private val navController: x1.A_2,
+    private val navController: NavHostController,
     private val isOwner: Boolean,
     private val isLoggedIn: Boolean,
     private val viewModel: PublicProfileViewModel
@@ -42,7 +43,7 @@ class PublicProfileScreenKtPublicProfileScreen7(
         /**
          * Back only pops the navigation stack; no screen state is cleared here.
          */
-        fun navigateBack(navController: x1.A_2) {
+        fun navigateBack(navController: NavHostController) {
             navController.o()
         }
     }

@@ -2,16 +2,19 @@ package com.draretor.app
 
 import com.draretor.app.data.model.PublicProfile
 import x1.*
+import androidx.compose.foundation.layout.RowScope
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 class PublicProfileScreenKtPublicProfileScreen7_2(
     private val isOwner: Boolean,
     private val profile: PublicProfile?,
-    private val navController: x1.A_2,
+    private val navController: NavHostController,
     private val isLoggedIn: Boolean,
     private val viewModel: PublicProfileViewModel
-) : Function3<s.t0_2, O.m_2, Int, Unit> {
+) : Function3<RowScope, O.m_2, Int, Unit> {
 
-    override fun invoke(topBarScope: s.t0_2, composer: O.m_2, changed: Int) {
+    override fun invoke(topBarScope: RowScope, composer: O.m_2, changed: Int) {
         if (isOwner) {
             val role = profile?.role?.lowercase()
             // A null profile or null role also passes this check, so the owner sees the
@@ -42,18 +45,18 @@ class PublicProfileScreenKtPublicProfileScreen7_2(
     }
 
     companion object {
-        fun navigateToAddProduct(navController: x1.A_2) {
-            x1.m_2.n(navController, Screen.AddProduct.route, null, 6)
+        fun navigateToAddProduct(navController: NavHostController) {
+            NavController.n(navController, Screen.AddProduct.route, null, 6)
         }
 
         /**
          * Guests are sent to login instead, so toggleFavorite only runs for a logged-in user.
          */
-        fun onFavoriteClick(isLoggedIn: Boolean, viewModel: PublicProfileViewModel, navController: x1.A_2) {
+        fun onFavoriteClick(isLoggedIn: Boolean, viewModel: PublicProfileViewModel, navController: NavHostController) {
             if (isLoggedIn) {
                 viewModel.toggleFavorite()
             } else {
-                x1.m_2.n(navController, Screen.Login.route, null, 6)
+                NavController.n(navController, Screen.Login.route, null, 6)
             }
         }
     }

@@ -3,17 +3,20 @@ package com.draretor.app
 import O.*
 import K.*
 import x1.*
+import androidx.compose.material3.ColorScheme
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 class PublicProfileScreenKtPublicProfileScreen8(
     private val marketplaceViewModel: MarketplaceViewModel,
     private val isLoggedIn: Boolean,
-    private val navController: x1.A_2
+    private val navController: NavHostController
 ) : Function2<O.m_2, Int, Unit> {
 
     override fun invoke(composer: O.m_2, changed: Int) {
         // Show floating proposal button when items are selected
         if (marketplaceViewModel.selectedItems.isNotEmpty()) {
-            val buttonColor = ((composer as O.q_2).k(K.t0_2.a) as K.r0_2).a
+            val buttonColor = ((composer as O.q_2).k(K.t0_2.a) as ColorScheme).a
             val contentColor = h0.u_2.e
             val label = W.b_2.c(296848289, PublicProfileScreenKtPublicProfileScreen8_1(marketplaceViewModel), composer)
             val icon = `ComposableSingletons$PublicProfileScreenKt`.lambda_3
@@ -33,11 +36,11 @@ class PublicProfileScreenKtPublicProfileScreen8(
         /**
          * Guests go to login first; the proposal builder opens only for logged-in users.
          */
-        fun onProposalClick(navController: x1.A_2, isLoggedIn: Boolean) {
+        fun onProposalClick(navController: NavHostController, isLoggedIn: Boolean) {
             if (isLoggedIn) {
-                x1.m_2.n(navController, Screen.MultiProductProposalBuilder.route, null, 6)
+                NavController.n(navController, Screen.MultiProductProposalBuilder.route, null, 6)
             } else {
-                x1.m_2.n(navController, Screen.Login.route, null, 6)
+                NavController.n(navController, Screen.Login.route, null, 6)
             }
         }
     }

@@ -4,6 +4,10 @@ import android.content.Context
 import android.widget.Toast
 import com.draretor.app.data.model.PublicProfile
 import x1.*
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
     private val profile: PublicProfile,
@@ -11,15 +15,15 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
     private val isLoggedIn: Boolean,
     private val viewModel: PublicProfileViewModel,
     private val authViewModel: AuthViewModel,
-    private val navController: x1.A_2,
+    private val navController: NavHostController,
     private val chatViewModel: ChatViewModel,
     private val context: Context,
     private val marketplaceViewModel: MarketplaceViewModel,
-    private val showImageSourceDialog: O.e0_2<Boolean>,
-    private val showProposalGuide: O.e0_2<Boolean>
-) : Function3<u.k_2, O.m_2, Int, Unit> {
+    private val showImageSourceDialog: MutableState<Boolean>,
+    private val showProposalGuide: MutableState<Boolean>
+) : Function3<LazyGridItemScope, O.m_2, Int, Unit> {
 
-    override fun invoke(item: u.k_2, composer: O.m_2, changed: Int) {
+    override fun invoke(item: LazyGridItemScope, composer: O.m_2, changed: Int) {
         // For non-owners a tap on the image does nothing; only owners open the source dialog.
         val imageClick = { openImageSourceDialog(showImageSourceDialog, isOwner) }
         val chatClick = { onChatClick(isLoggedIn, chatViewModel, profile, navController, context) }
@@ -48,7 +52,7 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
             isLoggedIn: Boolean,
             chatViewModel: ChatViewModel,
             profile: PublicProfile,
-            navController: x1.A_2,
+            navController: NavHostController,
             context: Context
         ) {
             if (isLoggedIn) {
@@ -56,11 +60,11 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
                     onChatCreated(navController, context, chatId)
                 }
             } else {
-                x1.m_2.n(navController, Screen.Login.route, null, 6)
+                NavController.n(navController, Screen.Login.route, null, 6)
             }
         }
 
-        fun openImageSourceDialog(showImageSourceDialog: O.e0_2<Boolean>, isOwner: Boolean) {
+        fun openImageSourceDialog(showImageSourceDialog: MutableState<Boolean>, isOwner: Boolean) {
             if (isOwner) {
                 // Sets the screen's delegated dialog state
                 showImageSourceDialog.value = true
@@ -71,9 +75,9 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
          * A null chatId means the chat could not be created: show a short toast and stay on the
          * profile.
          */
-        fun onChatCreated(navController: x1.A_2, context: Context, chatId: String?) {
+        fun onChatCreated(navController: NavHostController, context: Context, chatId: String?) {
             if (chatId != null) {
-                x1.m_2.n(navController, "chat_detail/" + chatId, null, 6)
+                NavController.n(navController, "chat_detail/" + chatId, null, 6)
             } else {
                 Toast.makeText(context, "خطا در ایجاد گفتگو", 0).show()
             }
@@ -81,16 +85,16 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_2(
 
         fun onProposalButtonClick(
             isLoggedIn: Boolean,
-            navController: x1.A_2,
+            navController: NavHostController,
             marketplaceViewModel: MarketplaceViewModel,
-            showProposalGuide: O.e0_2<Boolean>
+            showProposalGuide: MutableState<Boolean>
         ) {
             // Login is checked before the selection, so a guest with selected items still lands on
             // login.
             if (!isLoggedIn) {
-                x1.m_2.n(navController, Screen.Login.route, null, 6)
+                NavController.n(navController, Screen.Login.route, null, 6)
             } else if (marketplaceViewModel.selectedItems.isNotEmpty()) {
-                x1.m_2.n(navController, Screen.MultiProductProposalBuilder.route, null, 6)
+                NavController.n(navController, Screen.MultiProductProposalBuilder.route, null, 6)
             } else {
                 // Sets the screen's delegated proposal-guide state
                 showProposalGuide.value = true

@@ -2,14 +2,17 @@ package com.draretor.app
 
 import com.draretor.app.data.model.Product
 import x1.*
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 class PublicProfileScreenKtPublicProfileScreen9_1_1_6_1_1(
     private val isOwner: Boolean,
     private val product: Product,
     private val isLoggedIn: Boolean,
     private val marketplaceViewModel: MarketplaceViewModel,
-    private val navController: x1.A_2,
-    private val productToManage: O.e0_2<Product?>
+    private val navController: NavHostController,
+    private val productToManage: MutableState<Product?>
 ) : Function0<Unit> {
 
     override fun invoke() {
@@ -22,7 +25,7 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_6_1_1(
             if (isLoggedIn) {
                 marketplaceViewModel.toggleProductSelection(product)
             } else {
-                x1.m_2.n(navController, Screen.Login.route, null, 6)
+                NavController.n(navController, Screen.Login.route, null, 6)
             }
         }
     }

@@ -2,11 +2,13 @@ package com.draretor.app
 
 import com.draretor.app.data.model.Product
 import x1.*
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 class PublicProfileScreenKtPublicProfileScreen9_1_1_6_2_1(
     private val marketplaceViewModel: MarketplaceViewModel,
     private val product: Product,
-    private val navController: x1.A_2
+    private val navController: NavHostController
 ) : Function0<Unit> {
 
     override fun invoke() {
@@ -15,7 +17,7 @@ class PublicProfileScreenKtPublicProfileScreen9_1_1_6_2_1(
         if (marketplaceViewModel.selectedItems.isNotEmpty()) {
             marketplaceViewModel.toggleProductSelection(product)
         } else {
-            x1.m_2.n(navController, "product_detail/" + product.id, null, 6)
+            NavController.n(navController, "product_detail/" + product.id, null, 6)
         }
     }
 }

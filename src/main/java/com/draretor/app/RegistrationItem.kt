@@ -3,6 +3,10 @@ package com.draretor.app
 import K.a
 import O.*
 import x1.n
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 /**
  * Full-width clickable card that resets the registration step and then opens the registration
@@ -10,9 +14,9 @@ import x1.n
  */
 internal class RegistrationItem(
     private val viewModel: AuthViewModel,
-    private val navController: x1.A_2
-) : (t.c_2, O.m_2?, Int) -> Unit {
-    override fun invoke(scope: t.c_2, composer: O.m_2?, changed: Int) {
+    private val navController: NavHostController
+) : (LazyItemScope, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2
@@ -36,7 +40,7 @@ internal class RegistrationItem(
             // registration at step 0.
             registrationItem2 = {
                 authViewModel.setRegistrationStep(0)
-                x1.m_2.n(controller, Screen.Registration.route, null, 6)
+                NavController.n(controller, Screen.Registration.route, null, 6)
             }
             composerImpl2.g0(registrationItem2)
         }
@@ -56,11 +60,11 @@ internal class RegistrationItem(
         K.y3.a(
             clickableModifier,
             shape,
-            h0.u_2.b((composerImpl2.k(contentColorLocal) as K.r0_2).a, 0.05f),
+            h0.u_2.b((composerImpl2.k(contentColorLocal) as ColorScheme).a, 0.05f),
             0L,
             0.0f,
             0.0f,
-            Q.e_2.b(h0.u_2.b((composerImpl2.k(contentColorLocal) as K.r0_2).a, 0.1f), 1),
+            Q.e_2.b(h0.u_2.b((composerImpl2.k(contentColorLocal) as ColorScheme).a, 0.1f), 1),
             ComposableSingletonsProfileScreen.lambda_2,
             composerImpl2,
             12582912,

@@ -11,15 +11,17 @@ import O.m_2
 import android.content.Context
 import com.draretor.app.util.normalize
 import java.util.Locale
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.MutableState
 
 internal class RequestExtensionDialog4(
-    private val isLoading: O.e0_2<Boolean>,
-    private val options: O.e0_2<Map<*, *>?>,
+    private val isLoading: MutableState<Boolean>,
+    private val options: MutableState<Map<*, *>?>,
     private val viewModel: MarketplaceViewModel,
     private val request: DraretorRequest,
     private val context: Context,
     private val onDismiss: K2.a,
-    private val selectedDays: O.e0_2<String>
+    private val selectedDays: MutableState<String>
 ) : K2.e_2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -117,7 +119,7 @@ internal class RequestExtensionDialog4(
             val hasFreeExtension = if (freeAvailable != null) freeAvailable else false
             columnComposer.W(-719247443)
             if (hasFreeExtension) {
-                val cardColor = h0.u_2.b((columnComposer.k(t0_2.a) as K.r0_2).a, 0.1f)
+                val cardColor = h0.u_2.b((columnComposer.k(t0_2.a) as ColorScheme).a, 0.1f)
                 val cardShape = z.e_2.a(spacing)
                 y3.a(
                     androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), cardShape, cardColor, 0L, 0.0f, 0.0f, null,
@@ -180,7 +182,7 @@ internal class RequestExtensionDialog4(
                 val priceText = "مبلغ قابل پرداخت: " +
                     String.format(Locale("fa"), "%,d", totalPrice) +
                     " تومان"
-                val priceColor = (columnComposer.k(t0_2.a) as K.r0_2).a
+                val priceColor = (columnComposer.k(t0_2.a) as ColorScheme).a
                 val priceWeight = N0.k_2.k
                 x4.b(
                     priceText, androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f), priceColor, 0L, null,
@@ -196,26 +198,26 @@ internal class RequestExtensionDialog4(
         }
     }
 
-    private fun requestExtensionDialogIsLoading(state: O.e0_2<Boolean>): Boolean = state.value
+    private fun requestExtensionDialogIsLoading(state: MutableState<Boolean>): Boolean = state.value
 
     /** The loaded options ("free_available" ...), or null while none arrived. */
     @Suppress("UNCHECKED_CAST")
-    private fun requestExtensionDialogOptions(state: O.e0_2<Map<*, *>?>): Map<String, Any?>? = state.value as Map<String, Any?>?
+    private fun requestExtensionDialogOptions(state: MutableState<Map<*, *>?>): Map<String, Any?>? = state.value as Map<String, Any?>?
 
-    private fun requestExtensionDialogSelectedDays(state: O.e0_2<String>): String = state.value
+    private fun requestExtensionDialogSelectedDays(state: MutableState<String>): String = state.value
 
     companion object {
         @JvmStatic
-        fun onSelectedDaysChange(state: O.e0_2<String>, value: String): x2.p_2 {
+        fun onSelectedDaysChange(state: MutableState<String>, value: String): x2.p_2 {
             return selectedDaysChanged(state, value)
         }
 
-        private fun selectedDaysChanged(state: O.e0_2<String>, it: String): x2.p_2 {
+        private fun selectedDaysChanged(state: MutableState<String>, it: String): x2.p_2 {
             requestExtensionDialogSetSelectedDays(state, it)
             return x2.p_2.a
         }
 
-        private fun requestExtensionDialogSetSelectedDays(state: O.e0_2<String>, value: String) {
+        private fun requestExtensionDialogSetSelectedDays(state: MutableState<String>, value: String) {
             state.value = value
         }
     }

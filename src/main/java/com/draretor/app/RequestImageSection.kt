@@ -3,13 +3,14 @@ package com.draretor.app
 import O.*
 import K.*
 import x2.a
-import K.E4
 import K.F4
 import K.h1_2
 import K.t0_2
 import K.x4
 import O.m_2
 import O.q_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 
 @Suppress("DEPRECATION")
 internal class RequestImageSection(private val request: DraretorRequest) : Function2<m_2, Int, x2.p_2> {
@@ -58,7 +59,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : Funct
             icon,
             null,
             androidx.compose.foundation.layout.c_2.m(a0.l_2.a, 20f),
-            (composerImpl.k(tint) as K.r0_2).a,
+            (composerImpl.k(tint) as ColorScheme).a,
             composer,
             432,
             0
@@ -93,7 +94,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : Funct
             "مشاهده آگهی مربوطه",
             null,
             h0.u_2.b(
-                (composerImpl.k(tint) as K.r0_2).q,
+                (composerImpl.k(tint) as ColorScheme).q,
                 0.4f
             ),
             P.D_2.g0(11),
@@ -119,7 +120,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : Funct
             2,
             false, 1, 0,
             null, I0.K_2.a(
-                (composerImpl.k(F4.a) as E4).m,
+                (composerImpl.k(F4.a) as Typography).m,
                 0L,
                 0L,
                 N0.k_2.i, null,
@@ -136,7 +137,7 @@ internal class RequestImageSection(private val request: DraretorRequest) : Funct
         // Tint for the trailing icon uses the same theme color as the label above, with 0.3f
         // passed to h0.u_2.b against 0.4f there.
         var tint2 = h0.u_2.b(
-            (composerImpl.k(tint) as K.r0_2).q,
+            (composerImpl.k(tint) as ColorScheme).q,
             0.3f
         )
         h1_2.a(icon2, null, null, tint2, composer, 48, 4)

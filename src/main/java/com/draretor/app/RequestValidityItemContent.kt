@@ -2,6 +2,7 @@ package com.draretor.app
 
 import O.*
 import O.m_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Renders the validity summary card for myRequests. With mask 0x11, only changed = 16 may skip; 17
@@ -10,8 +11,8 @@ import O.m_2
 class RequestValidityItemContent(
     private val myRequests: List<DraretorRequest>,
     private val viewModel: MarketplaceViewModel
-) : Function3<t.c_2, m_2, Int, Unit> {
-    override fun invoke(itemScope: t.c_2, composer: m_2, changed: Int) {
+) : Function3<LazyItemScope, m_2, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: m_2, changed: Int) {
         // Nothing changed since the last composition: skip this group.
         if ((changed and 0x11) == 16) {
             val skipComposer = composer as O.q_2

@@ -4,6 +4,8 @@ import O.*
 import x1.*
 import O.m_2
 import android.util.Log
+import androidx.compose.foundation.layout.RowScope
+import androidx.navigation.NavController
 
 /**
  * Card content for a swipeable notification. Both callbacks delete the notification, and the click
@@ -12,9 +14,9 @@ import android.util.Log
 class SwipeNotificationContent(
     private val notification: DraretorNotification,
     private val viewModel: MarketplaceViewModel,
-    private val navController: x1.m_2
-) : Function3<s.t0_2, m_2, Int, Unit> {
-    override fun invoke(swipeScope: s.t0_2, composer: m_2, changed: Int) {
+    private val navController: NavController
+) : Function3<RowScope, m_2, Int, Unit> {
+    override fun invoke(swipeScope: RowScope, composer: m_2, changed: Int) {
         // Nothing changed since the last composition: skip this group.
         if ((changed and 0x11) == 16) {
             val skipComposer = composer as O.q_2
@@ -54,11 +56,11 @@ class SwipeNotificationContent(
                     // through to the empty else branch.
                     if (!notification.relatedId.isNullOrBlank()) {
                         when (notification.notificationType) {
-                            NotificationType.NEW_OFFER -> x1.m_2.n(
+                            NotificationType.NEW_OFFER -> NavController.n(
                                 navController, "request_proposals/${notification.relatedId}", null, 6
                             )
                             NotificationType.OFFER_ACCEPTED,
-                            NotificationType.OFFER_REJECTED -> x1.m_2.n(
+                            NotificationType.OFFER_REJECTED -> NavController.n(
                                 navController, "offer_detail/${notification.relatedId}", null, 6
                             )
                             NotificationType.ORDER_STATUS_CHANGED,
@@ -71,12 +73,12 @@ class SwipeNotificationContent(
                                     // 42, and 42.9 is truncated to 42. A non-numeric value gives
                                     // 0, and the navigation still happens.
                                     val pid: Long = meta["screen_id"]?.toString()?.toDoubleOrNull()?.toLong() ?: 0L
-                                    x1.m_2.n(navController, "product_detail/$pid", null, 6)
+                                    NavController.n(navController, "product_detail/$pid", null, 6)
                                 } else {
-                                    x1.m_2.n(navController, "order_detail/${notification.relatedId}", null, 6)
+                                    NavController.n(navController, "order_detail/${notification.relatedId}", null, 6)
                                 }
                             }
-                            NotificationType.NEW_CHAT_MESSAGE -> x1.m_2.n(
+                            NotificationType.NEW_CHAT_MESSAGE -> NavController.n(
                                 navController, "chat_detail/${notification.relatedId}", null, 6
                             )
                             else -> {}

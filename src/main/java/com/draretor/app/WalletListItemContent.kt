@@ -1,11 +1,12 @@
 package com.draretor.app
 
 import O.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 internal class WalletListItemContent(
     private val items: List<Any?>,
-) : Function4<t.c_2, Int, O.m_2, Int, Unit> {
-    override fun invoke(scope: t.c_2, index: Int, composer: O.m_2, changed: Int) {
+) : Function4<LazyItemScope, Int, O.m_2, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: O.m_2, changed: Int) {
         var dirty = changed
         if ((changed and 6) == 0) {
             dirty = (if ((composer as O.q_2).f(scope)) 4 else 2) or changed

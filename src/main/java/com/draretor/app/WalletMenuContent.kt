@@ -1,16 +1,18 @@
 package com.draretor.app
 
 import O.*
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Wallet and history items. Neither one navigates: both only set the shared title state and the
  * shared dialog flag.
  */
 internal class WalletMenuContent(
-    private val comingSoonTitle: O.e0_2<String>,
-    private val showComingSoonDialog: O.e0_2<Boolean>
-) : (s.z_2, O.m_2?, Int) -> Unit {
-    override fun invoke(scope: s.z_2, composer: O.m_2?, changed: Int) {
+    private val comingSoonTitle: MutableState<String>,
+    private val showComingSoonDialog: MutableState<Boolean>
+) : (ColumnScope, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

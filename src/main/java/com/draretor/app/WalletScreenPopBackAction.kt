@@ -2,16 +2,15 @@ package com.draretor.app
 
 import x1.*
 import O.*
-import x1.A_2
-
+import androidx.navigation.NavHostController
 /** Callback بازگشت. */
-private fun createPopBackAction(navController: A_2): () -> Unit = { navController.o() }
+private fun createPopBackAction(navController: NavHostController): () -> Unit = { navController.o() }
 
 /**
  * Back button content, where each click calls o() on navController.
  */
 internal class WalletScreenPopBackAction(
-    private val navController: A_2,
+    private val navController: NavHostController,
 ) : (O.m_2, Int) -> Unit {
     override fun invoke(composer: O.m_2, changed: Int) {
         if ((changed and 3) == 2) {

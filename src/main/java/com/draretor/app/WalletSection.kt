@@ -1,16 +1,18 @@
 package com.draretor.app
 
 import O.*
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Wraps WalletMenuContent in a ProfileMenuSection. Both state holders pass straight through, so
  * wallet and history share one title and one dialog flag.
  */
 internal class WalletSection(
-    private val comingSoonTitle: O.e0_2<String>,
-    private val showComingSoonDialog: O.e0_2<Boolean>
-) : (t.c_2, O.m_2?, Int) -> Unit {
-    override fun invoke(scope: t.c_2, composer: O.m_2?, changed: Int) {
+    private val comingSoonTitle: MutableState<String>,
+    private val showComingSoonDialog: MutableState<Boolean>
+) : (LazyItemScope, O.m_2?, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: O.m_2?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x11) == 16) {
             val composerImpl = composer as O.q_2

@@ -8,24 +8,24 @@ import K.x4
 import O.*
 import P.D_2
 import a0.b_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 import com.draretor.app.ComposeHelpers
 import h0.W_2
 import h0.u_2
-import n0.n_2
-import n0.t_2
-import n0.z_2
 import s.r0_2
 import s.x_2
 import z0.j_2
+import androidx.compose.material3.ColorScheme
 
 /**
  * Content for the cash-on-delivery option. It mirrors the online option but compares
  * selectedMethod with "cod" and draws a delivery icon.
  */
 internal class PaymentTypeSelectionCodContent(
-    private val selectedMethod: e0_2<String>,
+    private val selectedMethod: MutableState<String>,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
         // Skip when the inputs are unchanged and recomposition may be skipped
@@ -102,10 +102,10 @@ internal class PaymentTypeSelectionCodContent(
             // This path is built from raw path nodes rather than the c0_2 helper. The capacity of
             // 32 is only a starting size for the five nodes added.
             val boxPath = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
-            boxPath.add(n_2(5.0f, 6.0f))
-            boxPath.add(t_2(5.0f))
-            boxPath.add(z_2(2.0f))
-            boxPath.add(t_2(-5.0f))
+            boxPath.add(PathNode.MoveTo(5.0f, 6.0f))
+            boxPath.add(PathNode.RelativeHorizontalTo(5.0f))
+            boxPath.add(PathNode.RelativeVerticalTo(2.0f))
+            boxPath.add(PathNode.RelativeHorizontalTo(-5.0f))
             boxPath.add(n0.j_2.c)
             n0.e_2.a(builder, boxPath, 0, boxFill)
             val wheelFill = W_2(black)
@@ -134,7 +134,7 @@ internal class PaymentTypeSelectionCodContent(
         // u_2.c tint, the same color the subtitle uses.
         if (`PaymentTypeSelectionDialog$lambda$45`(selectedMethod) == "cod") {
             val colorSchemeLocal = t0_2.a
-            iconTint = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a
+            iconTint = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).a
         } else {
             iconTint = u_2.c
         }
@@ -172,7 +172,7 @@ internal class PaymentTypeSelectionCodContent(
             s.e_2.b(composer, s.RowScopeInstance.a(1.0f))
             val checkIcon = U1.a.j()
             val colorSchemeLocal = t0_2.a
-            val checkTint = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a
+            val checkTint = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).a
             h1_2.a(checkIcon, null, c_2.m(modifier, 18f), checkTint, composer, 432, 0)
         }
         composerImpl.q(false)

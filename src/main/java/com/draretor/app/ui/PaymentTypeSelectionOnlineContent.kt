@@ -8,6 +8,7 @@ import K.x4
 import O.*
 import P.D_2
 import a0.b_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.c_2
 import com.draretor.app.ComposeHelpers
@@ -16,13 +17,14 @@ import h0.u_2
 import s.r0_2
 import s.x_2
 import z0.j_2
+import androidx.compose.material3.ColorScheme
 
 /**
  * Content for the online payment option. It reads selectedMethod on every pass and highlights
  * itself only when that value is exactly "online".
  */
 internal class PaymentTypeSelectionOnlineContent(
-    private val selectedMethod: e0_2<String>,
+    private val selectedMethod: MutableState<String>,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, changed: Int) {
         // Skip when the inputs are unchanged and recomposition may be skipped
@@ -100,7 +102,7 @@ internal class PaymentTypeSelectionOnlineContent(
         // This is an exact, case-sensitive match. Any other value keeps the gray tint.
         if (`PaymentTypeSelectionDialog$lambda$45`(selectedMethod) == "online") {
             val colorSchemeLocal = t0_2.a
-            iconTint = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a
+            iconTint = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).a
         } else {
             iconTint = u_2.c
         }
@@ -138,7 +140,7 @@ internal class PaymentTypeSelectionOnlineContent(
             s.e_2.b(composer, s.RowScopeInstance.a(1.0f))
             val checkIcon = U1.a.j()
             val colorSchemeLocal = t0_2.a
-            val checkTint = ((composer as O.q_2).k(colorSchemeLocal) as K.r0_2).a
+            val checkTint = ((composer as O.q_2).k(colorSchemeLocal) as ColorScheme).a
             h1_2.a(checkIcon, null, c_2.m(modifier, 18f), checkTint, composer, 432, 0)
         }
         composerImpl.q(false)

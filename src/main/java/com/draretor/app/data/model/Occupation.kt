@@ -1,15 +1,13 @@
 package com.draretor.app.data.model
 
 import H.b_2
-import O.X0_2
 import O.*
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import h0.W_2
 import h0.u_2
 import n0.e_2
-import n0.f_2
-
+import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Keep stops the shrinker from renaming or removing this class, which Gson fills by reflection.
  */
@@ -26,7 +24,7 @@ data class Occupation(
      * Computed on every access with no backing field, so it is neither serialized nor part of
      * equals.
      */
-    val iconVector: f_2
+    val iconVector: ImageVector
         get() = when {
             // Branches are tested in order; a title matching several keyword groups gets the first
             // group's icon.

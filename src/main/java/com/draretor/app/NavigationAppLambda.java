@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class NavigationAppLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
-    public final androidx.navigation.NavHostController account;
+    public final androidx.navigation.NavHostController navController;
     public final AuthViewModel authModel;
     public final Object draretorModel;
     public final ChatViewModel chatModel;
@@ -19,20 +19,20 @@ public final class NavigationAppLambda implements kotlin.jvm.functions.Function1
     public final Object orderModel;
     public final Object searchModel;
 
-    public NavigationAppLambda(List items, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.navigation.NavHostController account, AuthViewModel authModel, Context context, ChatViewModel chatModel) {
+    public NavigationAppLambda(List items, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.navigation.NavHostController navController, AuthViewModel authModel, Context context, ChatViewModel chatModel) {
         this.caseIndex = 0;
         this.marketModel = items;
         this.draretorModel = firstState;
         this.orderModel = secondState;
-        this.account = account;
+        this.navController = navController;
         this.authModel = authModel;
         this.searchModel = context;
         this.chatModel = chatModel;
     }
 
-    public NavigationAppLambda(androidx.navigation.NavHostController account, AuthViewModel authModel, MarketplaceViewModel marketModel, DraretorViewModel draretorModel, ChatViewModel chatModel, OrderViewModel orderModel, SearchViewModel searchModel) {
+    public NavigationAppLambda(androidx.navigation.NavHostController navController, AuthViewModel authModel, MarketplaceViewModel marketModel, DraretorViewModel draretorModel, ChatViewModel chatModel, OrderViewModel orderModel, SearchViewModel searchModel) {
         this.caseIndex = 1;
-        this.account = account;
+        this.navController = navController;
         this.authModel = authModel;
         this.marketModel = marketModel;
         this.draretorModel = draretorModel;
@@ -47,10 +47,10 @@ public final class NavigationAppLambda implements kotlin.jvm.functions.Function1
             case 0:
                 // Case 0 expects a LazyListScope argument and the default case expects a NavGraphBuilder. Passing
                 // the other type throws ClassCastException.
-                androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 AuthViewModel authViewModel = this.authModel;
                 Context context = (Context) this.searchModel;
-                return MyOffersScreenKt.buildMyOffersList((List) this.marketModel, (androidx.compose.runtime.MutableState) this.draretorModel, (androidx.compose.runtime.MutableState) this.orderModel, this.account, authViewModel, context, this.chatModel, eventArgs);
+                return MyOffersScreenKt.buildMyOffersList((List) this.marketModel, (androidx.compose.runtime.MutableState) this.draretorModel, (androidx.compose.runtime.MutableState) this.orderModel, this.navController, authViewModel, context, this.chatModel, scope);
             default:
                 SearchViewModel searchViewModel = (SearchViewModel) this.searchModel;
                 androidx.navigation.NavGraphBuilder args = (androidx.navigation.NavGraphBuilder) obj;
@@ -58,7 +58,7 @@ public final class NavigationAppLambda implements kotlin.jvm.functions.Function1
                 OrderViewModel orderViewModel = (OrderViewModel) this.orderModel;
                 // Arguments follow the constructor's parameter order, with the invoke argument
                 // added last.
-                NavigationKt.buildNavGraph(this.account, this.authModel, (MarketplaceViewModel) this.marketModel, (DraretorViewModel) this.draretorModel, chatViewModel, orderViewModel, searchViewModel, args);
+                NavigationKt.buildNavGraph(this.navController, this.authModel, (MarketplaceViewModel) this.marketModel, (DraretorViewModel) this.draretorModel, chatViewModel, orderViewModel, searchViewModel, args);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -7,15 +7,15 @@ public final class NotificationDetailCallback implements kotlin.jvm.functions.Fu
   public final int classId;
   public final MarketplaceViewModel viewModel;
   public final DraretorNotification notification;
-  public final androidx.navigation.NavHostController action;
+  public final androidx.navigation.NavHostController navController;
 
   public NotificationDetailCallback(
       MarketplaceViewModel viewModel,
-      DraretorNotification notification, androidx.navigation.NavHostController action, int classId) {
+      DraretorNotification notification, androidx.navigation.NavHostController navController, int classId) {
     this.classId = classId;
     this.viewModel = viewModel;
     this.notification = notification;
-    this.action = action;
+    this.navController = navController;
   }
 
   @Override
@@ -24,12 +24,12 @@ public final class NotificationDetailCallback implements kotlin.jvm.functions.Fu
     // a new action needs its own case above default.
     switch (classId) {
       case 0: {
-        androidx.navigation.NavHostController action = this.action;
-        return NotificationDetailScreenKt.onOpenTargetClick(viewModel, notification, action);
+        androidx.navigation.NavHostController navController = this.navController;
+        return NotificationDetailScreenKt.onOpenTargetClick(viewModel, notification, navController);
       }
       default: {
-        androidx.navigation.NavHostController action = this.action;
-        return NotificationDetailScreenKt.onDeleteClick(viewModel, notification, action);
+        androidx.navigation.NavHostController navController = this.navController;
+        return NotificationDetailScreenKt.onDeleteClick(viewModel, notification, navController);
       }
     }
   }

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
 public final class OfferDetailCallback implements Function1 {
   public final int classId;
   public final Context context;
-  public final NavHostController action;
+  public final NavHostController navController;
   public final MutableState state;
 
-  public OfferDetailCallback(Context context, NavHostController action,
+  public OfferDetailCallback(Context context, NavHostController navController,
       MutableState state, int classId) {
     this.classId = classId;
     this.context = context;
-    this.action = action;
+    this.navController = navController;
     this.state = state;
   }
 
@@ -29,33 +29,33 @@ public final class OfferDetailCallback implements Function1 {
     int classId = this.classId;
     switch (classId) {
       case 0: {
-        NavHostController action = this.action;
+        NavHostController navController = this.navController;
         // Cases 0 and 1 expect a String argument and the default expects a Boolean, so the
         // argument type follows classId.
-        return OfferDetailScreenKt.onChatOpened(context, action, state, (String) p0);
+        return OfferDetailScreenKt.onChatOpened(context, navController, state, (String) p0);
       }
 
       case 1: {
-        return OfferDetailScreenKt.onChatFailed(context, action, state, (String) p0);
+        return OfferDetailScreenKt.onChatFailed(context, navController, state, (String) p0);
       }
 
       default: {
         // Every classId of 2 or above lands here. A null argument throws NullPointerException on
         // unboxing.
         boolean canInitiateChat = (Boolean) p0;
-        NavHostController navigator = this.action;
-        MutableState pendingNegotiationLoad = this.state;
-        return OfferDetailScreenKt.onNegotiationChecked(context, navigator, pendingNegotiationLoad, canInitiateChat);
+        NavHostController navController = this.navController;
+        MutableState isBusy = this.state;
+        return OfferDetailScreenKt.onNegotiationChecked(context, navController, isBusy, canInitiateChat);
       }
     }
   }
 
   /**
-   * Fixes classId to 0 and takes action before context, unlike the four-argument constructor.
+   * Fixes classId to 0 and takes navController before context, unlike the four-argument constructor.
    */
-  public OfferDetailCallback(NavHostController action, Context context, MutableState state) {
+  public OfferDetailCallback(NavHostController navController, Context context, MutableState state) {
     this.classId = 0;
-    this.action = action;
+    this.navController = navController;
     this.context = context;
     this.state = state;
   }

@@ -15,21 +15,21 @@ public final class OfferDetailToggleCallback implements Function1 {
   public final DraretorOffer offer;
   public final ChatViewModel chatViewModel;
   public final Context context;
-  public final NavHostController action;
+  public final NavHostController navController;
   public final MutableState state;
 
   /**
-   * The parameter order differs from the call below. Here state comes before action, but there the
-   * navigator comes before pendingNegotiationLoad.
+   * The parameter order differs from the call below. Here state comes before navController, but there
+   * navController comes before isBusy.
    */
   public OfferDetailToggleCallback(UserProfile userProfile,
-      DraretorOffer offer, ChatViewModel chatViewModel, MutableState state, NavHostController action,
+      DraretorOffer offer, ChatViewModel chatViewModel, MutableState state, NavHostController navController,
       Context context) {
     this.userProfile = userProfile;
     this.offer = offer;
     this.chatViewModel = chatViewModel;
     this.context = context;
-    this.action = action;
+    this.navController = navController;
     this.state = state;
   }
 
@@ -37,8 +37,8 @@ public final class OfferDetailToggleCallback implements Function1 {
   public final Object invoke(Object p0) {
     // Unboxing a null argument throws NullPointerException before the handler runs.
     boolean canInitiateChat = (Boolean) p0;
-    NavHostController navigator = this.action;
-    MutableState pendingNegotiationLoad = this.state;
-    return OfferDetailScreenKt.onChatPermissionChecked(userProfile, offer, chatViewModel, context, navigator, pendingNegotiationLoad, canInitiateChat);
+    NavHostController navController = this.navController;
+    MutableState isBusy = this.state;
+    return OfferDetailScreenKt.onChatPermissionChecked(userProfile, offer, chatViewModel, context, navController, isBusy, canInitiateChat);
   }
 }

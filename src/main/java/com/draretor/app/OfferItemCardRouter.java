@@ -5,13 +5,13 @@ package com.draretor.app;
  */
 public final class OfferItemCardRouter implements kotlin.jvm.functions.Function0 {
   public final int classId;
-  public final androidx.navigation.NavHostController action;
+  public final androidx.navigation.NavHostController navController;
   public final DraretorOffer offer;
 
-  public OfferItemCardRouter(androidx.navigation.NavHostController action, DraretorOffer offer,
+  public OfferItemCardRouter(androidx.navigation.NavHostController navController, DraretorOffer offer,
       int classId) {
     this.classId = classId;
-    this.action = action;
+    this.navController = navController;
     this.offer = offer;
   }
 
@@ -22,15 +22,15 @@ public final class OfferItemCardRouter implements kotlin.jvm.functions.Function0
     // offer detail.
     switch (classId) {
       case 0: {
-        return OfferDetailScreenKt.navigateToOfferRequest(action, offer);
+        return OfferDetailScreenKt.navigateToOfferRequest(navController, offer);
       }
 
       case 1: {
-        return RequestDetailScreenKt.onViewClick(action, offer);
+        return RequestDetailScreenKt.onViewClick(navController, offer);
       }
 
       default: {
-        return RequestDetailScreenKt.openOfferDetail(action, offer);
+        return RequestDetailScreenKt.openOfferDetail(navController, offer);
       }
     }
   }

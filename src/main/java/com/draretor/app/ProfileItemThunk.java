@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileItemThunk implements Function0 {
     public final int selector;
-    public final NavHostController profileState;
+    public final NavHostController navController;
     /**
      * This is captured together with the controller, and every target receives both in the same
      * order.
      */
     public final UserProfile profile;
 
-    public ProfileItemThunk(NavHostController profileState, UserProfile profile, int selector) {
+    public ProfileItemThunk(NavHostController navController, UserProfile profile, int selector) {
         this.selector = selector;
-        this.profileState = profileState;
+        this.navController = navController;
         this.profile = profile;
     }
 
@@ -30,11 +30,11 @@ public final class ProfileItemThunk implements Function0 {
         // followers.
         switch (this.selector) {
             case 0:
-                return ProfileScreenKt.navigateToPublicProfile(this.profileState, this.profile);
+                return ProfileScreenKt.navigateToPublicProfile(this.navController, this.profile);
             case 1:
-                return ProfileScreenKt.navigateToFollowing(this.profileState, this.profile);
+                return ProfileScreenKt.navigateToFollowing(this.navController, this.profile);
             default:
-                return ProfileScreenKt.navigateToFollowers(this.profileState, this.profile);
+                return ProfileScreenKt.navigateToFollowers(this.navController, this.profile);
         }
     }
 }

@@ -8,25 +8,25 @@ package com.draretor.app;
 public final class PublicProfileActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final AuthViewModel authModel;
-    public final androidx.navigation.NavHostController account;
-    public final boolean enabled;
+    public final androidx.navigation.NavHostController navController;
+    public final boolean isLoggedIn;
     public final PublicProfileViewModel profileModel;
 
-    public PublicProfileActionLambda(boolean flag, PublicProfileViewModel publicprofilemodel, AuthViewModel authModel, androidx.navigation.NavHostController account, int i) {
-        this.caseIndex = i;
-        this.enabled = flag;
-        this.profileModel = publicprofilemodel;
+    public PublicProfileActionLambda(boolean isLoggedIn, PublicProfileViewModel profileModel, AuthViewModel authModel, androidx.navigation.NavHostController navController, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.isLoggedIn = isLoggedIn;
+        this.profileModel = profileModel;
         this.authModel = authModel;
-        this.account = account;
+        this.navController = navController;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return PublicProfileScreenKt.d(this.enabled, this.profileModel, this.authModel, this.account);
+                return PublicProfileScreenKt.d(this.isLoggedIn, this.profileModel, this.authModel, this.navController);
             default:
-                return PublicProfileScreenKt.r(this.enabled, this.profileModel, this.authModel, this.account);
+                return PublicProfileScreenKt.r(this.isLoggedIn, this.profileModel, this.authModel, this.navController);
         }
     }
 }

@@ -9,14 +9,14 @@ public final class RequestComponentsCallback implements kotlin.jvm.functions.Fun
   public final int classId;
   public final MarketplaceViewModel viewModel;
   public final Context context;
-  public final androidx.navigation.NavHostController action;
+  public final androidx.navigation.NavHostController navController;
 
   public RequestComponentsCallback(MarketplaceViewModel viewModel,
-      Context context, androidx.navigation.NavHostController action, int classId) {
+      Context context, androidx.navigation.NavHostController navController, int classId) {
     this.classId = classId;
     this.viewModel = viewModel;
     this.context = context;
-    this.action = action;
+    this.navController = navController;
   }
 
   @Override
@@ -28,10 +28,10 @@ public final class RequestComponentsCallback implements kotlin.jvm.functions.Fun
     // Any classId other than 0 runs the contact action.
     switch (classId) {
       case 0: {
-        return RequestComponentsKt.onRequestClick(viewModel, context, action, request);
+        return RequestComponentsKt.onRequestClick(viewModel, context, navController, request);
       }
       default: {
-        return RequestComponentsKt.onRequestContactClick(viewModel, context, action, request);
+        return RequestComponentsKt.onRequestContactClick(viewModel, context, navController, request);
       }
     }
   }

@@ -4,37 +4,37 @@ package com.draretor.app;
 public final class RequestDetailInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DraretorRequest request;
-    public final androidx.navigation.NavHostController handler;
+    public final androidx.navigation.NavHostController navController;
 
     /**
      * This constructor fixes kind to 1, so invoke always opens the owner profile.
      */
-    public RequestDetailInvoker(DraretorRequest draretorRequest, androidx.navigation.NavHostController controller) {
+    public RequestDetailInvoker(DraretorRequest draretorRequest, androidx.navigation.NavHostController navController) {
         this.kind = 1;
         this.request = draretorRequest;
-        this.handler = controller;
+        this.navController = navController;
     }
 
-    public RequestDetailInvoker(androidx.navigation.NavHostController controller, DraretorRequest draretorRequest, int kind) {
+    public RequestDetailInvoker(androidx.navigation.NavHostController navController, DraretorRequest draretorRequest, int kind) {
         this.kind = kind;
-        this.handler = controller;
+        this.navController = navController;
         this.request = draretorRequest;
     }
 
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        androidx.navigation.NavHostController controller = this.handler;
+        androidx.navigation.NavHostController navController = this.navController;
         DraretorRequest draretorRequest = this.request;
         // Kind 0 opens the request detail and 1 the owner profile; any other value, including a
         // negative one, goes to navigateFromRequest.
         switch (kind) {
             case 0:
-                return OfferDetailScreenKt.openRequestDetail(draretorRequest, controller);
+                return OfferDetailScreenKt.openRequestDetail(draretorRequest, navController);
             case 1:
-                return RequestDetailScreenKt.openOwnerProfile(draretorRequest, controller);
+                return RequestDetailScreenKt.openOwnerProfile(draretorRequest, navController);
             default:
-                return RequestDetailScreenKt.navigateFromRequest(draretorRequest, controller);
+                return RequestDetailScreenKt.navigateFromRequest(draretorRequest, navController);
         }
     }
 }

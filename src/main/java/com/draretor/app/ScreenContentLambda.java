@@ -5,21 +5,21 @@ import androidx.compose.runtime.Composer;
 // Composable content callback; branchIndex selects which screen is invoked.
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
   public final String itemId;
-  public final androidx.navigation.NavHostController callback;
+  public final androidx.navigation.NavHostController navController;
   public final MarketplaceViewModel marketplaceViewModel;
-  public final int position;
+  public final int changedBits;
   public final int branchIndex;
 
   /**
    * All three screens take the same five fields, so one constructor serves them all and only
    * branchIndex picks the target.
    */
-  public ScreenContentLambda(String itemId, androidx.navigation.NavHostController callback, MarketplaceViewModel marketplaceViewModel, int position, int branchIndex) {
+  public ScreenContentLambda(String itemId, androidx.navigation.NavHostController navController, MarketplaceViewModel marketplaceViewModel, int changedBits, int branchIndex) {
     this.branchIndex = branchIndex;
     this.itemId = itemId;
-    this.callback = callback;
+    this.navController = navController;
     this.marketplaceViewModel = marketplaceViewModel;
-    this.position = position;
+    this.changedBits = changedBits;
   }
 
   @Override
@@ -29,30 +29,30 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     switch (branchIndex) {
       case 0: {
         String itemId = (String) this.itemId;
-        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
+        androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.navController;
         MarketplaceViewModel marketplaceViewModel = this.marketplaceViewModel;
         Composer composer = (Composer) p1;
-        int position = this.position;
+        int changedBits = this.changedBits;
         int changed = (Integer) p2;
-        return NotificationDetailScreenKt.restartNotificationDetailScreen(itemId, callback, marketplaceViewModel, position, composer, changed);
+        return NotificationDetailScreenKt.restartNotificationDetailScreen(itemId, navController, marketplaceViewModel, changedBits, composer, changed);
       }
       case 1: {
         String itemId = (String) this.itemId;
-        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
+        androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.navController;
         MarketplaceViewModel marketplaceViewModel = this.marketplaceViewModel;
         Composer composer = (Composer) p1;
-        int position = this.position;
+        int changedBits = this.changedBits;
         int changed = (Integer) p2;
-        return ProposalScreenKt.renderProposalScreen(itemId, callback, marketplaceViewModel, position, composer, changed);
+        return ProposalScreenKt.renderProposalScreen(itemId, navController, marketplaceViewModel, changedBits, composer, changed);
       }
       default: {
         String itemId = (String) this.itemId;
-        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
+        androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.navController;
         MarketplaceViewModel marketplaceViewModel = this.marketplaceViewModel;
         Composer composer = (Composer) p1;
-        int position = this.position;
+        int changedBits = this.changedBits;
         int changed = (Integer) p2;
-        return RequestProposalsScreenKt.updateRequestProposalsScreen(itemId, callback, marketplaceViewModel, position, composer, changed);
+        return RequestProposalsScreenKt.updateRequestProposalsScreen(itemId, navController, marketplaceViewModel, changedBits, composer, changed);
       }
     }
   }

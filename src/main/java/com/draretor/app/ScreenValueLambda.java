@@ -4,16 +4,16 @@ import android.content.Context;
 
 // Single-value callback; branchIndex selects which screen handler is invoked.
 public final class ScreenValueLambda implements kotlin.jvm.functions.Function1 {
-  public final androidx.navigation.NavHostController callback;
+  public final androidx.navigation.NavHostController navController;
   public final Context context;
   public final int branchIndex;
 
   /**
    * Branches 0 and 2 expect a String value, and branch 1 expects a Boolean.
    */
-  public ScreenValueLambda(androidx.navigation.NavHostController callback, Context context, int branchIndex) {
+  public ScreenValueLambda(androidx.navigation.NavHostController navController, Context context, int branchIndex) {
     this.branchIndex = branchIndex;
-    this.callback = callback;
+    this.navController = navController;
     this.context = context;
   }
 
@@ -21,10 +21,10 @@ public final class ScreenValueLambda implements kotlin.jvm.functions.Function1 {
    * Always selects branch 1, so invoke must receive a Boolean. A null value throws
    * NullPointerException on unboxing.
    */
-  public ScreenValueLambda(Context context, androidx.navigation.NavHostController callback) {
+  public ScreenValueLambda(Context context, androidx.navigation.NavHostController navController) {
     this.branchIndex = 1;
     this.context = context;
-    this.callback = callback;
+    this.navController = navController;
   }
 
   @Override
@@ -32,23 +32,23 @@ public final class ScreenValueLambda implements kotlin.jvm.functions.Function1 {
     // Values other than 0 and 1 go to navigateToChat.
     switch (branchIndex) {
       case 0: {
-        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
+        androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.navController;
         Context context = (Context) this.context;
         String value = (String) p1;
-        PublicProfileScreenKtPublicProfileScreen9_1_1_2.Companion.onChatCreated(callback, context, value);
+        PublicProfileScreenKtPublicProfileScreen9_1_1_2.Companion.onChatCreated(navController, context, value);
         return kotlin.Unit.INSTANCE;
       }
       case 1: {
         Context context = (Context) this.context;
-        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
+        androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.navController;
         boolean value = (Boolean) p1;
-        return WalletScreenKt.onChargeResult(context, callback, value);
+        return WalletScreenKt.onChargeResult(context, navController, value);
       }
       default: {
-        androidx.navigation.NavHostController callback = (androidx.navigation.NavHostController) this.callback;
+        androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.navController;
         Context context = (Context) this.context;
         String value = (String) p1;
-        return RequestDetailScreenKt.navigateToChat(callback, context, value);
+        return RequestDetailScreenKt.navigateToChat(navController, context, value);
       }
     }
   }

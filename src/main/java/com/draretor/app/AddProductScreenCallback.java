@@ -6,44 +6,44 @@ import java.util.Set;
  * Recomposition callback for the add-product form.
  */
 public final class AddProductScreenCallback implements kotlin.jvm.functions.Function2 {
-  public final Integer initialId;
-  public final Set selectedIds;
-  public final kotlin.jvm.functions.Function1 onSelect;
-  public final Set excludedIds;
-  public final kotlin.jvm.functions.Function1 onToggle;
-  public final String titleText;
-  public final kotlin.jvm.functions.Function1 onTitle;
-  public final String subtitleText;
-  public final kotlin.jvm.functions.Function1 onSubtitle;
-  public final String hintText;
-  public final kotlin.jvm.functions.Function1 onHint;
-  public final String labelText;
-  public final kotlin.jvm.functions.Function1 onLabel;
-  public final kotlin.jvm.functions.Function0 onDismiss;
-  public final int minCount;
-  public final int maxCount;
+  public final Integer categoryId;
+  public final Set selectedColors;
+  public final kotlin.jvm.functions.Function1 onColorsChange;
+  public final Set selectedSizes;
+  public final kotlin.jvm.functions.Function1 onSizesChange;
+  public final String minOrder;
+  public final kotlin.jvm.functions.Function1 onMinOrderChange;
+  public final String maxOrder;
+  public final kotlin.jvm.functions.Function1 onMaxOrderChange;
+  public final String stock;
+  public final kotlin.jvm.functions.Function1 onStockChange;
+  public final String description;
+  public final kotlin.jvm.functions.Function1 onDescriptionChange;
+  public final kotlin.jvm.functions.Function0 onNext;
+  public final int changedBits;
+  public final int changedBits1;
 
-  public AddProductScreenCallback(Integer initialId, Set selectedIds,
-      kotlin.jvm.functions.Function1 onSelect, Set excludedIds, kotlin.jvm.functions.Function1 onToggle, String titleText,
-      kotlin.jvm.functions.Function1 onTitle, String subtitleText, kotlin.jvm.functions.Function1 onSubtitle, String hintText,
-      kotlin.jvm.functions.Function1 onHint, String labelText, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function0 onDismiss, int minCount,
-      int maxCount) {
-    this.initialId = initialId;
-    this.selectedIds = selectedIds;
-    this.onSelect = onSelect;
-    this.excludedIds = excludedIds;
-    this.onToggle = onToggle;
-    this.titleText = titleText;
-    this.onTitle = onTitle;
-    this.subtitleText = subtitleText;
-    this.onSubtitle = onSubtitle;
-    this.hintText = hintText;
-    this.onHint = onHint;
-    this.labelText = labelText;
-    this.onLabel = onLabel;
-    this.onDismiss = onDismiss;
-    this.minCount = minCount;
-    this.maxCount = maxCount;
+  public AddProductScreenCallback(Integer categoryId, Set selectedColors,
+      kotlin.jvm.functions.Function1 onColorsChange, Set selectedSizes, kotlin.jvm.functions.Function1 onSizesChange, String minOrder,
+      kotlin.jvm.functions.Function1 onMinOrderChange, String maxOrder, kotlin.jvm.functions.Function1 onMaxOrderChange, String stock,
+      kotlin.jvm.functions.Function1 onStockChange, String description, kotlin.jvm.functions.Function1 onDescriptionChange, kotlin.jvm.functions.Function0 onNext, int changedBits,
+      int changedBits1) {
+    this.categoryId = categoryId;
+    this.selectedColors = selectedColors;
+    this.onColorsChange = onColorsChange;
+    this.selectedSizes = selectedSizes;
+    this.onSizesChange = onSizesChange;
+    this.minOrder = minOrder;
+    this.onMinOrderChange = onMinOrderChange;
+    this.maxOrder = maxOrder;
+    this.onMaxOrderChange = onMaxOrderChange;
+    this.stock = stock;
+    this.onStockChange = onStockChange;
+    this.description = description;
+    this.onDescriptionChange = onDescriptionChange;
+    this.onNext = onNext;
+    this.changedBits = changedBits;
+    this.changedBits1 = changedBits1;
   }
 
   @Override
@@ -54,8 +54,8 @@ public final class AddProductScreenCallback implements kotlin.jvm.functions.Func
     // Arguments go in the same order the constructor took them, with composer and changed added
     // last. Several are same-typed Strings or kotlin.jvm.functions.Function1 callbacks, so a reorder still compiles but
     // swaps them silently.
-    return AddProductScreenKt.recomposeProductForm(initialId, selectedIds, onSelect, excludedIds, onToggle, titleText,
-    onTitle, subtitleText, onSubtitle, hintText, onHint, labelText, onLabel, onDismiss, minCount,
-    maxCount, composer, changed);
+    return AddProductScreenKt.recomposeProductForm(categoryId, selectedColors, onColorsChange, selectedSizes, onSizesChange, minOrder,
+    onMinOrderChange, maxOrder, onMaxOrderChange, stock, onStockChange, description, onDescriptionChange, onNext, changedBits,
+    changedBits1, composer, changed);
   }
 }

@@ -17,13 +17,13 @@ public final class CategoryRowLambda implements Function2 {
     public final int selector;
     public final Category category;
     public final Function0 action;
-    public final int index;
+    public final int changedBits;
 
-    public CategoryRowLambda(Category category, Function0 action, int index, int selector) {
+    public CategoryRowLambda(Category category, Function0 action, int changedBits, int selector) {
         this.selector = selector;
         this.category = category;
         this.action = action;
-        this.index = index;
+        this.changedBits = changedBits;
     }
 
     @Override public Object invoke(Object composer, Object changed) {
@@ -33,11 +33,11 @@ public final class CategoryRowLambda implements Function2 {
         final int r = (Integer) changed;
         final int sel = selector;
         if (sel == 0) {
-            return CategoryComponentsKt.callCategoryListItem(category, action, index, c, r);
+            return CategoryComponentsKt.callCategoryListItem(category, action, changedBits, c, r);
         }
         if (sel == 1) {
-            return CategoryComponentsKt.callCategoryGridItem(category, action, index, c, r);
+            return CategoryComponentsKt.callCategoryGridItem(category, action, changedBits, c, r);
         }
-        return CategoryComponentsKt.callCategoryShortcutCard(category, action, index, c, r);
+        return CategoryComponentsKt.callCategoryShortcutCard(category, action, changedBits, c, r);
     }
 }

@@ -12,24 +12,24 @@ import kotlin.jvm.functions.Function2;
 public final class ChatMessageLambda implements Function2 {
 
     /**
-     * action picks the renderer. selector is a boolean passed through unchanged.
+     * action picks the renderer. flag is a boolean passed through unchanged.
      */
     public final int action;
     public final Object subject;
-    public final boolean selector;
+    public final boolean flag;
     public final Object handler;
-    public final int count;
+    public final int changedBits;
 
     /**
      * This constructor always sets action 1, so subject must be a ChatMessage and handler a
      * Function0.
      */
-    public ChatMessageLambda(ChatMessage subject, boolean selector, Function0 handler, int count) {
+    public ChatMessageLambda(ChatMessage subject, boolean flag, Function0 handler, int changedBits) {
         this.action = 1;
         this.subject = subject;
-        this.selector = selector;
+        this.flag = flag;
         this.handler = handler;
-        this.count = count;
+        this.changedBits = changedBits;
     }
 
     @Override public Object invoke(Object composer, Object changed) {
@@ -37,24 +37,24 @@ public final class ChatMessageLambda implements Function2 {
         final int r = (Integer) changed;
         final int i = action;
         if (i == 0) {
-            return AdBannerScreenKt.renderBannerList((List) subject, (Function1) handler, selector, count, c, r);
+            return AdBannerScreenKt.renderBannerList((List) subject, (Function1) handler, flag, changedBits, c, r);
         }
         if (i == 1) {
-            return ChatScreenKt.recomposeOrderActionCard((ChatMessage) subject, selector, (Function0) handler, count, c, r);
+            return ChatScreenKt.recomposeOrderActionCard((ChatMessage) subject, flag, (Function0) handler, changedBits, c, r);
         }
         // Any action other than 0 or 1 expects both subject and handler to be Strings.
-        return OrderScreenKt.invokeOrderHeader((String) subject, (String) handler, selector, count, c, r);
+        return OrderScreenKt.invokeOrderHeader((String) subject, (String) handler, flag, changedBits, c, r);
     }
 
     /**
      * action must match the types: 0 needs a List and a Function1, and 1 a ChatMessage and a
      * Function0.
      */
-    public ChatMessageLambda(Object subject, Object handler, boolean selector, int count, int action) {
+    public ChatMessageLambda(Object subject, Object handler, boolean flag, int changedBits, int action) {
         this.action = action;
         this.subject = subject;
         this.handler = handler;
-        this.selector = selector;
-        this.count = count;
+        this.flag = flag;
+        this.changedBits = changedBits;
     }
 }

@@ -12,24 +12,24 @@ public final class ChatScreenActionLambda implements kotlin.jvm.functions.Functi
     public final kotlin.Function onDelete;
     public final Object onEdit;
     public final boolean flag;
-    public final int index;
+    public final int changedBits;
 
-    public ChatScreenActionLambda(ChatMessage chatmessage, boolean flag, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDelete, int i) {
+    public ChatScreenActionLambda(ChatMessage message, boolean flag, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onDelete, int changedBits) {
         this.caseIndex = 0;
-        this.message = chatmessage;
+        this.message = message;
         this.flag = flag;
         this.onEdit = onEdit;
         this.onDelete = onDelete;
-        this.index = i;
+        this.changedBits = changedBits;
     }
 
-    public ChatScreenActionLambda(String s, String s1, boolean flag, kotlin.jvm.functions.Function1 onDelete, int i) {
+    public ChatScreenActionLambda(String title, String subtitle, boolean flag, kotlin.jvm.functions.Function1 onDelete, int changedBits) {
         this.caseIndex = 1;
-        this.message = s;
-        this.onEdit = s1;
+        this.message = title;
+        this.onEdit = subtitle;
         this.flag = flag;
         this.onDelete = onDelete;
-        this.index = i;
+        this.changedBits = changedBits;
     }
 
     /**
@@ -43,8 +43,8 @@ public final class ChatScreenActionLambda implements kotlin.jvm.functions.Functi
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.onDelete;
-                int index = this.index;
-                return ChatScreenKt.h((ChatMessage) this.message, this.flag, (kotlin.jvm.functions.Function0) this.onEdit, onDelete, index, composer, intValue);
+                int changedBits = this.changedBits;
+                return ChatScreenKt.h((ChatMessage) this.message, this.flag, (kotlin.jvm.functions.Function0) this.onEdit, onDelete, changedBits, composer, intValue);
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -52,8 +52,8 @@ public final class ChatScreenActionLambda implements kotlin.jvm.functions.Functi
                 // In case 1 onDelete holds a Function1 and onEdit holds a String, as the String
                 // constructor stores them. Any other types fail these casts.
                 kotlin.jvm.functions.Function1 onDelete = (kotlin.jvm.functions.Function1) this.onDelete;
-                int index = this.index;
-                return NotificationSettingsScreenKt.b((String) this.message, (String) this.onEdit, this.flag, onDelete, index, composer, intValue);
+                int changedBits = this.changedBits;
+                return NotificationSettingsScreenKt.b((String) this.message, (String) this.onEdit, this.flag, onDelete, changedBits, composer, intValue);
             }
         }
     }

@@ -4,28 +4,28 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of the edit profile screen so the screen can be invoked again with the same
- * navigator, view models and two int values. Kind picks which entry point receives them.
+ * navigator, view models, changedBits and defaultBits. Kind picks which entry point receives them.
  */
 public final class EditProfileScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.navigation.NavHostController navigator;
     public final AuthViewModel authModel;
     public final MarketplaceViewModel marketplaceModel;
-    public final int first;
-    public final int second;
+    public final int changedBits;
+    public final int defaultBits;
 
     public EditProfileScreenLambda(androidx.navigation.NavHostController navController,
                                    AuthViewModel authViewModel,
                                    MarketplaceViewModel marketplaceViewModel,
-                                   int first,
-                                   int second,
+                                   int changedBits,
+                                   int defaultBits,
                                    int kind) {
         this.kind = kind;
         this.navigator = navController;
         this.authModel = authViewModel;
         this.marketplaceModel = marketplaceViewModel;
-        this.first = first;
-        this.second = second;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override
@@ -37,16 +37,16 @@ public final class EditProfileScreenLambda implements kotlin.jvm.functions.Funct
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 AuthViewModel authModel = this.authModel;
-                int first = this.first;
-                int second = this.second;
-                return EditProfileScreenKt.rerunEditProfileScreen(navigator, authModel, marketplaceModel, first, second, composer, changed);
+                int changedBits = this.changedBits;
+                int defaultBits = this.defaultBits;
+                return EditProfileScreenKt.rerunEditProfileScreen(navigator, authModel, marketplaceModel, changedBits, defaultBits, composer, changed);
             }
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
-                int first = this.first;
-                int second = this.second;
-                return EditProfileScreenKt.restartEditProfileScreen(navigator, this.authModel, marketplaceModel, first, second, composer, changed);
+                int changedBits = this.changedBits;
+                int defaultBits = this.defaultBits;
+                return EditProfileScreenKt.restartEditProfileScreen(navigator, this.authModel, marketplaceModel, changedBits, defaultBits, composer, changed);
             }
         }
     }

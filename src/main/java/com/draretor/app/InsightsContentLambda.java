@@ -4,40 +4,39 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Subject holds a String for kind 0 and a kotlin.jvm.functions.Function0 for kind 1. The constructor chosen sets kind,
- * keeping the cast in invoke consistent. The field named range holds the androidx.compose.ui.Modifier passed as
- * modifier.
+ * keeping the cast in invoke consistent.
  */
 public final class InsightsContentLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.graphics.vector.ImageVector state;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String title;
     public final Object subject;
-    public final long id;
-    public final androidx.compose.ui.Modifier range;
-    public final int flags;
+    public final long color;
+    public final androidx.compose.ui.Modifier modifier;
+    public final int changedBits;
     public final int kind;
 
-    public InsightsContentLambda(String title, String subject, androidx.compose.ui.graphics.vector.ImageVector state, long id, androidx.compose.ui.Modifier modifier, int flags) {
+    public InsightsContentLambda(String title, String subject, androidx.compose.ui.graphics.vector.ImageVector icon, long color, androidx.compose.ui.Modifier modifier, int changedBits) {
         this.kind = 0;
         this.title = title;
         this.subject = subject;
-        this.state = state;
-        this.id = id;
-        this.range = modifier;
-        this.flags = flags;
+        this.icon = icon;
+        this.color = color;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
     }
 
     /**
      * Here the click callback is the fifth parameter. Invoke passes it to walletActionButton
-     * between range and flags.
+     * between modifier and changedBits.
      */
-    public InsightsContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector state, long id, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int flags) {
+    public InsightsContentLambda(String title, androidx.compose.ui.graphics.vector.ImageVector icon, long color, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int changedBits) {
         this.kind = 1;
         this.title = title;
-        this.state = state;
-        this.id = id;
-        this.range = modifier;
+        this.icon = icon;
+        this.color = color;
+        this.modifier = modifier;
         this.subject = onClick;
-        this.flags = flags;
+        this.changedBits = changedBits;
     }
 
     @Override
@@ -46,29 +45,29 @@ public final class InsightsContentLambda implements kotlin.jvm.functions.Functio
         int changed = ((Integer) arg2).intValue();
         switch (kind) {
             case 0: {
-                androidx.compose.ui.Modifier range = this.range;
-                int flags = this.flags;
+                androidx.compose.ui.Modifier modifier = this.modifier;
+                int changedBits = this.changedBits;
                 return BusinessInsightsScreenKt.recomposeInsightCard(
                         title,
                         (String) subject,
-                        state,
-                        id,
-                        range,
-                        flags,
+                        icon,
+                        color,
+                        modifier,
+                        changedBits,
                         composer,
                         changed);
             }
             default: {
                 kotlin.jvm.functions.Function0 subject;
                 subject = (kotlin.jvm.functions.Function0) this.subject;
-                int flags = this.flags;
+                int changedBits = this.changedBits;
                 return WalletScreenKt.walletActionButton(
                         this.title,
-                        this.state,
-                        this.id,
-                        this.range,
+                        this.icon,
+                        this.color,
+                        this.modifier,
                         subject,
-                        flags,
+                        changedBits,
                         composer,
                         changed);
             }

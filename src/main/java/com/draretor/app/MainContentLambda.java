@@ -21,14 +21,14 @@ public final class MainContentLambda implements Function2 {
     public final Object chatOrFirstAction;
     public final Object orderOrSecondAction;
     public final Object listOrThirdAction;
-    public final int index;
-    public final int count;
+    public final int changedBits;
+    public final int defaultBits;
 
     /**
      * Selector 0: the shared fields hold the chat view model, the order view model and the item
      * list, in that order.
      */
-    public MainContentLambda(androidx.navigation.NavHostController navController, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, ChatViewModel chatViewModel, OrderViewModel orderViewModel, List items, int index, int count) {
+    public MainContentLambda(androidx.navigation.NavHostController navController, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, ChatViewModel chatViewModel, OrderViewModel orderViewModel, List items, int changedBits, int defaultBits) {
         this.selector = 0;
         this.navController = navController;
         this.subject = authViewModel;
@@ -36,15 +36,15 @@ public final class MainContentLambda implements Function2 {
         this.chatOrFirstAction = chatViewModel;
         this.orderOrSecondAction = orderViewModel;
         this.listOrThirdAction = items;
-        this.index = index;
-        this.count = count;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     /**
      * Selector 1: the shared fields hold three Function0 actions, kept in the order they are
      * passed.
      */
-    public MainContentLambda(DraretorRequest request, MarketplaceViewModel marketplaceViewModel, androidx.navigation.NavHostController navController, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int index, int count) {
+    public MainContentLambda(DraretorRequest request, MarketplaceViewModel marketplaceViewModel, androidx.navigation.NavHostController navController, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int changedBits, int defaultBits) {
         this.selector = 1;
         this.subject = request;
         this.marketplaceViewModel = marketplaceViewModel;
@@ -52,8 +52,8 @@ public final class MainContentLambda implements Function2 {
         this.chatOrFirstAction = firstAction;
         this.orderOrSecondAction = secondAction;
         this.listOrThirdAction = thirdAction;
-        this.index = index;
-        this.count = count;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override public Object invoke(Object composer, Object changed) {
@@ -61,10 +61,10 @@ public final class MainContentLambda implements Function2 {
         final int r = (Integer) changed;
         final int sel = selector;
         if (sel == 0) {
-            return MainActivityKt.recomposeHomeHeader(navController, (AuthViewModel) subject, marketplaceViewModel, (ChatViewModel) chatOrFirstAction, (OrderViewModel) orderOrSecondAction, (List) listOrThirdAction, index, count, c, r);
+            return MainActivityKt.recomposeHomeHeader(navController, (AuthViewModel) subject, marketplaceViewModel, (ChatViewModel) chatOrFirstAction, (OrderViewModel) orderOrSecondAction, (List) listOrThirdAction, changedBits, defaultBits, c, r);
         }
         // These casts assume the second constructor. Fields set by the first would throw
         // ClassCastException here.
-        return MyRequestsScreenKt.rerunMyRequestItem((DraretorRequest) subject, marketplaceViewModel, navController, (Function0) chatOrFirstAction, (Function0) orderOrSecondAction, (Function0) listOrThirdAction, index, count, c, r);
+        return MyRequestsScreenKt.rerunMyRequestItem((DraretorRequest) subject, marketplaceViewModel, navController, (Function0) chatOrFirstAction, (Function0) orderOrSecondAction, (Function0) listOrThirdAction, changedBits, defaultBits, c, r);
     }
 }

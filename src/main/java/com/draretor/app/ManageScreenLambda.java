@@ -16,20 +16,20 @@ public final class ManageScreenLambda implements kotlin.jvm.functions.Function2 
     public final Object item;
     public final Object onAction;
     public final Object onSelect;
-    public final int paddingA;
-    public final int paddingB;
+    public final int changedBits;
+    public final int defaultBits;
 
     /**
      * Arguments come in the order item, onAction, onSelect, the two ints, then caseIndex. The ints
      * reach the target unchanged, just before the composer.
      */
-    public ManageScreenLambda(Object item, Object onAction, Object onSelect, int paddingA, int paddingB, int caseIndex) {
+    public ManageScreenLambda(Object item, Object onAction, Object onSelect, int changedBits, int defaultBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.item = item;
         this.onAction = onAction;
         this.onSelect = onSelect;
-        this.paddingA = paddingA;
-        this.paddingB = paddingB;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -38,16 +38,16 @@ public final class ManageScreenLambda implements kotlin.jvm.functions.Function2 
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
-                int i = this.paddingA;
-                int j = this.paddingB;
+                int i = this.changedBits;
+                int j = this.defaultBits;
                 return ChatScreenKt.v((Conversation) this.item, (kotlin.jvm.functions.Function0) this.onAction, (kotlin.jvm.functions.Function0) this.onSelect, i, j, composer, intValue);
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
                 kotlin.jvm.functions.Function2 onSelect = (kotlin.jvm.functions.Function2) this.onSelect;
-                int i = this.paddingA;
-                int j = this.paddingB;
+                int i = this.changedBits;
+                int j = this.defaultBits;
                 return ManageCatalogsScreenKt.a((Catalog) this.item, (kotlin.jvm.functions.Function0) this.onAction, onSelect, i, j, composer, intValue);
             }
             case 2: {
@@ -56,16 +56,16 @@ public final class ManageScreenLambda implements kotlin.jvm.functions.Function2 
                 // In this case onSelect holds a DirectoryViewModel and onAction holds a
                 // MarketplaceViewModel, not callbacks.
                 DirectoryViewModel directoryViewModel = (DirectoryViewModel) this.onSelect;
-                int i = this.paddingA;
-                int j = this.paddingB;
+                int i = this.changedBits;
+                int j = this.defaultBits;
                 return UserDirectoryScreenKt.a((androidx.navigation.NavHostController) this.item, (MarketplaceViewModel) this.onAction, directoryViewModel, i, j, composer, intValue);
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) changed;
                 kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) this.onSelect;
-                int i = this.paddingA;
-                int j = this.paddingB;
+                int i = this.changedBits;
+                int j = this.defaultBits;
                 return DraretorDesignSystemKt.q((PublicProfile) this.item, (kotlin.jvm.functions.Function0) this.onAction, onSelect, i, j, composer, intValue);
             }
             default: {
@@ -73,8 +73,8 @@ public final class ManageScreenLambda implements kotlin.jvm.functions.Function2 
                 int intValue = (Integer) changed;
                 // The default case needs item to be a String and onSelect to be a kotlin.jvm.functions.Function3.
                 kotlin.jvm.functions.Function3 onSelect = (kotlin.jvm.functions.Function3) this.onSelect;
-                int i = this.paddingA;
-                int j = this.paddingB;
+                int i = this.changedBits;
+                int j = this.defaultBits;
                 return DraretorDesignSystemKt.a((String) this.item, (kotlin.jvm.functions.Function0) this.onAction, onSelect, i, j, composer, intValue);
             }
         }

@@ -14,33 +14,33 @@ public final class MarketplaceScreenLambda implements Function2 {
     public final int selector;
     public final androidx.navigation.NavController navController;
     public final MarketplaceViewModel viewModel;
-    public final int index;
+    public final int changedBits;
 
-    public MarketplaceScreenLambda(androidx.navigation.NavController navController, MarketplaceViewModel viewModel, int index, int selector) {
+    public MarketplaceScreenLambda(androidx.navigation.NavController navController, MarketplaceViewModel viewModel, int changedBits, int selector) {
         this.selector = selector;
         this.navController = navController;
         this.viewModel = viewModel;
-        this.index = index;
+        this.changedBits = changedBits;
     }
 
     @Override public Object invoke(Object composer, Object changed) {
         final Composer c = (Composer) composer;
         final int r = (Integer) changed;
-        // Every branch receives the same navController, viewModel and index, so only selector
+        // Every branch receives the same navController, viewModel and changedBits, so only selector
         // distinguishes one use from another.
         final int sel = selector;
         if (sel == 0) {
-            return MainActivityKt.recomposeBusinessStories(navController, viewModel, index, c, r);
+            return MainActivityKt.recomposeBusinessStories(navController, viewModel, changedBits, c, r);
         }
         if (sel == 1) {
-            return MainActivityKt.businessStoriesUpdate(navController, viewModel, index, c, r);
+            return MainActivityKt.businessStoriesUpdate(navController, viewModel, changedBits, c, r);
         }
         if (sel == 2) {
-            return MyProductsScreenKt.restartMyProductsScreen(navController, viewModel, index, c, r);
+            return MyProductsScreenKt.restartMyProductsScreen(navController, viewModel, changedBits, c, r);
         }
         if (sel == 3) {
-            return RecentVisitsScreenKt.RecentVisitsScreenContent(navController, viewModel, index, c, r);
+            return RecentVisitsScreenKt.RecentVisitsScreenContent(navController, viewModel, changedBits, c, r);
         }
-        return SavedItemsScreenKt.renderSavedItemsScreen(navController, viewModel, index, c, r);
+        return SavedItemsScreenKt.renderSavedItemsScreen(navController, viewModel, changedBits, c, r);
     }
 }

@@ -11,21 +11,21 @@ import kotlin.jvm.functions.Function0;
 public final class AdPlanAction implements Function0 {
     public final int kind;
     public final AdPlan plan;
-    public final MutableState callback;
+    public final MutableState selectedPlanId;
 
-    public AdPlanAction(AdPlan adPlan, MutableState mutableState, int kind) {
+    public AdPlanAction(AdPlan adPlan, MutableState selectedPlanId, int kind) {
         this.kind = kind;
         this.plan = adPlan;
-        this.callback = mutableState;
+        this.selectedPlanId = selectedPlanId;
     }
 
     @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AdBannerScreenKt.selectPlan(this.plan, this.callback);
+                return AdBannerScreenKt.selectPlan(this.plan, this.selectedPlanId);
             default:
-                return AdBannerScreenKt.selectAdPlan(this.plan, this.callback);
+                return AdBannerScreenKt.selectAdPlan(this.plan, this.selectedPlanId);
         }
     }
 }

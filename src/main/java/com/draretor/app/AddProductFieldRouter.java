@@ -90,9 +90,9 @@ public final class AddProductFieldRouter implements kotlin.jvm.functions.Functio
       }
 
       case 15: {
-        androidx.compose.runtime.MutableState otpInput = state;
-        String phoneInput = (String) p0;
-        return AuthScreensKt.updateTextState(otpInput, phoneInput);
+        androidx.compose.runtime.MutableState textState = state;
+        String text = (String) p0;
+        return AuthScreensKt.updateTextState(textState, text);
       }
 
       case 16: {

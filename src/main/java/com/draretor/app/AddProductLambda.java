@@ -26,16 +26,16 @@ public final class AddProductLambda implements kotlin.jvm.functions.Function2 {
      * The arguments arrive field, callback, field, callback. A shift in this order silently pairs
      * a value with the wrong callback.
      */
-    public AddProductLambda(String str, kotlin.jvm.functions.Function1 onTitleChange, String str2, kotlin.jvm.functions.Function1 onDescriptionChange, String str3, kotlin.jvm.functions.Function1 onCategoryChange, String str4, kotlin.jvm.functions.Function1 onBrandChange, List list, Long price, kotlin.jvm.functions.Function1 onPriceChange, kotlin.jvm.functions.Function0 onSubmit, int changed, int defaults) {
-        this.title = str;
+    public AddProductLambda(String title, kotlin.jvm.functions.Function1 onTitleChange, String description, kotlin.jvm.functions.Function1 onDescriptionChange, String category, kotlin.jvm.functions.Function1 onCategoryChange, String brand, kotlin.jvm.functions.Function1 onBrandChange, List images, Long price, kotlin.jvm.functions.Function1 onPriceChange, kotlin.jvm.functions.Function0 onSubmit, int changed, int defaults) {
+        this.title = title;
         this.onTitleChange = onTitleChange;
-        this.description = str2;
+        this.description = description;
         this.onDescriptionChange = onDescriptionChange;
-        this.category = str3;
+        this.category = category;
         this.onCategoryChange = onCategoryChange;
-        this.brand = str4;
+        this.brand = brand;
         this.onBrandChange = onBrandChange;
-        this.images = list;
+        this.images = images;
         this.price = price;
         this.onPriceChange = onPriceChange;
         this.onSubmit = onSubmit;

@@ -12,10 +12,10 @@ public final class AddProductScreenLambda implements kotlin.jvm.functions.Functi
     public final kotlin.jvm.functions.Function1 onSelect;
     public final Integer selected;
 
-    public AddProductScreenLambda(List list, Integer num, kotlin.jvm.functions.Function1 onSelect, int i) {
-        this.caseIndex = i;
-        this.items = list;
-        this.selected = num;
+    public AddProductScreenLambda(List items, Integer selected, kotlin.jvm.functions.Function1 onSelect, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.items = items;
+        this.selected = selected;
         this.onSelect = onSelect;
     }
 
@@ -23,11 +23,11 @@ public final class AddProductScreenLambda implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                return AddProductScreenKt.b(this.items, this.selected, this.onSelect, eventArgs);
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+                return AddProductScreenKt.b(this.items, this.selected, this.onSelect, listScope);
             default:
-                androidx.compose.foundation.lazy.grid.LazyGridScope sheetArgs = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
-                return AddProductScreenKt.a(this.items, this.selected, this.onSelect, sheetArgs);
+                androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
+                return AddProductScreenKt.a(this.items, this.selected, this.onSelect, gridScope);
         }
     }
 }

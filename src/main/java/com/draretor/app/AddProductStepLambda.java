@@ -13,22 +13,22 @@ public final class AddProductStepLambda implements Function0 {
     public final int kind;
     public final Set selectedFields;
     public final String title;
-    public final Function1 onImageSelected;
+    public final Function1 onChange;
 
-    public AddProductStepLambda(Set selectedFields, String title, Function1 onImageSelected, int kind) {
+    public AddProductStepLambda(Set selectedFields, String title, Function1 onChange, int kind) {
         this.kind = kind;
         this.selectedFields = selectedFields;
         this.title = title;
-        this.onImageSelected = onImageSelected;
+        this.onChange = onChange;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AddProductScreenKt.toggleOptionIn(this.selectedFields, this.title, this.onImageSelected);
+                return AddProductScreenKt.toggleOptionIn(this.selectedFields, this.title, this.onChange);
             default:
-                return AddProductScreenKt.toggleOptionIn(this.selectedFields, this.title, this.onImageSelected);
+                return AddProductScreenKt.toggleOptionIn(this.selectedFields, this.title, this.onChange);
         }
     }
 }

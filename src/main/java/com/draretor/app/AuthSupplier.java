@@ -9,14 +9,14 @@ public final class AuthSupplier implements Function0 {
 
     public final int action;
     public final NavHostController navController;
-    public final MutableState selector;
+    public final MutableState state;
 
     /**
      * This constructor always sets action 2, which opens the public profile.
      */
-    public AuthSupplier(MutableState selector, NavHostController navController) {
+    public AuthSupplier(MutableState state, NavHostController navController) {
         this.action = 2;
-        this.selector = selector;
+        this.state = state;
         this.navController = navController;
     }
 
@@ -24,21 +24,21 @@ public final class AuthSupplier implements Function0 {
      * Actions 0 and 1 choose the wallet or the back press handler. Any other value also opens the
      * public profile.
      */
-    public AuthSupplier(NavHostController navController, MutableState selector, int action) {
+    public AuthSupplier(NavHostController navController, MutableState state, int action) {
         this.action = action;
         this.navController = navController;
-        this.selector = selector;
+        this.state = state;
     }
 
     @Override public Object invoke() {
         final int sel = action;
         if (sel == 0) {
-            return AdBannerScreenKt.openWalletFromDialog(selector, this.navController);
+            return AdBannerScreenKt.openWalletFromDialog(state, this.navController);
         }
         if (sel == 1) {
-            LoginScreenNavIconLambda.Companion.handleBackPress(selector, this.navController);
+            LoginScreenNavIconLambda.Companion.handleBackPress(state, this.navController);
             return kotlin.Unit.INSTANCE;
         }
-        return MainActivityKt.openPublicProfile(selector, this.navController);
+        return MainActivityKt.openPublicProfile(state, this.navController);
     }
 }

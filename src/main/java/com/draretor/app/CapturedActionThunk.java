@@ -22,76 +22,76 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CapturedActionThunk implements Function0 {
     public final int selector;
-    public final Object captureE;
-    public final Object captureF;
+    public final Object first;
+    public final Object second;
     /**
-     * The types of E, F and G vary with the selector and are checked only by the casts in invoke.
+     * The types of first, second and third vary with the selector and are checked only by the casts in invoke.
      */
-    public final Object captureG;
+    public final Object third;
 
-    public CapturedActionThunk(Object captureE, Object captureF, Object captureG, int selector) {
+    public CapturedActionThunk(Object first, Object second, Object third, int selector) {
         this.selector = selector;
-        this.captureE = captureE;
-        this.captureF = captureF;
-        this.captureG = captureG;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object invoke() {
-        // Every target receives the captures in the order E, F, G, and only their types differ
+        // Every target receives the captures in the order first, second, third, and only their types differ
         // from case to case. Any value outside 0 to 9 runs upgradePlan.
         switch (this.selector) {
             case 0:
                 {
-                    State sheetState = (State)this.captureG;
-                    return CategoryComponentsKt.navigateBackOrDismiss((Function0)this.captureE, (CategoryViewModel)this.captureF, sheetState);
+                    State sheetState = (State)this.third;
+                    return CategoryComponentsKt.navigateBackOrDismiss((Function0)this.first, (CategoryViewModel)this.second, sheetState);
                 }
             case 1:
                 {
-                    NavHostController nav = (NavHostController)this.captureG;
-                    return CreateRequestScreenKt.submitRequest((MarketplaceViewModel)this.captureE, (UserProfile)this.captureF, nav);
+                    NavHostController nav = (NavHostController)this.third;
+                    return CreateRequestScreenKt.submitRequest((MarketplaceViewModel)this.first, (UserProfile)this.second, nav);
                 }
             case 2:
                 {
-                    MutableState senderCallback = (MutableState)this.captureG;
-                    return MyOffersScreenKt.deleteOfferAndReset((MarketplaceViewModel)this.captureE, (MutableState)this.captureF, senderCallback);
+                    MutableState showDeleteDialog = (MutableState)this.third;
+                    return MyOffersScreenKt.deleteOfferAndReset((MarketplaceViewModel)this.first, (MutableState)this.second, showDeleteDialog);
                 }
             case 3:
                 {
-                    MutableState capturedFlag = (MutableState)this.captureG;
-                    return MyRequestsScreenKt.deleteConfirmAction((Function1)this.captureE, (DraretorRequest)this.captureF, capturedFlag);
+                    MutableState capturedFlag = (MutableState)this.third;
+                    return MyRequestsScreenKt.deleteConfirmAction((Function1)this.first, (DraretorRequest)this.second, capturedFlag);
                 }
             case 4:
                 {
-                    NavHostController capturedController = (NavHostController)this.captureG;
-                    return NotificationDetailScreenKt.deleteNotificationAndGoBack((MarketplaceViewModel)this.captureE, (String)this.captureF, capturedController);
+                    NavHostController capturedController = (NavHostController)this.third;
+                    return NotificationDetailScreenKt.deleteNotificationAndGoBack((MarketplaceViewModel)this.first, (String)this.second, capturedController);
                 }
             case 5:
                 {
-                    Context capturedContext = (Context)this.captureG;
-                    return OrderHistoryScreenKt.deleteSelectedOrder((OrderViewModel)this.captureE, (MutableState)this.captureF, capturedContext);
+                    Context capturedContext = (Context)this.third;
+                    return OrderHistoryScreenKt.deleteSelectedOrder((OrderViewModel)this.first, (MutableState)this.second, capturedContext);
                 }
             case 6:
                 {
-                    MutableState stateRef = (MutableState)this.captureG;
-                    return OrderScreenKt.saveNewAddress((AuthViewModel)this.captureE, (MutableState)this.captureF, stateRef);
+                    MutableState stateRef = (MutableState)this.third;
+                    return OrderScreenKt.saveNewAddress((AuthViewModel)this.first, (MutableState)this.second, stateRef);
                 }
             case 7:
                 {
-                    MutableIntState submissionState = (MutableIntState)this.captureG;
-                    return ProductDetailScreenKt.submitRating((Function2)this.captureE, (SnapshotStateList)this.captureF, submissionState);
+                    MutableIntState stars = (MutableIntState)this.third;
+                    return ProductDetailScreenKt.submitRating((Function2)this.first, (SnapshotStateList)this.second, stars);
                 }
             case 8:
-                return ProfileScreenKt.onLogoutClick((CoroutineScope)this.captureE, (MutableState)this.captureF, (AuthViewModel)this.captureG);
+                return ProfileScreenKt.onLogoutClick((CoroutineScope)this.first, (MutableState)this.second, (AuthViewModel)this.third);
             case 9:
                 {
-                    MutableState capturedState = (MutableState)this.captureG;
-                    return PublicProfileScreenKt.invokeDeleteAction((Function1)this.captureE, (Product)this.captureF, capturedState);
+                    MutableState capturedState = (MutableState)this.third;
+                    return PublicProfileScreenKt.invokeDeleteAction((Function1)this.first, (Product)this.second, capturedState);
                 }
             default:
                 {
-                    NavHostController actionState = (NavHostController)this.captureG;
-                    return SubscriptionScreenKt.upgradePlan((AuthViewModel)this.captureE, (MutableState)this.captureF, actionState);
+                    NavHostController navController = (NavHostController)this.third;
+                    return SubscriptionScreenKt.upgradePlan((AuthViewModel)this.first, (MutableState)this.second, navController);
                 }
         }
     }

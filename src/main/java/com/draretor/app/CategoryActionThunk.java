@@ -13,11 +13,11 @@ public final class CategoryActionThunk implements Function0 {
      * Values 0 to 2 pick a listed target. Any other value runs selectWholesaleType.
      */
     public final int selector;
-    public final Function1 categoryState;
+    public final Function1 callback;
 
-    public CategoryActionThunk(Function1 categoryState, int selector) {
+    public CategoryActionThunk(Function1 callback, int selector) {
         this.selector = selector;
-        this.categoryState = categoryState;
+        this.callback = callback;
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class CategoryActionThunk implements Function0 {
         // select.
         switch (this.selector) {
             case 0:
-                return CategoryComponentsKt.onRootClick(this.categoryState);
+                return CategoryComponentsKt.onRootClick(this.callback);
             case 1:
-                return CategoryComponentsKt.clearSearch(this.categoryState);
+                return CategoryComponentsKt.clearSearch(this.callback);
             case 2:
-                return CreateRequestScreenKt.selectNormalType(this.categoryState);
+                return CreateRequestScreenKt.selectNormalType(this.callback);
             default:
-                return CreateRequestScreenKt.selectWholesaleType(this.categoryState);
+                return CreateRequestScreenKt.selectWholesaleType(this.callback);
         }
     }
 }

@@ -9,27 +9,27 @@ public final class ChatDetailInvoker implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final MarketplaceViewModel viewModel;
     public final Conversation conversation;
-    public final androidx.compose.runtime.MutableState callback;
+    public final androidx.compose.runtime.MutableState showDialog;
 
-    public ChatDetailInvoker(MarketplaceViewModel viewModel, Conversation conversation, androidx.compose.runtime.MutableState callback, int index) {
+    public ChatDetailInvoker(MarketplaceViewModel viewModel, Conversation conversation, androidx.compose.runtime.MutableState showDialog, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.conversation = conversation;
-        this.callback = callback;
+        this.showDialog = showDialog;
     }
 
     @Override
     public final Object invoke() {
-        // Both branches receive the same viewModel, conversation and callback. They differ only in
+        // Both branches receive the same viewModel, conversation and showDialog. They differ only in
         // which function they call.
         switch (this.index) {
             case 0: {
-                androidx.compose.runtime.MutableState callback = this.callback;
-                return ChatScreenKt.refreshOffersAndProposals(this.viewModel, conversation, callback);
+                androidx.compose.runtime.MutableState showDialog = this.showDialog;
+                return ChatScreenKt.refreshOffersAndProposals(this.viewModel, conversation, showDialog);
             }
             default: {
-                androidx.compose.runtime.MutableState callback = this.callback;
-                return ChatScreenKt.onPriceProposed(this.viewModel, conversation, callback);
+                androidx.compose.runtime.MutableState showDialog = this.showDialog;
+                return ChatScreenKt.onPriceProposed(this.viewModel, conversation, showDialog);
             }
         }
     }

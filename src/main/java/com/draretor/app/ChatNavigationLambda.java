@@ -13,8 +13,8 @@ public final class ChatNavigationLambda implements Function0 {
     public final MutableState first;
     public final MutableState second;
 
-    public ChatNavigationLambda(MutableState first, MutableState second, int i) {
-        this.caseIndex = i;
+    public ChatNavigationLambda(MutableState first, MutableState second, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
     }

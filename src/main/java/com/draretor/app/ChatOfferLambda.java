@@ -8,25 +8,25 @@ import android.content.Context;
  */
 public final class ChatOfferLambda implements kotlin.jvm.functions.Function2 {
     public final ChatViewModel viewModel;
-    public final String text;
+    public final String conversationId;
     public final DraretorOffer offer;
     public final Context context;
     public final MarketplaceViewModel marketplaceViewModel;
     public final Conversation conversation;
-    public final androidx.compose.runtime.MutableState callback;
+    public final androidx.compose.runtime.MutableState showDialog;
 
-    public ChatOfferLambda(ChatViewModel chatViewModel, String str, DraretorOffer draretorOffer, Context context, MarketplaceViewModel marketplaceViewModel, Conversation conversation, androidx.compose.runtime.MutableState mutableState) {
+    public ChatOfferLambda(ChatViewModel chatViewModel, String conversationId, DraretorOffer offer, Context context, MarketplaceViewModel marketplaceViewModel, Conversation conversation, androidx.compose.runtime.MutableState showDialog) {
         this.viewModel = chatViewModel;
-        this.text = str;
-        this.offer = draretorOffer;
+        this.conversationId = conversationId;
+        this.offer = offer;
         this.context = context;
         this.marketplaceViewModel = marketplaceViewModel;
         this.conversation = conversation;
-        this.callback = mutableState;
+        this.showDialog = showDialog;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object price, Object message) {
-        return ChatScreenKt.submitPriceProposal(this.viewModel, this.text, this.offer, this.context, this.marketplaceViewModel, this.conversation, this.callback, ((Double) price).doubleValue(), (String) message);
+        return ChatScreenKt.submitPriceProposal(this.viewModel, this.conversationId, this.offer, this.context, this.marketplaceViewModel, this.conversation, this.showDialog, ((Double) price).doubleValue(), (String) message);
     }
 }

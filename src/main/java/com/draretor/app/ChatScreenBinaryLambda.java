@@ -6,19 +6,19 @@ package com.draretor.app;
  */
 public final class ChatScreenBinaryLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final String text;
+    public final String conversationId;
     public final int changed;
     public final int defaults;
-    public final androidx.navigation.NavController conversation;
+    public final androidx.navigation.NavController navController;
     public final ChatViewModel chatViewModel;
     public final AuthViewModel authViewModel;
     public final MarketplaceViewModel marketplaceViewModel;
     public final OrderViewModel orderViewModel;
 
-    public ChatScreenBinaryLambda(String str, androidx.navigation.NavController conversation, ChatViewModel chatViewModel, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, OrderViewModel orderViewModel, int changed, int defaults, int kind) {
+    public ChatScreenBinaryLambda(String conversationId, androidx.navigation.NavController navController, ChatViewModel chatViewModel, AuthViewModel authViewModel, MarketplaceViewModel marketplaceViewModel, OrderViewModel orderViewModel, int changed, int defaults, int kind) {
         this.kind = kind;
-        this.text = str;
-        this.conversation = conversation;
+        this.conversationId = conversationId;
+        this.navController = navController;
         this.chatViewModel = chatViewModel;
         this.authViewModel = authViewModel;
         this.marketplaceViewModel = marketplaceViewModel;
@@ -33,9 +33,9 @@ public final class ChatScreenBinaryLambda implements kotlin.jvm.functions.Functi
         // combined with flags.
         switch (this.kind) {
             case 0:
-                return ChatScreenKt.conversationContent(this.text, this.conversation, this.chatViewModel, this.authViewModel, this.marketplaceViewModel, this.orderViewModel, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
+                return ChatScreenKt.conversationContent(this.conversationId, this.navController, this.chatViewModel, this.authViewModel, this.marketplaceViewModel, this.orderViewModel, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
             default:
-                return ChatScreenKt.chatScreenContent(this.text, this.conversation, this.chatViewModel, this.authViewModel, this.marketplaceViewModel, this.orderViewModel, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
+                return ChatScreenKt.chatScreenContent(this.conversationId, this.navController, this.chatViewModel, this.authViewModel, this.marketplaceViewModel, this.orderViewModel, this.changed, this.defaults, (androidx.compose.runtime.Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 /**
  * One Function2 class backs four (success, message) result callbacks. The kind value picks the
- * target, and host, callback and model are cast to a different type for each kind.
+ * target, and host, state and model are cast to a different type for each kind.
  */
 public final class ContextBinaryAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object host;
-    public final androidx.compose.runtime.MutableState callback;
+    public final androidx.compose.runtime.MutableState state;
     public final Object model;
 
     /**
@@ -19,7 +19,7 @@ public final class ContextBinaryAction implements kotlin.jvm.functions.Function2
     public ContextBinaryAction(Object host, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState otherState, int kind) {
         this.kind = kind;
         this.host = host;
-        this.callback = mutableState;
+        this.state = mutableState;
         this.model = otherState;
     }
 
@@ -30,27 +30,27 @@ public final class ContextBinaryAction implements kotlin.jvm.functions.Function2
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) success).booleanValue();
-                return AdBannerScreenKt.onPaymentResult((Context) this.host, (MarketplaceViewModel) this.model, this.callback, booleanValue, (String) message);
+                return AdBannerScreenKt.onPaymentResult((Context) this.host, (MarketplaceViewModel) this.model, this.state, booleanValue, (String) message);
             case 1:
                 boolean booleanValue2 = ((Boolean) success).booleanValue();
-                return CreateRequestScreenKt.onCreateResult((Context) this.host, this.callback, (androidx.compose.runtime.MutableState) this.model, booleanValue2, (String) message);
+                return CreateRequestScreenKt.onCreateResult((Context) this.host, this.state, (androidx.compose.runtime.MutableState) this.model, booleanValue2, (String) message);
             case 2:
                 boolean booleanValue3 = ((Boolean) success).booleanValue();
-                return ProductDetailScreenKt.handleDirectOrderResult((Context) this.host, (androidx.navigation.NavHostController) this.model, this.callback, booleanValue3, (String) message);
+                return ProductDetailScreenKt.handleDirectOrderResult((Context) this.host, (androidx.navigation.NavHostController) this.model, this.state, booleanValue3, (String) message);
             default:
                 boolean booleanValue4 = ((Boolean) success).booleanValue();
-                return ProposalScreenKt.onProposalSent((androidx.navigation.NavHostController) this.host, this.callback, (androidx.compose.runtime.MutableState) this.model, booleanValue4, (String) message);
+                return ProposalScreenKt.onProposalSent((androidx.navigation.NavHostController) this.host, this.state, (androidx.compose.runtime.MutableState) this.model, booleanValue4, (String) message);
         }
     }
 
     /**
-     * This constructor serves kinds 0 and 2, where host is always the Context. Note that callback
+     * This constructor serves kinds 0 and 2, where host is always the Context. Note that state
      * and model are passed in the opposite order to the other constructor.
      */
     public ContextBinaryAction(Context context, Object model, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.host = context;
         this.model = model;
-        this.callback = mutableState;
+        this.state = mutableState;
     }
 }

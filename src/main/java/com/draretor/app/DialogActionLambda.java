@@ -8,12 +8,12 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function0 
     public final androidx.compose.runtime.MutableState first;
     public final androidx.compose.runtime.MutableState second;
     public final androidx.compose.runtime.MutableState third;
-    public final kotlin.jvm.functions.Function3 formState;
+    public final kotlin.jvm.functions.Function3 onSubmit;
     public final int kind;
 
-    public DialogActionLambda(kotlin.jvm.functions.Function3 formState, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int kind) {
+    public DialogActionLambda(kotlin.jvm.functions.Function3 onSubmit, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int kind) {
         this.kind = kind;
-        this.formState = formState;
+        this.onSubmit = onSubmit;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -24,13 +24,13 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function0 
         switch (kind) {
             case 0:
                 return TicketsScreenKt.submitForm(
-                        formState,
+                        onSubmit,
                         first,
                         second,
                         third);
             default:
                 return WalletScreenKt.confirmWithdrawal(
-                        formState,
+                        onSubmit,
                         first,
                         second,
                         third);

@@ -5,46 +5,46 @@ package com.draretor.app;
  */
 public final class DialogContentLambda implements kotlin.jvm.functions.Function0 {
   public final int classId;
-  public final kotlin.jvm.functions.Function2 content;
-  public final androidx.compose.runtime.MutableState onConfirm;
-  public final androidx.compose.runtime.MutableState onDismiss;
+  public final kotlin.jvm.functions.Function2 onSubmit;
+  public final androidx.compose.runtime.MutableState first;
+  public final androidx.compose.runtime.MutableState second;
 
   /**
-   * onConfirm and onDismiss share a type, so a caller that swaps them still compiles but crosses
-   * the two actions.
+   * first and second share a type, so a caller that swaps them still compiles but crosses
+   * the two text fields.
    */
-  public DialogContentLambda(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.MutableState onConfirm,
-      androidx.compose.runtime.MutableState onDismiss, int classId) {
+  public DialogContentLambda(kotlin.jvm.functions.Function2 onSubmit, androidx.compose.runtime.MutableState first,
+      androidx.compose.runtime.MutableState second, int classId) {
     this.classId = classId;
-    this.content = content;
-    this.onConfirm = onConfirm;
-    this.onDismiss = onDismiss;
+    this.onSubmit = onSubmit;
+    this.first = first;
+    this.second = second;
   }
 
   @Override
   public final Object invoke() {
     int classId = this.classId;
-    // Every branch passes content, onConfirm and onDismiss in the same order; only the target
+    // Every branch passes onSubmit, first and second in the same order; only the target
     // dialog changes. Any classId of 3 or above goes to the rating dialog.
     switch (classId) {
       case 0: {
-        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
-        return ChatScreenKt.onConfirmClick(content, onConfirm, onDismiss);
+        androidx.compose.runtime.MutableState second = this.second;
+        return ChatScreenKt.onConfirmClick(onSubmit, first, second);
       }
 
       case 1: {
-        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
-        return CommonComponentsKt.onSubmitClick(content, onConfirm, onDismiss);
+        androidx.compose.runtime.MutableState second = this.second;
+        return CommonComponentsKt.onSubmitClick(onSubmit, first, second);
       }
 
       case 2: {
-        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
-        return ManageCatalogsScreenKt.onSaveClick(content, onConfirm, onDismiss);
+        androidx.compose.runtime.MutableState second = this.second;
+        return ManageCatalogsScreenKt.onSaveClick(onSubmit, first, second);
       }
 
       default: {
-        androidx.compose.runtime.MutableState onDismiss = this.onDismiss;
-        return PublicProfileScreenKt.onSubmitClick(content, onConfirm, onDismiss);
+        androidx.compose.runtime.MutableState second = this.second;
+        return PublicProfileScreenKt.onSubmitClick(onSubmit, first, second);
       }
     }
   }

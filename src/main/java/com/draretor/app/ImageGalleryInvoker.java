@@ -19,20 +19,20 @@ public final class ImageGalleryInvoker implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        androidx.compose.runtime.MutableState exportState = this.state;
+        androidx.compose.runtime.MutableState selection = this.state;
         int position = this.position;
         switch (kind) {
             case 0:
-                return OfferDetailScreenKt.selectAttachment(position, exportState);
+                return OfferDetailScreenKt.selectAttachment(position, selection);
             case 1:
-                return OfferDetailScreenKt.selectItemAttachment(position, exportState);
+                return OfferDetailScreenKt.selectItemAttachment(position, selection);
             case 2:
-                return ProductDetailScreenKt.selectImageIndex(position, exportState);
+                return ProductDetailScreenKt.selectImageIndex(position, selection);
             case 3:
-                return PublicProfileScreenKt.selectRating(position, exportState);
+                return PublicProfileScreenKt.selectRating(position, selection);
             // Kind 4 and any unlisted value go to the request image gallery.
             default:
-                return RequestDetailScreenKt$RequestImageGallery$2$1$1.selectImageAction(position, exportState);
+                return RequestDetailScreenKt$RequestImageGallery$2$1$1.selectImageAction(position, selection);
         }
     }
 }

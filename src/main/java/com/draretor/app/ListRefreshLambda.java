@@ -41,32 +41,32 @@ public final class ListRefreshLambda implements kotlin.jvm.functions.Function1 {
     public Object invoke(Object value) {
         int kind = this.kind;
         // The argument is cast to androidx.compose.foundation.lazy.LazyListScope before the switch, so a wrong type fails for every kind.
-        androidx.compose.foundation.lazy.LazyListScope args = (androidx.compose.foundation.lazy.LazyListScope) value;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) value;
         switch (kind) {
             case 0:
                 return FollowedProducersScreenKt.buildLazyList(
                         items,
                         marketplaceModel,
                         navigator,
-                        args);
+                        scope);
             case 1:
                 return NotificationScreenKt.populateLazyColumn(
                         items,
                         marketplaceModel,
                         navigator,
-                        args);
+                        scope);
             case 2:
                 return OffersScreenKt.buildOffersList(
                         items,
                         marketplaceModel,
                         navigator,
-                        args);
+                        scope);
             case 3:
                 return SavedItemsScreenKt.buildProductItems(
                         items,
                         marketplaceModel,
                         navigator,
-                        args);
+                        scope);
             default:
                 List localItems = this.items;
                 androidx.navigation.NavHostController navController = this.navigator;
@@ -74,7 +74,7 @@ public final class ListRefreshLambda implements kotlin.jvm.functions.Function1 {
                         localItems,
                         marketplaceModel,
                         navController,
-                        args);
+                        scope);
         }
     }
 }

@@ -20,23 +20,23 @@ public final class ListScreenLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         int kind = this.kind;
-        androidx.compose.foundation.lazy.LazyListScope args = (androidx.compose.foundation.lazy.LazyListScope) value;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) value;
         switch (kind) {
             case 0:
                 return FollowersScreenKt.buildLazyColumn(
                         items,
                         navigator,
-                        args);
+                        scope);
             case 1:
                 return SavedItemsScreenKt.buildBusinessItems(
                         items,
                         navigator,
-                        args);
+                        scope);
             default:
                 return TicketsScreenKt.buildTicketList(
                         items,
                         navigator,
-                        args);
+                        scope);
         }
     }
 }

@@ -14,43 +14,43 @@ public final class ListSelectionCallback2 implements kotlin.jvm.functions.Functi
     public final Object selection;
     public final int kind;
 
-    public ListSelectionCallback2(final List list, final kotlin.jvm.functions.Function2 function2, final boolean b, final Set set) {
+    public ListSelectionCallback2(final List items, final kotlin.jvm.functions.Function2 onSelect, final boolean isMultiSelect, final Set selectedIds) {
         this.kind = 0;
-        this.items = list;
-        this.callback = function2;
-        this.enabled = b;
-        this.selection = set;
+        this.items = items;
+        this.callback = onSelect;
+        this.enabled = isMultiSelect;
+        this.selection = selectedIds;
     }
 
     /**
      * Here callback holds the view model and selection holds the function. In the first
      * constructor, callback is the function and selection is the set.
      */
-    public ListSelectionCallback2(final List list, final boolean b, final MarketplaceViewModel marketplaceViewModel, final kotlin.jvm.functions.Function1 function1) {
+    public ListSelectionCallback2(final List items, final boolean isLoading, final MarketplaceViewModel marketplaceViewModel, final kotlin.jvm.functions.Function1 onItemClick) {
         this.kind = 1;
-        this.items = list;
-        this.enabled = b;
+        this.items = items;
+        this.enabled = isLoading;
         this.callback = marketplaceViewModel;
-        this.selection = function1;
+        this.selection = onItemClick;
     }
 
     @Override
     public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
-                final androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) o;
-                final kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) callback;
+                final androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) o;
+                final kotlin.jvm.functions.Function2 onSelect = (kotlin.jvm.functions.Function2) callback;
                 final boolean enabled = this.enabled;
-                final Set set = (Set) selection;
-                return MultiSelectLocationSheetContent.buildLazyColumn(items, function2, enabled, set, lazyColumn);
+                final Set selectedIds = (Set) selection;
+                return MultiSelectLocationSheetContent.buildLazyColumn(items, onSelect, enabled, selectedIds, scope);
             }
             // Reached only through the second constructor's kind 1.
             default: {
-                final androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope) o;
-                final boolean b = this.enabled;
+                final androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) o;
+                final boolean isLoading = this.enabled;
                 final MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel) callback;
-                final kotlin.jvm.functions.Function1 function3 = (kotlin.jvm.functions.Function1) selection;
-                return RequestListLazyContent.buildRequestList(items, b, marketplaceViewModel, function3, eventArgs);
+                final kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) selection;
+                return RequestListLazyContent.buildRequestList(items, isLoading, marketplaceViewModel, onItemClick, scope);
             }
         }
     }

@@ -10,37 +10,38 @@ import java.util.Set;
 
 // Content builder for the location selection bottom sheet.
 public final class LocationSelectionSheetAction implements Function1 {
-    public final boolean expanded;
+    public final boolean isAllCitiesSelected;
 
-    public final Set selectedIds;
+    public final Set selectedProvinceIds;
 
-    public final Set excludedIds;
+    public final Set selectedCityIds;
 
-    public final MutableState firstState;
+    public final MutableState searchQuery;
 
-    public final MutableState secondState;
+    public final MutableState selectedProvinceForCitySelection;
 
-    public final Function0 onDismiss;
+    public final Function0 onAllCitiesToggle;
 
-    public final Function1 onSelect;
+    public final Function1 onProvinceToggle;
 
-    public final Function1 onConfirm;
+    public final Function1 onCityToggle;
 
     /**
-     * firstState and secondState come last here but are forwarded before onDismiss. Both have the
-     * same type, so swapping them compiles without error and silently mixes up the two states.
+     * searchQuery and selectedProvinceForCitySelection come last here but are forwarded before
+     * onAllCitiesToggle. Both have the same type, so swapping them compiles without error and
+     * silently mixes up the two states.
      */
-    public LocationSelectionSheetAction(boolean expanded, Set selectedIds, Set excludedIds,
-            Function0 onDismiss, Function1 onSelect, Function1 onConfirm, MutableState
-            firstState, MutableState secondState) {
-        this.expanded = expanded;
-        this.selectedIds = selectedIds;
-        this.excludedIds = excludedIds;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.onDismiss = onDismiss;
-        this.onSelect = onSelect;
-        this.onConfirm = onConfirm;
+    public LocationSelectionSheetAction(boolean isAllCitiesSelected, Set selectedProvinceIds, Set selectedCityIds,
+            Function0 onAllCitiesToggle, Function1 onProvinceToggle, Function1 onCityToggle, MutableState
+            searchQuery, MutableState selectedProvinceForCitySelection) {
+        this.isAllCitiesSelected = isAllCitiesSelected;
+        this.selectedProvinceIds = selectedProvinceIds;
+        this.selectedCityIds = selectedCityIds;
+        this.searchQuery = searchQuery;
+        this.selectedProvinceForCitySelection = selectedProvinceForCitySelection;
+        this.onAllCitiesToggle = onAllCitiesToggle;
+        this.onProvinceToggle = onProvinceToggle;
+        this.onCityToggle = onCityToggle;
     }
 
     /**
@@ -48,8 +49,8 @@ public final class LocationSelectionSheetAction implements Function1 {
      */
     @Override
     public Object invoke(Object p0) {
-        return LocationComponentsKt.buildLazyColumnContent(expanded,
-                selectedIds, excludedIds, firstState, secondState, onDismiss, onSelect, onConfirm,
+        return LocationComponentsKt.buildLazyColumnContent(isAllCitiesSelected,
+                selectedProvinceIds, selectedCityIds, searchQuery, selectedProvinceForCitySelection, onAllCitiesToggle, onProvinceToggle, onCityToggle,
                 ((LazyListScope)p0));
     }
 }

@@ -10,7 +10,7 @@ public final class MarketplaceProposalLambda implements kotlin.jvm.functions.Fun
     public final int kind;
     public final MarketplaceViewModel viewModel;
     public final Context context;
-    public final androidx.compose.runtime.MutableState callback;
+    public final androidx.compose.runtime.MutableState state;
     public final Object item;
 
     /**
@@ -21,7 +21,7 @@ public final class MarketplaceProposalLambda implements kotlin.jvm.functions.Fun
         this.viewModel = marketplaceViewModel;
         this.context = context;
         this.item = navController;
-        this.callback = mutableState;
+        this.state = mutableState;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -29,10 +29,10 @@ public final class MarketplaceProposalLambda implements kotlin.jvm.functions.Fun
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) success).booleanValue();
-                return MultiProductProposalBuilderScreenKt.handleSubmitResult(this.viewModel, this.context, (androidx.navigation.NavHostController) this.item, this.callback, booleanValue, (String) message);
+                return MultiProductProposalBuilderScreenKt.handleSubmitResult(this.viewModel, this.context, (androidx.navigation.NavHostController) this.item, this.state, booleanValue, (String) message);
             default:
                 boolean booleanValue2 = ((Boolean) success).booleanValue();
-                return RequestDetailScreenKt.proposalResultCallback(this.viewModel, this.context, this.callback, (androidx.compose.material3.SheetState) this.item, booleanValue2, (String) message);
+                return RequestDetailScreenKt.proposalResultCallback(this.viewModel, this.context, this.state, (androidx.compose.material3.SheetState) this.item, booleanValue2, (String) message);
         }
     }
 
@@ -44,7 +44,7 @@ public final class MarketplaceProposalLambda implements kotlin.jvm.functions.Fun
         this.kind = 1;
         this.viewModel = marketplaceViewModel;
         this.context = context;
-        this.callback = mutableState;
+        this.state = mutableState;
         this.item = sheetState;
     }
 }

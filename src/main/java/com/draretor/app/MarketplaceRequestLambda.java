@@ -11,9 +11,9 @@ public final class MarketplaceRequestLambda implements kotlin.jvm.functions.Func
     /**
      * query is passed to every matcher as its first argument.
      */
-    public MarketplaceRequestLambda(String str, int kind) {
+    public MarketplaceRequestLambda(String query, int kind) {
         this.kind = kind;
-        this.query = str;
+        this.query = query;
     }
 
     @Override // K2.Function1

@@ -27,15 +27,15 @@ public final class ChatScreenInvoker implements Function0 {
     /**
      * The only constructor that takes Function5. Index 5 reaches the default branch.
      */
-    public ChatScreenInvoker(Function5 primary, MutableState first, MutableState second,
-                             MutableState last, MutableState extra, MutableState context) {
+    public ChatScreenInvoker(Function5 onSubmit, MutableState selectedPlanId, MutableState campaignNameInput,
+                             MutableState ctaTextInput, MutableState destinationUrlInput, MutableState selectedImageUri) {
         this.index = 5;
-        this.first = first;
-        this.second = second;
-        this.primary = primary;
-        this.last = last;
-        this.extra = extra;
-        this.context = context;
+        this.first = selectedPlanId;
+        this.second = campaignNameInput;
+        this.primary = onSubmit;
+        this.last = ctaTextInput;
+        this.extra = destinationUrlInput;
+        this.context = selectedImageUri;
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class ChatScreenInvoker implements Function0 {
         switch (this.index) {
             case 0: {
                 android.content.Context ctx = (android.content.Context) this.context;
-                MutableState contents = (MutableState) this.first;
-                // extra holds the conversationId String, first the message contents, second the
-                // sending state and last the loading state.
+                MutableState messageText = (MutableState) this.first;
+                // extra holds the conversationId String, first the message text, second the
+                // message replied to and last the message being edited.
                 return ChatScreenKt.onSendMessageClick(
                         (ChatViewModel) this.primary,
                         (String) this.extra,
                         ctx,
-                        contents,
+                        messageText,
                         (MutableState) this.second,
                         (MutableState) this.last
                 );
@@ -87,28 +87,28 @@ public final class ChatScreenInvoker implements Function0 {
             }
             case 3: {
                 ChatViewModel chatVm = (ChatViewModel) this.primary;
-                MutableState sellerId = (MutableState) this.first;
+                MutableState isBusy = (MutableState) this.first;
                 // extra holds the UserProfile and last the NavHostController that the constructor received as
                 // navController.
                 return OfferDetailScreenKt.startChatAction(
                         (UserProfile) this.extra,
                         (DraretorOffer) this.second,
                         chatVm,
-                        sellerId,
+                        isBusy,
                         (NavHostController) this.last,
                         (android.content.Context) this.context
                 );
             }
             case 4: {
                 MutableState quantity = (MutableState) this.first;
-                MutableState loading = (MutableState) this.second;
+                MutableState description = (MutableState) this.second;
                 // primary holds the Order and extra the MarketplaceViewModel that the constructor
                 // took as orderVm.
                 return OrderScreenKt.onBuyAgainClick(
                         (Order) this.primary,
                         (MarketplaceViewModel) this.extra,
                         quantity,
-                        loading,
+                        description,
                         (android.content.Context) this.context,
                         (MutableState) this.last
                 );
@@ -116,13 +116,13 @@ public final class ChatScreenInvoker implements Function0 {
             // Valid only for the index-5 constructor. It is the only one that stores Function5 in
             // primary and MutableState in every other field.
             default: {
-                Function5 submitState = (Function5) this.primary;
-                MutableState errorState = (MutableState) this.last;
+                Function5 onSubmit = (Function5) this.primary;
+                MutableState ctaTextInput = (MutableState) this.last;
                 return AdBannerScreenKt.submitBannerRequest(
-                        submitState,
+                        onSubmit,
                         (MutableState) this.first,
                         (MutableState) this.second,
-                        errorState,
+                        ctaTextInput,
                         (MutableState) this.extra,
                         (MutableState) this.context
                 );
@@ -134,14 +134,14 @@ public final class ChatScreenInvoker implements Function0 {
      * Index 0. The conversationId is kept in extra, which case 0 casts to String.
      */
     public ChatScreenInvoker(ChatViewModel vm, String conversationId, android.content.Context ctx,
-                             MutableState content, MutableState sending, MutableState loading) {
+                             MutableState messageText, MutableState replyingTo, MutableState editingMessage) {
         this.index = 0;
         this.primary = vm;
         this.extra = conversationId;
         this.context = ctx;
-        this.first = content;
-        this.second = sending;
-        this.last = loading;
+        this.first = messageText;
+        this.second = replyingTo;
+        this.last = editingMessage;
     }
 
     /**
@@ -149,14 +149,14 @@ public final class ChatScreenInvoker implements Function0 {
      */
     public ChatScreenInvoker(MarketplaceViewModel marketplaceVm, Conversation conv,
                              ChatViewModel chatVm, android.content.Context ctx,
-                             NavController navController, MutableState content) {
+                             NavController navController, MutableState isDeletingOffer) {
         this.index = 1;
         this.extra = marketplaceVm;
         this.second = conv;
         this.primary = chatVm;
         this.context = ctx;
         this.last = navController;
-        this.first = content;
+        this.first = isDeletingOffer;
     }
 
     /**
@@ -178,29 +178,29 @@ public final class ChatScreenInvoker implements Function0 {
      * Index 3. The navController goes into last, which case 3 casts to NavHostController.
      */
     public ChatScreenInvoker(UserProfile myProfile, DraretorOffer offer, ChatViewModel vm,
-                             MutableState content, NavHostController navController,
+                             MutableState isBusy, NavHostController navController,
                              android.content.Context ctx) {
         this.index = 3;
         this.extra = myProfile;
         this.second = offer;
         this.primary = vm;
-        this.first = content;
+        this.first = isBusy;
         this.last = navController;
         this.context = ctx;
     }
 
     /**
-     * Index 4. The navController goes into last, which case 4 casts to MutableState.
+     * Index 4. showDialog goes into last, which case 4 casts to MutableState.
      */
     public ChatScreenInvoker(Order order, MarketplaceViewModel orderVm,
-                             MutableState content, MutableState loading,
-                             android.content.Context ctx, MutableState navController) {
+                             MutableState quantity, MutableState description,
+                             android.content.Context ctx, MutableState showDialog) {
         this.index = 4;
         this.primary = order;
         this.extra = orderVm;
-        this.first = content;
-        this.second = loading;
+        this.first = quantity;
+        this.second = description;
         this.context = ctx;
-        this.last = navController;
+        this.last = showDialog;
     }
 }

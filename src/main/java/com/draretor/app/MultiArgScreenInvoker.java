@@ -43,65 +43,65 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
     }
 
     /**
-     * Fixed kind 10, which reaches the default case. The first resolver goes into viewModel and
-     * the second into extra.
+     * Fixed kind 10, which reaches the default case. permissionLauncher goes into viewModel and
+     * cameraLauncher into extra.
      */
-    public MultiArgScreenInvoker(Context context, androidx.activity.result.ActivityResultLauncher resolver, androidx.activity.result.ActivityResultLauncher resolver2, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2) {
+    public MultiArgScreenInvoker(Context context, androidx.activity.result.ActivityResultLauncher permissionLauncher, androidx.activity.result.ActivityResultLauncher cameraLauncher, androidx.compose.runtime.MutableState cameraUri, androidx.compose.runtime.MutableState showImageSourceDialog) {
         this.kind = 10;
         this.context = context;
-        this.viewModel = resolver;
-        this.extra = resolver2;
-        this.state = state;
-        this.argument = state2;
+        this.viewModel = permissionLauncher;
+        this.extra = cameraLauncher;
+        this.state = cameraUri;
+        this.argument = showImageSourceDialog;
     }
 
     /**
-     * Fixed kind 7: the string sits in context and review in extra, the layout case 7 reads back.
+     * Fixed kind 7: orderId sits in context and stars in extra, the layout case 7 reads back.
      */
-    public MultiArgScreenInvoker(OrderViewModel orderViewModel, String s, androidx.compose.runtime.MutableIntState review, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2) {
+    public MultiArgScreenInvoker(OrderViewModel orderViewModel, String orderId, androidx.compose.runtime.MutableIntState stars, androidx.compose.runtime.MutableState comment, androidx.compose.runtime.MutableState hasRated) {
         this.kind = 7;
         this.viewModel = orderViewModel;
-        this.context = s;
-        this.extra = review;
-        this.state = state;
-        this.argument = state2;
+        this.context = orderId;
+        this.extra = stars;
+        this.state = comment;
+        this.argument = hasRated;
     }
 
     /**
      * Fixed kind 9: onSubmit is stored in viewModel and cast back to kotlin.jvm.functions.Function4 in invoke.
      */
-    public MultiArgScreenInvoker(kotlin.jvm.functions.Function4 onSubmit, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4) {
+    public MultiArgScreenInvoker(kotlin.jvm.functions.Function4 onSubmit, androidx.compose.runtime.MutableState quantity, androidx.compose.runtime.MutableState price, androidx.compose.runtime.MutableState date, androidx.compose.runtime.MutableState description) {
         this.kind = 9;
         this.viewModel = onSubmit;
-        this.state = state;
-        this.argument = state2;
-        this.context = state3;
-        this.extra = state4;
+        this.state = quantity;
+        this.argument = price;
+        this.context = date;
+        this.extra = description;
     }
 
     /**
-     * Fixed kind 6: order goes into extra. The kind-7 constructor stores its string in context
+     * Fixed kind 6: orderId goes into extra. The kind-7 constructor stores its orderId in context
      * instead.
      */
-    public MultiArgScreenInvoker(OrderViewModel orderViewModel, String order, androidx.compose.runtime.MutableState state, Context context, androidx.compose.runtime.MutableState state2) {
+    public MultiArgScreenInvoker(OrderViewModel orderViewModel, String orderId, androidx.compose.runtime.MutableState reason, Context context, androidx.compose.runtime.MutableState showDialog) {
         this.kind = 6;
         this.viewModel = orderViewModel;
-        this.extra = order;
-        this.state = state;
+        this.extra = orderId;
+        this.state = reason;
         this.context = context;
-        this.argument = state2;
+        this.argument = showDialog;
     }
 
     /**
      * Fixed kind 8: navController goes into extra and the third state into context.
      */
-    public MultiArgScreenInvoker(PublicProfileViewModel publicProfileViewModel, androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3) {
+    public MultiArgScreenInvoker(PublicProfileViewModel publicProfileViewModel, androidx.navigation.NavHostController navController, androidx.compose.runtime.MutableState description, androidx.compose.runtime.MutableState deliveryDate, androidx.compose.runtime.MutableState paymentTerms) {
         this.kind = 8;
         this.viewModel = publicProfileViewModel;
         this.extra = navController;
-        this.state = state;
-        this.argument = state2;
-        this.context = state3;
+        this.state = description;
+        this.argument = deliveryDate;
+        this.context = paymentTerms;
     }
 
     /**
@@ -115,88 +115,88 @@ public final class MultiArgScreenInvoker implements kotlin.jvm.functions.Functio
             case 0: {
                 final AuthViewModel authViewModel = (AuthViewModel)viewModel;
                 final Context context = (Context)this.context;
-                final androidx.compose.runtime.MutableState state = this.state;
-                final androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState)this.argument;
+                final androidx.compose.runtime.MutableState phone = this.state;
+                final androidx.compose.runtime.MutableState otp = (androidx.compose.runtime.MutableState)this.argument;
                 final androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController)this.extra;
-                return AuthScreensKt.verifyOtpCode(authViewModel, context, state, state2, navController);
+                return AuthScreensKt.verifyOtpCode(authViewModel, context, phone, otp, navController);
             }
             case 1: {
                 final ChatViewModel chatViewModel = (ChatViewModel)viewModel;
                 final Context context2 = (Context)this.context;
-                final androidx.compose.runtime.MutableState state3 = this.state;
-                final androidx.compose.runtime.MutableState state4 = (androidx.compose.runtime.MutableState)this.argument;
-                final androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState)this.extra;
-                return ChatScreenKt.deleteConversationAction(chatViewModel, context2, state3, state4, state5);
+                final androidx.compose.runtime.MutableState isDeletingByLongClick = this.state;
+                final androidx.compose.runtime.MutableState conversationToDelete = (androidx.compose.runtime.MutableState)this.argument;
+                final androidx.compose.runtime.MutableState showDeleteChatDialog = (androidx.compose.runtime.MutableState)this.extra;
+                return ChatScreenKt.deleteConversationAction(chatViewModel, context2, isDeletingByLongClick, conversationToDelete, showDeleteChatDialog);
             }
             case 2: {
                 final MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel)viewModel;
                 final Context context3 = (Context)this.context;
-                final androidx.compose.runtime.MutableState state6 = this.state;
-                final androidx.compose.runtime.MutableState state7 = (androidx.compose.runtime.MutableState)this.argument;
+                final androidx.compose.runtime.MutableState description = this.state;
+                final androidx.compose.runtime.MutableState isSubmitting = (androidx.compose.runtime.MutableState)this.argument;
                 final androidx.navigation.NavHostController navController2 = (androidx.navigation.NavHostController)this.extra;
-                return MultiProductProposalBuilderScreenKt.submitProposal(marketplaceViewModel, context3, state6, state7, navController2);
+                return MultiProductProposalBuilderScreenKt.submitProposal(marketplaceViewModel, context3, description, isSubmitting, navController2);
             }
             case 3: {
                 final MarketplaceViewModel viewModel = (MarketplaceViewModel)this.viewModel;
                 final DraretorRequest draretorRequest = (DraretorRequest)this.argument;
-                final androidx.compose.runtime.MutableState state8 = this.state;
+                final androidx.compose.runtime.MutableState selectedDays = this.state;
                 final Context context4 = (Context)this.context;
-                final kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0)this.extra;
-                return RequestExtensionDialogBodyKt.onPayExtensionClick(viewModel, draretorRequest, state8, context4, function0);
+                final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0)this.extra;
+                return RequestExtensionDialogBodyKt.onPayExtensionClick(viewModel, draretorRequest, selectedDays, context4, onDismiss);
             }
             case 4: {
                 final MarketplaceViewModel viewModel2 = (MarketplaceViewModel)this.viewModel;
-                final String requestId = (String)this.context;
-                final androidx.compose.runtime.MutableState sellerId = this.state;
-                final androidx.compose.runtime.MutableState mediaChoice = (androidx.compose.runtime.MutableState)this.argument;
-                final androidx.compose.runtime.MutableState location = (androidx.compose.runtime.MutableState)this.extra;
-                return NegotiationScreenKt.submitPriceProposal(viewModel2, requestId, sellerId, mediaChoice, location);
+                final String offerId = (String)this.context;
+                final androidx.compose.runtime.MutableState newPrice = this.state;
+                final androidx.compose.runtime.MutableState note = (androidx.compose.runtime.MutableState)this.argument;
+                final androidx.compose.runtime.MutableState showProposeDialog = (androidx.compose.runtime.MutableState)this.extra;
+                return NegotiationScreenKt.submitPriceProposal(viewModel2, offerId, newPrice, note, showProposeDialog);
             }
             case 5: {
                 final MarketplaceViewModel viewModel3 = (MarketplaceViewModel)this.viewModel;
                 final DraretorOffer draretorOffer = (DraretorOffer)this.argument;
-                final androidx.compose.runtime.MutableState state9 = this.state;
+                final androidx.compose.runtime.MutableState isBusy = this.state;
                 final Context context5 = (Context)this.context;
                 final androidx.navigation.NavHostController navController3 = (androidx.navigation.NavHostController)this.extra;
-                return OfferDetailScreenKt.rejectOfferAction(viewModel3, draretorOffer, state9, context5, navController3);
+                return OfferDetailScreenKt.rejectOfferAction(viewModel3, draretorOffer, isBusy, context5, navController3);
             }
             case 6: {
                 final OrderViewModel viewModel4 = (OrderViewModel)this.viewModel;
-                final String order = (String)this.extra;
+                final String orderId = (String)this.extra;
                 final androidx.compose.runtime.MutableState reason = this.state;
                 final Context context6 = (Context)this.context;
-                final androidx.compose.runtime.MutableState details = (androidx.compose.runtime.MutableState)this.argument;
-                return OrderScreenKt.submitDispute(viewModel4, order, reason, context6, details);
+                final androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState)this.argument;
+                return OrderScreenKt.submitDispute(viewModel4, orderId, reason, context6, showDialog);
             }
             case 7: {
                 final OrderViewModel viewModel5 = (OrderViewModel)this.viewModel;
-                final String rating = (String)this.context;
-                final androidx.compose.runtime.MutableIntState review = (androidx.compose.runtime.MutableIntState)this.extra;
-                final androidx.compose.runtime.MutableState sellerId2 = this.state;
-                final androidx.compose.runtime.MutableState mediaChoice2 = (androidx.compose.runtime.MutableState)this.argument;
-                return OrderScreenKt.submitRating(viewModel5, rating, review, sellerId2, mediaChoice2);
+                final String orderId = (String)this.context;
+                final androidx.compose.runtime.MutableIntState stars = (androidx.compose.runtime.MutableIntState)this.extra;
+                final androidx.compose.runtime.MutableState comment = this.state;
+                final androidx.compose.runtime.MutableState hasRated = (androidx.compose.runtime.MutableState)this.argument;
+                return OrderScreenKt.submitRating(viewModel5, orderId, stars, comment, hasRated);
             }
             case 8: {
                 final PublicProfileViewModel publicProfileViewModel = (PublicProfileViewModel)viewModel;
                 final androidx.navigation.NavHostController navController4 = (androidx.navigation.NavHostController)this.extra;
-                final androidx.compose.runtime.MutableState state10 = this.state;
-                final androidx.compose.runtime.MutableState state11 = (androidx.compose.runtime.MutableState)this.argument;
-                final androidx.compose.runtime.MutableState state12 = (androidx.compose.runtime.MutableState)this.context;
-                return ProductBasedOrderScreenKt.submitOrderAndGoHome(publicProfileViewModel, navController4, state10, state11, state12);
+                final androidx.compose.runtime.MutableState description = this.state;
+                final androidx.compose.runtime.MutableState deliveryDate = (androidx.compose.runtime.MutableState)this.argument;
+                final androidx.compose.runtime.MutableState paymentTerms = (androidx.compose.runtime.MutableState)this.context;
+                return ProductBasedOrderScreenKt.submitOrderAndGoHome(publicProfileViewModel, navController4, description, deliveryDate, paymentTerms);
             }
             case 9: {
-                final androidx.compose.runtime.MutableState order2 = this.state;
-                final androidx.compose.runtime.MutableState qualityAttributes = (androidx.compose.runtime.MutableState)this.argument;
-                final androidx.compose.runtime.MutableState sellerId3 = (androidx.compose.runtime.MutableState)this.context;
-                final androidx.compose.runtime.MutableState modelAttributes = (androidx.compose.runtime.MutableState)this.extra;
-                return ProductDetailScreenKt.submitOrder((kotlin.jvm.functions.Function4)viewModel, order2, qualityAttributes, sellerId3, modelAttributes);
+                final androidx.compose.runtime.MutableState quantity = this.state;
+                final androidx.compose.runtime.MutableState price = (androidx.compose.runtime.MutableState)this.argument;
+                final androidx.compose.runtime.MutableState date = (androidx.compose.runtime.MutableState)this.context;
+                final androidx.compose.runtime.MutableState description = (androidx.compose.runtime.MutableState)this.extra;
+                return ProductDetailScreenKt.submitOrder((kotlin.jvm.functions.Function4)viewModel, quantity, price, date, description);
             }
             // Kind 10 and any kind outside 0–9 land here. The fields must then hold a Context, two
-            // resolvers and two states.
+            // launchers and two states.
             default: {
-                final androidx.activity.result.ActivityResultLauncher resolver = (androidx.activity.result.ActivityResultLauncher)this.viewModel;
-                final androidx.activity.result.ActivityResultLauncher resolver2 = (androidx.activity.result.ActivityResultLauncher)this.extra;
-                return PublicProfileScreenKt.launchPicker((Context)this.context, resolver, resolver2, this.state, (androidx.compose.runtime.MutableState)this.argument);
+                final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher)this.viewModel;
+                final androidx.activity.result.ActivityResultLauncher cameraLauncher = (androidx.activity.result.ActivityResultLauncher)this.extra;
+                return PublicProfileScreenKt.launchPicker((Context)this.context, permissionLauncher, cameraLauncher, this.state, (androidx.compose.runtime.MutableState)this.argument);
             }
         }
     }

@@ -22,69 +22,69 @@ public final class MultiCaptureLambda implements kotlin.jvm.functions.Function1 
      * Which object each capture holds depends on the selector. Each case below casts the captures
      * to the types its target needs, so a capture of the wrong type fails only when invoke runs.
      */
-    public final Object captureE;
-    public final Object captureF;
-    public final Object captureG;
-    public final Object captureH;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
     /**
-     * Assigns the captures in parameter order G, H, E, F. These positions must match the casts in
+     * Assigns the captures in parameter order third, fourth, first, second. These positions must match the casts in
      * the case the selector picks.
      */
-    public MultiCaptureLambda(Object captureG, Object captureH, Object captureE, Object captureF, int selector) {
+    public MultiCaptureLambda(Object third, Object fourth, Object first, Object second, int selector) {
         this.selector = selector;
-        this.captureG = captureG;
-        this.captureH = captureH;
-        this.captureE = captureE;
-        this.captureF = captureF;
+        this.third = third;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * The trailing boolean is never stored. It gives this overload a signature distinct from the
-     * first constructor, which has the same other parameter types. The capture order here is G, E,
-     * H, F.
+     * first constructor, which has the same other parameter types. The capture order here is third,
+     * first, fourth, second.
      */
-    public MultiCaptureLambda(Object captureG, Object captureE, Object captureH, Object captureF, int selector, boolean flag) {
+    public MultiCaptureLambda(Object third, Object first, Object fourth, Object second, int selector, boolean flag) {
         this.selector = selector;
-        this.captureG = captureG;
-        this.captureE = captureE;
-        this.captureH = captureH;
-        this.captureF = captureF;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
     }
 
     /**
-     * The capture order here is G, F, H, E, and three of the captures are typed as MutableState in the
+     * The capture order here is third, second, fourth, first, and three of the captures are typed as MutableState in the
      * signature.
      */
-    public MultiCaptureLambda(Object captureG, androidx.compose.runtime.MutableState captureF, androidx.compose.runtime.MutableState captureH, androidx.compose.runtime.MutableState captureE, int selector) {
+    public MultiCaptureLambda(Object third, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState fourth, androidx.compose.runtime.MutableState first, int selector) {
         this.selector = selector;
-        this.captureG = captureG;
-        this.captureF = captureF;
-        this.captureH = captureH;
-        this.captureE = captureE;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+        this.first = first;
     }
 
     /**
      * Always uses selector 1. The parameter types match the casts in case 1, so this route cannot
      * mismatch them.
      */
-    public MultiCaptureLambda(MarketplaceViewModel captureE, androidx.navigation.NavHostController captureG, androidx.compose.runtime.MutableState captureF, androidx.compose.runtime.MutableState captureH) {
+    public MultiCaptureLambda(MarketplaceViewModel first, androidx.navigation.NavHostController third, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState fourth) {
         this.selector = 1;
-        this.captureE = captureE;
-        this.captureG = captureG;
-        this.captureF = captureF;
-        this.captureH = captureH;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
     }
 
     /**
      * Always uses selector 4, and the parameter types match the casts in case 4.
      */
-    public MultiCaptureLambda(List captureG, androidx.navigation.NavController captureH, androidx.compose.runtime.MutableState captureF, androidx.compose.runtime.MutableState captureE) {
+    public MultiCaptureLambda(List third, androidx.navigation.NavController fourth, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState first) {
         this.selector = 4;
-        this.captureG = captureG;
-        this.captureH = captureH;
-        this.captureF = captureF;
-        this.captureE = captureE;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
+        this.first = first;
     }
 
     @Override
@@ -93,112 +93,112 @@ public final class MultiCaptureLambda implements kotlin.jvm.functions.Function1 
             case 0:
                 {
                     long minutes = (Long)arg0;
-                    MarketplaceViewModel captured = (MarketplaceViewModel)captureE;
-                    androidx.compose.runtime.MutableState captured2 = (androidx.compose.runtime.MutableState)captureF;
-                    // The target receives the captures in the order G, H, E, F, followed by the
-                    // minutes value, not in field order.
-                    return AdBannerScreenKt.onPayForBanner((BannerViewModel)captureG, (Context)captureH, captured, captured2, minutes);
+                    MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel)first;
+                    androidx.compose.runtime.MutableState showPaymentDialog = (androidx.compose.runtime.MutableState)second;
+                    // The target receives the captures in the order third, fourth, first, second,
+                    // followed by the minutes value, not in field order.
+                    return AdBannerScreenKt.onPayForBanner((BannerViewModel)third, (Context)fourth, marketplaceViewModel, showPaymentDialog, minutes);
                 }
             case 1:
                 {
                     boolean success = (Boolean)arg0;
-                    androidx.compose.runtime.MutableState capturedState = (androidx.compose.runtime.MutableState)captureF;
-                    androidx.compose.runtime.MutableState capturedState2 = (androidx.compose.runtime.MutableState)captureH;
-                    return AddProductScreenKt.onSubmitResult((MarketplaceViewModel)captureE, (androidx.navigation.NavHostController)captureG, capturedState, capturedState2, success);
+                    androidx.compose.runtime.MutableState isLoading = (androidx.compose.runtime.MutableState)second;
+                    androidx.compose.runtime.MutableState errorMessage = (androidx.compose.runtime.MutableState)fourth;
+                    return AddProductScreenKt.onSubmitResult((MarketplaceViewModel)first, (androidx.navigation.NavHostController)third, isLoading, errorMessage, success);
                 }
             case 2:
                 {
-                    androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope)arg0;
-                    androidx.compose.runtime.MutableState captured = (androidx.compose.runtime.MutableState)captureF;
-                    androidx.compose.runtime.MutableState captured2 = (androidx.compose.runtime.MutableState)captureH;
-                    androidx.compose.runtime.MutableIntState ctx = (androidx.compose.runtime.MutableIntState)captureE;
-                    androidx.compose.runtime.State callbackTarget = (androidx.compose.runtime.State)captureG;
-                    return CategoryComponentsKt.buildCategoryItems(callbackTarget, captured, captured2, ctx, eventArgs);
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)arg0;
+                    androidx.compose.runtime.MutableState selectedL1 = (androidx.compose.runtime.MutableState)second;
+                    androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState)fourth;
+                    androidx.compose.runtime.MutableIntState step = (androidx.compose.runtime.MutableIntState)first;
+                    androidx.compose.runtime.State filteredCategories = (androidx.compose.runtime.State)third;
+                    return CategoryComponentsKt.buildCategoryItems(filteredCategories, selectedL1, searchQuery, step, scope);
                 }
             case 3:
                 {
-                    androidx.compose.foundation.lazy.grid.LazyGridScope sheetArgs = (androidx.compose.foundation.lazy.grid.LazyGridScope)arg0;
-                    CategoryViewModel capturedViewModel = (CategoryViewModel)captureH;
-                    kotlin.jvm.functions.Function1 recompositionCallback = (kotlin.jvm.functions.Function1)captureE;
-                    kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0)captureF;
-                    androidx.compose.runtime.State state = (androidx.compose.runtime.State)captureG;
-                    return CategoryComponentsKt.buildCategoryGrid(state, capturedViewModel, recompositionCallback, dismissAction, sheetArgs);
+                    androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope)arg0;
+                    CategoryViewModel capturedViewModel = (CategoryViewModel)fourth;
+                    kotlin.jvm.functions.Function1 onCategorySelected = (kotlin.jvm.functions.Function1)first;
+                    kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0)second;
+                    androidx.compose.runtime.State filteredCategories = (androidx.compose.runtime.State)third;
+                    return CategoryComponentsKt.buildCategoryGrid(filteredCategories, capturedViewModel, onCategorySelected, dismissAction, scope);
                 }
             case 4:
                 {
-                    androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope)arg0;
-                    androidx.navigation.NavController composerRef = (androidx.navigation.NavController)captureH;
-                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)captureF;
-                    androidx.compose.runtime.MutableState onLongClick = (androidx.compose.runtime.MutableState)captureE;
-                    List conversationList = (List)captureG;
-                    return ChatScreenKt.buildConversationList(conversationList, composerRef, state, onLongClick, eventArgs);
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)arg0;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController)fourth;
+                    androidx.compose.runtime.MutableState conversationToDelete = (androidx.compose.runtime.MutableState)second;
+                    androidx.compose.runtime.MutableState showDeleteChatDialog = (androidx.compose.runtime.MutableState)first;
+                    List conversationList = (List)third;
+                    return ChatScreenKt.buildConversationList(conversationList, navController, conversationToDelete, showDeleteChatDialog, scope);
                 }
             case 5:
                 {
                     boolean authSuccess = (Boolean)arg0;
-                    androidx.navigation.NavHostController navControllerRef = (androidx.navigation.NavHostController)captureE;
-                    androidx.compose.runtime.MutableState navigationState = (androidx.compose.runtime.MutableState)captureF;
-                    Context applicationContext = (Context)captureH;
-                    AuthViewModel authViewModel = (AuthViewModel)captureG;
-                    return EditProfileScreenKt.onSaveResult(authViewModel, applicationContext, navControllerRef, navigationState, authSuccess);
+                    androidx.navigation.NavHostController navControllerRef = (androidx.navigation.NavHostController)first;
+                    androidx.compose.runtime.MutableState isLoading = (androidx.compose.runtime.MutableState)second;
+                    Context applicationContext = (Context)fourth;
+                    AuthViewModel authViewModel = (AuthViewModel)third;
+                    return EditProfileScreenKt.onSaveResult(authViewModel, applicationContext, navControllerRef, isLoading, authSuccess);
                 }
             case 6:
                 {
-                    androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope)arg0;
-                    androidx.navigation.NavHostController navControllerRef = (androidx.navigation.NavHostController)captureE;
-                    androidx.compose.runtime.MutableState stateRef = (androidx.compose.runtime.MutableState)captureF;
-                    List orderList = (List)captureG;
-                    Context contextRef = (Context)captureH;
-                    return OrderHistoryScreenKt.populateOrderList(orderList, navControllerRef, contextRef, stateRef, eventArgs);
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)arg0;
+                    androidx.navigation.NavHostController navControllerRef = (androidx.navigation.NavHostController)first;
+                    androidx.compose.runtime.MutableState orderToDelete = (androidx.compose.runtime.MutableState)second;
+                    List orderList = (List)third;
+                    Context contextRef = (Context)fourth;
+                    return OrderHistoryScreenKt.populateOrderList(orderList, navControllerRef, contextRef, orderToDelete, scope);
                 }
             case 7:
                 {
-                    androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope)arg0;
-                    androidx.compose.runtime.MutableState displayedOrder = (androidx.compose.runtime.MutableState)captureF;
-                    androidx.compose.runtime.MutableState orderValue = (androidx.compose.runtime.MutableState)captureH;
-                    androidx.compose.runtime.MutableState quantity = (androidx.compose.runtime.MutableState)captureE;
-                    PublicProfileViewModel viewModel = (PublicProfileViewModel)captureG;
-                    return ProductBasedOrderScreenKt.buildLazyColumnContent(viewModel, displayedOrder, orderValue, quantity, eventArgs);
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)arg0;
+                    androidx.compose.runtime.MutableState description = (androidx.compose.runtime.MutableState)second;
+                    androidx.compose.runtime.MutableState deliveryDate = (androidx.compose.runtime.MutableState)fourth;
+                    androidx.compose.runtime.MutableState paymentTerms = (androidx.compose.runtime.MutableState)first;
+                    PublicProfileViewModel viewModel = (PublicProfileViewModel)third;
+                    return ProductBasedOrderScreenKt.buildLazyColumnContent(viewModel, description, deliveryDate, paymentTerms, scope);
                 }
             case 8:
                 {
-                    androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope)arg0;
-                    androidx.navigation.NavHostController navControllerRef = (androidx.navigation.NavHostController)captureH;
-                    MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel)captureE;
-                    // In this case captureF must be a String, unlike the MutableState it holds in most
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)arg0;
+                    androidx.navigation.NavHostController navControllerRef = (androidx.navigation.NavHostController)fourth;
+                    MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel)first;
+                    // In this case second must be a String, unlike the MutableState it holds in most
                     // other cases.
-                    String statusType = (String)captureF;
-                    List proposalList = (List)captureG;
-                    return RequestProposalsScreenKt.buildProposalList(proposalList, navControllerRef, marketplaceViewModel, statusType, eventArgs);
+                    String requestId = (String)second;
+                    List proposalList = (List)third;
+                    return RequestProposalsScreenKt.buildProposalList(proposalList, navControllerRef, marketplaceViewModel, requestId, scope);
                 }
             case 9:
                 {
                     long chargeAmount = (Long)arg0;
-                    androidx.navigation.NavHostController navControllerRef = (androidx.navigation.NavHostController)captureE;
-                    androidx.compose.runtime.MutableState isProcessing = (androidx.compose.runtime.MutableState)captureF;
-                    Context contextRef = (Context)captureH;
-                    OrderViewModel orderViewModel = (OrderViewModel)captureG;
+                    androidx.navigation.NavHostController navControllerRef = (androidx.navigation.NavHostController)first;
+                    androidx.compose.runtime.MutableState isProcessing = (androidx.compose.runtime.MutableState)second;
+                    Context contextRef = (Context)fourth;
+                    OrderViewModel orderViewModel = (OrderViewModel)third;
                     return WalletScreenKt.submitChargeAndHide(orderViewModel, contextRef, navControllerRef, isProcessing, chargeAmount);
                 }
             case 10:
                 {
-                    androidx.compose.runtime.DisposableEffectScope requestInfo = (androidx.compose.runtime.DisposableEffectScope)arg0;
-                    MarketplaceViewModel captured = (MarketplaceViewModel)captureE;
-                    ChatViewModel chatViewModel = (ChatViewModel)captureH;
-                    OrderViewModel orderViewModel = (OrderViewModel)captureF;
-                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner)captureG;
-                    return MainActivityKt.registerLifecycleRefresh(lifecycleOwner, captured, chatViewModel, orderViewModel, requestInfo);
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope)arg0;
+                    MarketplaceViewModel marketplaceViewModel = (MarketplaceViewModel)first;
+                    ChatViewModel chatViewModel = (ChatViewModel)fourth;
+                    OrderViewModel orderViewModel = (OrderViewModel)second;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner)third;
+                    return MainActivityKt.registerLifecycleRefresh(lifecycleOwner, marketplaceViewModel, chatViewModel, orderViewModel, effectScope);
                 }
             default:
                 {
-                    // Reached for 11 and for every other unlisted selector. In that case captureG
+                    // Reached for 11 and for every other unlisted selector. In that case third
                     // must be a GlobalSearchResponse.
-                    androidx.compose.foundation.lazy.LazyListScope eventArgs = (androidx.compose.foundation.lazy.LazyListScope)arg0;
-                    SearchViewModel vmRef = (SearchViewModel)captureH;
-                    MarketplaceViewModel mvmRef = (MarketplaceViewModel)captureE;
-                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController)captureF;
-                    GlobalSearchResponse response = (GlobalSearchResponse)captureG;
-                    return SearchScreenKt.addSearchResultItems(response, vmRef, mvmRef, navController, eventArgs);
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope)arg0;
+                    SearchViewModel vmRef = (SearchViewModel)fourth;
+                    MarketplaceViewModel mvmRef = (MarketplaceViewModel)first;
+                    androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController)second;
+                    GlobalSearchResponse response = (GlobalSearchResponse)third;
+                    return SearchScreenKt.addSearchResultItems(response, vmRef, mvmRef, navController, scope);
                 }
         }
     }

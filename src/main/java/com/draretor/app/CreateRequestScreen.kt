@@ -239,9 +239,11 @@ fun CreateRequestScreen(
                                     totalQuantity = totalQuantity.toIntOrNull(), minQuantityPerSupplier = minQty.toIntOrNull()
                                 ),
                                 images, context
-                            )
-                            viewModel.clearRequestEditState()
-                            onCreateResult(context, isSubmitting, currentStepState, true, null)
+                            ) { success ->
+                                // A refused edit stays an edit, so that sending again updates the same request.
+                                if (success) viewModel.clearRequestEditState()
+                                onCreateResult(context, isSubmitting, currentStepState, success, null)
+                            }
                         } else {
                             scope.launch {
                                 viewModel.runAddRequest(

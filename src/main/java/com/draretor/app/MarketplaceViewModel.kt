@@ -1682,17 +1682,17 @@ class MarketplaceViewModel @Inject constructor(
         }
     }
 
-    fun updateRequest(request: DraretorRequest, imageUris: List<Uri>, context: Context) {
+    fun updateRequest(request: DraretorRequest, imageUris: List<Uri>, context: Context, onResult: (Boolean) -> Unit) {
         val index = _myRequests.indexOfFirst { it.id == request.id }
-        // Only a request already in _myRequests is updated; any other is ignored.
-        if (index == -1) return
+        // Only a request already in _myRequests is updated; any other is refused.
+        if (index == -1) return onResult(false)
         
         // Optimistic Update
         _myRequests[index] = request
         
         viewModelScope.launch {
             // The server's copy replaces the optimistic one; on failure the request is reloaded
-            updateRequestCoroutine(context, imageUris, request)
+            updateRequestCoroutine(context, imageUris, request, onResult)
         }
     }
 

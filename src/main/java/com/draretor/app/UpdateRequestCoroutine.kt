@@ -6,7 +6,8 @@ import android.net.Uri
 internal suspend fun MarketplaceViewModel.updateRequestCoroutine(
     context: Context,
     imageUris: List<Uri>,
-    request: DraretorRequest
+    request: DraretorRequest,
+    onResult: (Boolean) -> Unit
 ) {
     try {
         val images = MediaUtils.createImagesMultipart(context, imageUris, "images[]")
@@ -15,7 +16,9 @@ internal suspend fun MarketplaceViewModel.updateRequestCoroutine(
         // _myRequests, the result is discarded.
         val index = _myRequests.indexOfFirst { it.id == request.id }
         if (index != -1) _myRequests[index] = result
+        onResult(true)
     } catch (e: Exception) {
+        onResult(false)
         // Fall back to reloading the request
         loadSingleRequest(request.id) { loaded ->
             val index = _myRequests.indexOfFirst { it.id == request.id }

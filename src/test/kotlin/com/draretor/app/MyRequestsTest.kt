@@ -8,14 +8,17 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * From MainActivity: a producer's requests, from the home header to the list; one is edited and
- * one deleted, then the other is extended free for 10 days and paid for 5 more from the wallet.
+ * one deleted, then the other is extended free for 10 days and paid for 5 more from the wallet;
+ * an edit the server refuses is reported and leaves the user on the preview.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -64,5 +67,20 @@ class MyRequestsTest : RequestJobTest("09120000001") {
         waitFor("اعتبار: 45 روز")
         assertEquals(45, daysLeft("1"))
         assertEquals(2_000_000.0 - 5 * 2000, runBlocking { repository.checkRequestExtension("1") }["balance"])
+    }
+
+    @Test
+    fun anEditTheServerRefusesIsReportedAndTheFormStays() {
+        awaitSignedIn()
+        click("اعتبار آگهی\u200cهای شما:")
+        manage(0)
+        click("ویرایش اطلاعات درخواست")
+        click("مرحله بعد: بررسی آگهی")
+        // Deleted meanwhile (from another device), so the server refuses the update.
+        runBlocking { repository.deleteRequest("1") }
+        click("تایید و ارسال برای بررسی")
+        compose.waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == "خطا در ثبت درخواست" }
+        assertFalse(shows("بازگشت به پنل کاربری"))
+        waitFor("تایید و ارسال برای بررسی")
     }
 }

@@ -1360,6 +1360,7 @@ public final class StandInServer {
         sh.shippingMethod = text(c, "shipping_method") == null ? o.shippingMethod : text(c, "shipping_method");
         Integer packages = integer(c, "packages_count");
         sh.packages = packages == null || packages < 1 ? 1 : packages;
+        sh.weight = text(c, "weight");
         sh.notes = text(c, "shipping_notes");
         sh.shippedAt = c.now;
         o.shipments.add(sh);

@@ -71,8 +71,8 @@ fun revertOrderStatusAction(viewModel: OrderViewModel, orderId: String, context:
 /**
  * The result callback is empty; the dialog closes right after the call without waiting for it.
  */
-private fun shipOrderAction(viewModel: OrderViewModel, orderId: String, trackingCode: String, packages: String, notes: String) {
-    viewModel.shipOrder(orderId, trackingCode, packages = packages.toIntOrNull(), notes = notes.ifBlank { null }) { }
+private fun shipOrderAction(viewModel: OrderViewModel, orderId: String, trackingCode: String, packages: String, weight: String, notes: String) {
+    viewModel.shipOrder(orderId, trackingCode, packages = packages.toIntOrNull(), weight = weight.ifBlank { null }, notes = notes.ifBlank { null }) { }
 }
 
 fun confirmDeliveryAction(viewModel: OrderViewModel, orderId: String): Any {
@@ -204,10 +204,10 @@ class OrderScreen3(
                             if (showShipDialog) {
                                 // These fields are remembered inside the dialog branch. Closing
                                 // the dialog discards them, so each opening starts again from an
-                                // empty code, a package count of "1", and empty cost and note.
+                                // empty code, a package count of "1", and empty weight and note.
                                 var trackingCode by remember { mutableStateOf("") }
                                 var packageCount by remember { mutableStateOf("1") }
-                                var shippingCost by remember { mutableStateOf("") }
+                                var weight by remember { mutableStateOf("") }
                                 var shippingNote by remember { mutableStateOf("") }
                                 // Known method codes get a fixed label. Any other code is shown
                                 // as-is, and null gets a fixed placeholder.
@@ -221,7 +221,7 @@ class OrderScreen3(
                                     onDismissRequest = { showShipDialog = false },
                                     confirmButton = {
                                         TextButton(onClick = {
-                                            shipOrderAction(viewModel, orderId, trackingCode, packageCount, shippingNote)
+                                            shipOrderAction(viewModel, orderId, trackingCode, packageCount, weight, shippingNote)
                                             showShipDialog = false
                                         }) { Text("تأیید") }
                                     },
@@ -236,7 +236,7 @@ class OrderScreen3(
                                             // parsed in this dialog.
                                             OutlinedTextField(value = trackingCode, onValueChange = { trackingCode = it })
                                             OutlinedTextField(value = packageCount, onValueChange = { packageCount = it })
-                                            OutlinedTextField(value = shippingCost, onValueChange = { shippingCost = it })
+                                            OutlinedTextField(value = weight, onValueChange = { weight = it })
                                             OutlinedTextField(value = shippingNote, onValueChange = { shippingNote = it })
                                         }
                                     }

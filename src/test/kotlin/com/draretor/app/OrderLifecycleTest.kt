@@ -66,8 +66,11 @@ class OrderLifecycleTest {
             compose.click("ثبت اطلاعات ارسال کالا")
             compose.waitFor("انصراف")
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("TPX-4521")
+            // The fields are the tracking code, the package count, the weight and a note.
+            compose.onAllNodes(hasSetTextAction())[2].performTextInput("12 kg")
             compose.click("تأیید")
             compose.waitFor("shipped")
+            assertEquals("12 kg", order("1", buyerToken)["shipments"].asJsonArray[0].asJsonObject["weight"].asString)
             assertFalse(compose.shows("کالا را تحویل گرفتم"))
         }
         server.launchAt(compose, buyer, "order_detail/1").use {

@@ -799,7 +799,7 @@ class DraretorRepository(private val api: DraretorApi) {
         carrierName:    String?,
         shippingMethod: String?,
         packagesCount:  Int?,
-        extra:          String?,
+        weight:         String?,
         shippingNotes:  String?
     ): Order {
         // Absent optional shipping fields are sent as empty strings rather than left out, and a
@@ -809,6 +809,7 @@ class DraretorRepository(private val api: DraretorApi) {
             "carrier_name"    to (carrierName    ?: ""),
             "shipping_method" to (shippingMethod ?: ""),
             "packages_count"  to (packagesCount  ?: 1).toString(),
+            "weight"          to (weight         ?: ""),
             "shipping_notes"  to (shippingNotes  ?: "")
         )
         return api.shipOrder(orderId, body).getOrThrow()

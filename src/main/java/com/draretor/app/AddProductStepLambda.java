@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback for the technical details step. Kind 0 calls accountTypeSelection and any other kind
- * calls ConfirmationItem. Both receive the same three captured values, in the same order.
+ * Callback for the technical details step's two chip groups, colours and sizes: each kind adds the
+ * title to its selected set or takes it out (toggleOptionIn), with the same three captured values.
  */
 public final class AddProductStepLambda implements Function0 {
     public final int kind;

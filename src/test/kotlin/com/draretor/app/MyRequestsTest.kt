@@ -73,13 +73,14 @@ class MyRequestsTest : RequestJobTest("09120000001") {
     fun anEditTheServerRefusesIsReportedAndTheFormStays() {
         awaitSignedIn()
         click("اعتبار آگهی\u200cهای شما:")
+        waitFor("تولید کیف زنانه چرم طبیعی")
         manage(0)
         click("ویرایش اطلاعات درخواست")
         click("مرحله بعد: بررسی آگهی")
         // Deleted meanwhile (from another device), so the server refuses the update.
         runBlocking { repository.deleteRequest("1") }
         click("تایید و ارسال برای بررسی")
-        compose.waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == "خطا در ثبت درخواست" }
+        awaitMain { ShadowToast.getTextOfLatestToast() == "خطا در ثبت درخواست" }
         assertFalse(shows("بازگشت به پنل کاربری"))
         waitFor("تایید و ارسال برای بررسی")
     }
